@@ -1,0 +1,35 @@
+package app.device.sync;
+
+import android.annotation.SuppressLint;
+import android.os.CountDownTimer;
+
+import com.britevio.config.ui.SelectBDM800Activity;
+import com.britevio.iaq.R;
+
+/**
+ * Counts down on the connect button; only onFinish turns the button on again.
+ */
+public class Bdm800CountdownTimer extends CountDownTimer {
+    public final SelectBDM800Activity activity;
+
+    public Bdm800CountdownTimer(SelectBDM800Activity selectBDM800Activity, long j, long j2) {
+        super(j, j2);
+        this.activity = selectBDM800Activity;
+    }
+
+    @Override
+    @SuppressLint({"UseCompatLoadingForDrawables"})
+    public void onFinish() {
+        // Restore the plain label and the active background once time is up.
+        this.activity.nextButton.setText(this.activity.getResources().getString(R.string.connect_to_wifi));
+        this.activity.nextButton.setBackgroundResource(R.drawable.rectangle_1);
+        this.activity.nextButton.setEnabled(true);
+    }
+
+    @Override
+    public void onTick(long j) {
+        // Whole seconds left, truncated: 4999 ms shows as 4.
+        long j2 = j / 1000;
+        this.activity.nextButton.setText(this.activity.getResources().getString(R.string.connect_to_wifi) + " (" + j2 + this.activity.getResources().getString(R.string.module_second) + ")");
+    }
+}

@@ -1,0 +1,49 @@
+package app.device.sync;
+
+import android.widget.EditText;
+
+import com.britevio.config.ui.LimitActivity;
+
+import app.wifi2.ProtocolUtil;
+
+/**
+ * Fills the limit fields from a reply on the UI thread. It reads up to byte 40, so the reply must
+ * be at least 41 bytes.
+ */
+public class LimitStatusUpdater implements Runnable {
+    public final LimitActivity activity;
+    public final byte[] data;
+
+    public LimitStatusUpdater(LimitActivity activity, byte[] data) {
+        this.activity = activity;
+        this.data = data;
+    }
+
+    @Override
+    public void run() {
+        EditText secondsEditText = activity.secondsEditText;
+        // The toHex text is parsed as base 16 and scaled by 2.048. Example: "64" gives 100 * 2.048
+        // = 204.8, rounded to 205.
+        int value = (int) Math.round(Integer.parseInt(LimitActivity.toHex(activity, data[31]), 16) * 2.048);
+        // Whole multiples of 30 go to the seconds field, the remainder is kept as a fraction
+        int rounded = (int) (value / 30.0) * 30;
+        int remainder = value - rounded;
+        // A remainder of 0, 28 or 29 gives "0.20". Other remainders round to the nearest 5, times
+        // 0.05. Example: 205 puts 180 in seconds, and 25 gives "0.25".
+        ProtocolUtil.vTimeText = String.format("%.2f", Double.valueOf(remainder != 0 && remainder <= 27 ? Math.round(remainder / 5.0) * 0.05 : 0.2)).toString();
+        secondsEditText.setText(String.valueOf((long) rounded));
+        // Byte 33 raises and byte 34 lowers 220 by byte / 4.3718, rounded to the nearest 0.5.
+        // Example: 44 gives 230.06, shown as 230.0.
+        activity.maxVEditText.setText(String.valueOf((double) Math.round((220.0 + (double) Integer.parseInt(LimitActivity.toHex(activity, data[33]), 16) / 4.3718) * 2.0) / 2.0));
+        activity.minVEditText.setText(String.valueOf((double) Math.round((220.0 - (double) Integer.parseInt(LimitActivity.toHex(activity, data[34]), 16) / 4.3718) * 2.0) / 2.0));
+        activity.pendingMaxFText = String.valueOf(ProtocolUtil.parseMaxFrequency(LimitActivity.toHex(activity, data[39]), activity.frequencyBase));
+        activity.pendingMinFText = String.valueOf(ProtocolUtil.parseMinFrequency(LimitActivity.toHex(activity, data[40]), activity.frequencyBase));
+        LimitActivity.setupRanges(activity, activity.mode, "", "");
+        activity.maxFEditText.setText(String.valueOf(ProtocolUtil.parseMaxFrequency(LimitActivity.toHex(activity, data[39]), activity.frequencyBase)));
+        String str = String.valueOf(ProtocolUtil.parseMinFrequency(LimitActivity.toHex(activity, data[40]), activity.frequencyBase));
+        activity.minFEditText.setText(str);
+        // Both time fields read the shared ProtocolUtil texts. vTimeText was set just above.
+        activity.fTimeEditText.setText(String.format("%.2f", Double.valueOf(LimitActivity.insertHyphensEveryThreeCharacters(activity, ProtocolUtil.fTimeText))));
+        activity.vTimeEditText.setText(String.format("%.2f", Double.valueOf(LimitActivity.insertHyphensEveryThreeCharacters(activity, ProtocolUtil.vTimeText))));
+    }
+}

@@ -1,0 +1,52 @@
+package app.device.sync;
+
+import com.britevio.config.ui.ScheduleActivity;
+
+import app.model.ValueRange;
+import app.protocol.DefaultPayload;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+/**
+ * For a reply whose byte 4 is -124, copies 24 max/min pairs into the payload and the schedule
+ * list, scaled by 10.
+ */
+public class ScheduleDataUpdater implements Runnable {
+    public final ScheduleActivity activity;
+    public final byte[] data;
+
+    public ScheduleDataUpdater(ScheduleActivity activity, byte[] data) {
+        this.activity = activity;
+        this.data = data;
+    }
+
+    @Override
+    public void run() {
+        if (this.data[4] == -124) {
+            DefaultPayload handlee = activity.payload;
+            ArrayList<ValueRange> valueRange = activity.scheduleEntries;
+            Objects.requireNonNull(handlee);
+            // Even offsets from byte 13 hold the max values, odd ones from byte 14 the min values
+            int entry = 0;
+            // Needs at least 24 schedule entries and a payload array of at least 61 bytes. Bytes
+            // are signed: 12 gives 120, but 0x96 gives -1060.
+            for (int offset = 0; offset < 48; offset += 2) {
+                int index = offset + 13;
+                handlee.data[index] = data[index];
+                valueRange.get(entry).maxValue = data[index] * 10;
+                entry++;
+            }
+            entry = 0;
+            for (int offset = 0; offset < 48; offset += 2) {
+                int index = offset + 14;
+                handlee.data[index] = data[index];
+                valueRange.get(entry).minValue = data[index] * 10;
+                entry++;
+            }
+            activity.scheduleEntries = valueRange;
+            activity.scheduleAdapter.schedules = activity.scheduleEntries;
+            activity.scheduleAdapter.e.b();
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.device.sync;
+
+import android.content.Intent;
+import android.provider.Settings;
+import android.view.View;
+
+import app.ui.dialog.BaseBottomDialog;
+import app.ui.dialog.DialogActionListener;
+
+import com.britevio.config.ui.UserGuideActivity;
+
+public class UserGuideWifiSettingsListener implements DialogActionListener {
+    public final UserGuideActivity activity;
+
+    public UserGuideWifiSettingsListener(UserGuideActivity userGuideActivity) {
+        this.activity = userGuideActivity;
+    }
+
+    @Override
+    public void onDialogAction(View view, BaseBottomDialog baseBottomDialog, boolean z) {
+        // Dismiss first. Only when z is true, open Wi-Fi settings using the activity's own request
+        // code.
+        baseBottomDialog.onDismissed();
+        if (z) {
+            this.activity.startActivityForResult(new Intent(Settings.ACTION_WIFI_SETTINGS), this.activity.wifiSettingsRequestCode);
+        }
+    }
+}

@@ -1,0 +1,104 @@
+package app.netconf.udp;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import app.base.ImageLoader;
+
+import java.net.DatagramSocket;
+import java.net.InetSocketAddress;
+import java.net.SocketException;
+import java.util.Date;
+
+/**
+ * Repeats `command` to host:port over UDP and reports replies and errors to the listener on the
+ * main thread.
+ */
+public class UdpSession extends BaseUdpConnection {
+    public String command = "";
+    public String host = "";
+    public int port;
+    public boolean alive = true;
+    public int timeoutMs = 1800;
+    public boolean forceFlag;
+    public Date lastSendTime2;
+    public Date lastReceiveTime2;
+    public UdpMessageListener listener;
+    public Handler mainHandler;
+
+    public UdpSession(UdpMessageListener listener) {
+        this.listener = listener;
+        mainHandler = new Handler(Looper.getMainLooper());
+    }
+
+    @Override
+    public void onError(final String errorMessage) {
+        // Calls the listener directly on the main thread; from any other thread it posts the call
+        // to the main looper.
+        boolean isMainThread = Looper.getMainLooper() == Looper.myLooper();
+
+        if (isMainThread) {
+            listener.onText(errorMessage, forceFlag);
+        } else {
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
+                @Override
+                public void run() {
+                    listener.onText(errorMessage, forceFlag);
+                }
+            });
+        }
+    }
+
+    @Override
+    public void onReceive(byte[] rawData, String convertedData) {
+        lastReceiveTime2 = new Date();
+        // With the 1800 ms timeout, any reply sets alive to false, which ends the receive loop at
+        // its next check. Only the 181000 ms mode stays alive, and only while a reply comes within
+        // 150000 ms of connect.
+        alive = timeoutMs > 1800 && lastReceiveTime2.getTime() - lastSendTime2.getTime() <= 150000L;
+        mainHandler.post(new ReceiveTask(this, rawData, convertedData));
+    }
+
+    public void connect(String command2, String host2, int port2, boolean forceFlag2) {
+        // Commands containing "AT+UP" get 181000 ms; all others get 1800 ms. The value is used for
+        // both the socket read timeout and the sleep after sending.
+        timeoutMs = (command2.contains("AT+UP") ? 181000 : 1800);
+        // This is the start point of the 150000 ms window checked in onReceive.
+        lastSendTime2 = new Date();
+        requestTransport(1);
+        if (sendThread != null) {
+            if (sendThread.isAlive()) {
+                sendThread.interrupt();
+            }
+            sendThread = null;
+        }
+        if (receiveThread != null) {
+            if (receiveThread.isAlive()) {
+                receiveThread.interrupt();
+            }
+            receiveThread = null;
+        }
+
+        receiveThread = new ReceiveThread();
+        sendThread = new SendThread();
+        try {
+            socket = new DatagramSocket(null);
+            //要绑定的端口号
+            socket.setReuseAddress(true);
+            // `port` still holds the value from the previous connect call here, or 0 on the first
+            // call.
+            socket.bind(new InetSocketAddress(port));
+            socket.setSoTimeout(timeoutMs);
+        } catch (SocketException e) {
+            ImageLoader.log("INIT socket:" + e.getLocalizedMessage());
+            e.printStackTrace();
+        }
+        receiveThread.start();
+        sendThread.start();
+        command = command2;
+        host = host2;
+        port = port2;
+        forceFlag = forceFlag2;
+        alive = true;
+    }
+}

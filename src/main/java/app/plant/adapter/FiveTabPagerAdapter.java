@@ -1,0 +1,54 @@
+package app.plant.adapter;
+
+import androidx.annotation.Nullable;
+
+import app.plant.overview.ChartDayFragment;
+import app.plant.overview.ChartDayFragment2;
+import app.plant.overview.ChartTotalFragment;
+import app.plant.overview.ChartYearFragment;
+import app.plant.overview.MonthChartFragment;
+
+/**
+ * Day, second day, month, year and total pages at positions 0 to 4. Any position past 4 yields
+ * null, so `titles` should hold five entries.
+ */
+public class FiveTabPagerAdapter extends c.n.b.g0 {
+
+    public String[] titles;
+
+    public FiveTabPagerAdapter(c.n.b.b0 fm, String[] titles) {
+        super(fm, 1);
+        this.titles = titles;
+    }
+
+    @Override
+    public int c() {
+        return titles.length;
+    }
+
+    @Nullable
+    @Override
+    public CharSequence d(int position) {
+        return titles[position];
+    }
+
+    @Override
+    public c.n.b.q f(int position) {
+        switch (position) {
+
+            case 0:
+                return new ChartDayFragment();
+            case 1:
+                return new ChartDayFragment2();
+            case 2:
+                return new MonthChartFragment();
+            case 3:
+                return new ChartYearFragment();
+            case 4:
+                return new ChartTotalFragment();
+
+        }
+        return null;
+    }
+
+}

@@ -1,0 +1,50 @@
+package app.plant.adapter;
+
+import androidx.annotation.Nullable;
+
+import app.plant.overview.ChartDayFragment;
+import app.plant.overview.ChartTotalFragment;
+import app.plant.overview.ChartYearFragment;
+import app.plant.overview.MonthChartFragment;
+
+/**
+ * Day, month, year and total chart pages. `titles.length` sets the page count, but `f` returns a
+ * page only for positions 0 to 3.
+ */
+public class FourTabPagerAdapter extends c.n.b.g0 {
+
+    public String[] titles;
+
+    public FourTabPagerAdapter(c.n.b.b0 fm, String[] titles) {
+        super(fm, 1);
+        this.titles = titles;
+    }
+
+    @Override
+    public int c() {
+        return titles.length;
+    }
+
+    @Nullable
+    @Override
+    public CharSequence d(int position) {
+        return titles[position];
+    }
+
+    @Override
+    public c.n.b.q f(int position) {
+        switch (position) {
+
+            case 0:
+                return new ChartDayFragment();
+            case 1:
+                return new MonthChartFragment();
+            case 2:
+                return new ChartYearFragment();
+            case 3:
+                return new ChartTotalFragment();
+
+        }
+        return null;
+    }
+}

@@ -1,0 +1,7 @@
+package app.plant.callback;
+
+/**
+ * No methods; PopupItemClickListener casts the holder to LayoutFragment directly.
+ */
+public interface PopupCallback{
+}

@@ -1,0 +1,31 @@
+package app.plant.callbacks;
+
+import app.dialog2.LoadingDialog;
+import app.store.device.DeviceSession;
+import com.britevio.plant.ui.AddPowerStationActivity;
+
+/**
+ * Closes the loading dialog for both true and false. Only true navigates and finishes.
+ */
+public class AddPowerStationDoneObserver implements c.p.t {
+    public final AddPowerStationActivity activity;
+
+    public AddPowerStationDoneObserver(AddPowerStationActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(Object value) {
+        Boolean isDone = (Boolean) value;
+        LoadingDialog.dismissLoading();
+        if (isDone) {
+            // Forwards the sid and title extras this activity was started with.
+            d.a.a.a.d.a.b().a("/plant/EditPlantDoneActivity")
+                    .withOptionsCompat(DeviceSession.session)
+                    .withString("sid", activity.getIntent().getStringExtra("sid"))
+                    .withString("title", activity.getIntent().getStringExtra("title"))
+                    .navigation();
+            activity.finish();
+        }
+    }
+}

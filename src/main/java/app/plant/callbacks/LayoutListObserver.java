@@ -1,0 +1,51 @@
+package app.plant.callbacks;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import app.plant.adapter.LayoutListAdapter;
+import com.britevio.plant.databinding.ActivityLayoutBinding;
+import com.britevio.plant.ui.LayoutActivity;
+import com.britevio.sdk.plant.model.LayoutListDataModel;
+
+public class LayoutListObserver implements c.p.t<LayoutListDataModel> {
+    public final LayoutActivity activity;
+
+    public LayoutListObserver(LayoutActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * The tab row shows only when the model reports phase data, and it is set before the list
+     * check, so it applies to empty lists too.
+     */
+    @Override
+    public void a(LayoutListDataModel model) {
+
+        ((ActivityLayoutBinding) activity.binding).layoutTab.setVisibility(model.isPhase() ? View.VISIBLE : View.GONE);
+
+        // An empty list hides the grid and shows the no-data image and text instead.
+        if (model.getList().size() > 0) {
+
+            // A new adapter and layout manager replace the previous ones on each non-empty result,
+            // so earlier items are not kept.
+            activity.listAdapter = new LayoutListAdapter(model.getList(), activity);
+            // Four items per grid row.
+            int spanCount = 4;
+            GridLayoutManager manager = new GridLayoutManager(activity, spanCount);
+            ((ActivityLayoutBinding) activity.binding).layoutRecyclerView.setLayoutManager(manager);
+            ((ActivityLayoutBinding) activity.binding).layoutRecyclerView.setAdapter(activity.listAdapter);
+            ((ActivityLayoutBinding) activity.binding).layoutRecyclerView.setVisibility(View.VISIBLE);
+            ((ActivityLayoutBinding) activity.binding).noDataImageView.setVisibility(View.GONE);
+            ((ActivityLayoutBinding) activity.binding).noDataTextView.setVisibility(View.GONE);
+
+        } else {
+            ((ActivityLayoutBinding) activity.binding).layoutRecyclerView.setVisibility(View.GONE);
+            ((ActivityLayoutBinding) activity.binding).noDataImageView.setVisibility(View.VISIBLE);
+            ((ActivityLayoutBinding) activity.binding).noDataTextView.setVisibility(View.VISIBLE);
+        }
+
+
+    }
+}

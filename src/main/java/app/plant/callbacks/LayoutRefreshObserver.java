@@ -1,0 +1,23 @@
+package app.plant.callbacks;
+
+import app.dialog2.LoadingDialog;
+import com.britevio.plant.databinding.ActivityLayoutBinding;
+import com.britevio.plant.ui.LayoutActivity;
+
+public class LayoutRefreshObserver implements c.p.t<Boolean> {
+    public final LayoutActivity activity;
+
+    public LayoutRefreshObserver(LayoutActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Ends both the pull-to-refresh spinner and the loading dialog whatever the Boolean holds; the
+     * value is never read.
+     */
+    @Override
+    public void a(Boolean data) {
+        ((ActivityLayoutBinding) activity.binding).layoutSwipeRefreshLayout.setRefreshing(false);
+        LoadingDialog.dismissLoading();
+    }
+}

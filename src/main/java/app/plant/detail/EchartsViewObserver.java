@@ -1,0 +1,38 @@
+package app.plant.detail;
+
+import com.britevio.sdk.net.AbstractApiObserver;
+import com.britevio.sdk.net.BaseModel;
+import com.britevio.sdk.plant.model.EchartsDataModel;
+
+/**
+ * Same handling as the callback in EchartsViewModel.loadEcharts: code 200 fills echartsData, and
+ * anything else passes the message to textData.
+ */
+public class EchartsViewObserver extends AbstractApiObserver<BaseModel<EchartsDataModel>> {
+
+    public final EchartsViewModel viewModel;
+
+    public EchartsViewObserver(EchartsViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public void succeed(BaseModel<EchartsDataModel> baseModel) {
+        if (baseModel.getCode() == 200) {
+            viewModel.flagData.j(true);
+            viewModel.echartsData.j(baseModel.getData());
+        } else {
+            viewModel.flagData.j(false);
+            viewModel.textData.j(baseModel.getMsg());
+        }
+    }
+
+    /**
+     * The error code is ignored.
+     */
+    @Override
+    public void error(int code, String msg) {
+        viewModel.flagData.j(false);
+        viewModel.textData.j(msg);
+    }
+}

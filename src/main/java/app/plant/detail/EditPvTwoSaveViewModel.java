@@ -1,0 +1,19 @@
+package app.plant.detail;
+
+import com.britevio.sdk.plant.PlantApi;
+import com.britevio.sdk.plant.model.EditPVTwoDetailDataModel;
+
+import app.base.BaseViewModel;
+import app.view.ViewHelper;
+import c.p.s;
+
+/**
+ * Target of EditPvTwoSaveObserver and PvTwoStatusObserver; it has the same fields as
+ * EditPvTwoDetailViewModel.
+ */
+public class EditPvTwoSaveViewModel extends BaseViewModel {
+    public s<EditPVTwoDetailDataModel> detailData = new s<>();
+    public s<Boolean> saveSuccess = new s<>();
+    public PlantApi plantApi = ViewHelper.providePlantApi();
+
+}

@@ -1,0 +1,108 @@
+package app.plant.detail;
+
+import app.base.BaseViewModel;
+import app.view.ViewHelper;
+import com.britevio.sdk.net.AbstractApiObserver;
+import com.britevio.sdk.net.AndroidObservable;
+import com.britevio.sdk.net.BaseModel;
+import com.britevio.sdk.plant.PlantApi;
+import com.britevio.sdk.plant.model.BenefitDataModel;
+import com.britevio.sdk.plant.model.EnergyDataModel;
+import com.britevio.sdk.plant.model.SelfTestDataModel;
+import com.britevio.sdk.plant.model.SnDetailDataModel;
+
+import d.d.b.q;
+
+public class PlantDetailViewModel extends BaseViewModel {
+    public c.p.s<EnergyDataModel> energyResult = new c.p.s<>();
+    public c.p.s<BenefitDataModel> benefitResult = new c.p.s<>();//收益
+    public c.p.s<SnDetailDataModel> snDetailResult = new c.p.s<>();
+
+    public c.p.s<SelfTestDataModel> selfTestResult = new c.p.s<>();//自检数据
+
+    public PlantApi api;
+
+    public PlantDetailViewModel() {
+        api = ViewHelper.providePlantApi();
+    }
+
+    /**
+     * Benefit results set flagData true on code 200; other codes set it false without a message,
+     * while transport errors also fill textData.
+     */
+    public void loadBenefit(String sid) {
+        q params = ViewHelper.newParams("sid", sid);
+        AndroidObservable.create(api.benefit(params)).subscribe(new AbstractApiObserver<BaseModel<BenefitDataModel>>() {
+            @Override
+            public void succeed(BaseModel<BenefitDataModel> model) {
+                if (model.getCode() == 200) {
+                    flagData.j(true);
+                    benefitResult.j(model.getData());
+                } else {
+                    flagData.j(false);
+                }
+            }
+
+            @Override
+            public void error(int errorCode, String errorMsg) {
+                flagData.j(false);
+                textData.j(errorMsg);
+            }
+        });
+    }
+
+    /**
+     * Success publishes snDetailResult without touching flagData; failures set flagData false,
+     * with a message only for transport errors.
+     */
+    public void loadSnDetail(String sid, String sn) {
+        q params = new q();
+        params.d("sid", sid);
+        params.d("sn", sn);
+        AndroidObservable.create(api.getSNDetail(params)).subscribe(new AbstractApiObserver<BaseModel<SnDetailDataModel>>() {
+            @Override
+            public void succeed(BaseModel<SnDetailDataModel> model) {
+                if (model.getCode() == 200) {
+                    snDetailResult.j(model.getData());
+                } else {
+                    flagData.j(false);
+                }
+            }
+
+            @Override
+            public void error(int errorCode, String errorMsg) {
+                flagData.j(false);
+                textData.j(errorMsg);
+            }
+        });
+    }
+
+    /**
+     * Success publishes energyResult only; both non-200 codes and transport errors set flagData
+     * false and fill textData.
+     */
+    public void loadEnergy(String sid, String sn) {
+        q params = new q();
+        params.d("sid", sid);
+        params.d("sn", sn);
+        AndroidObservable.create(api.getEnergy(params)).subscribe(new AbstractApiObserver<BaseModel<EnergyDataModel>>() {
+            @Override
+            public void succeed(BaseModel<EnergyDataModel> model) {
+                if (model.getCode() == 200) {
+                    energyResult.j(model.getData());
+                } else {
+                    flagData.j(false);
+                    textData.j(model.getMsg());
+                }
+            }
+
+            @Override
+            public void error(int errorCode, String errorMsg) {
+                flagData.j(false);
+                textData.j(errorMsg);
+            }
+        });
+    }
+
+
+}

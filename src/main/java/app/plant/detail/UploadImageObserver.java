@@ -1,0 +1,34 @@
+package app.plant.detail;
+
+import com.britevio.sdk.net.AbstractApiObserver;
+import com.britevio.sdk.net.BaseModel;
+import com.britevio.sdk.user.moduel.UploadImageDataModel;
+
+/**
+ * Feeds an image upload response into ImageAddressViewModel's uploadSuccess, uploadData and
+ * textData fields.
+ */
+public class UploadImageObserver extends AbstractApiObserver{
+    private final ImageAddressViewModel viewModel;
+
+    public UploadImageObserver(ImageAddressViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public void succeed(Object data) {
+        BaseModel<UploadImageDataModel> baseModel = (BaseModel<UploadImageDataModel>) data;
+        // Codes other than 200 leave every field untouched; only error() sets uploadSuccess false
+        // with a message.
+        if (baseModel.getCode() == 200) {
+            viewModel.uploadSuccess.i(true);
+            viewModel.uploadData.i(baseModel.getData());
+        }
+    }
+
+    @Override
+    public void error(int code, String msg) {
+        viewModel.uploadSuccess.i(false);
+        viewModel.textData.i(msg);
+    }
+}

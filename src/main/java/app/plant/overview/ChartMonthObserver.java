@@ -1,0 +1,22 @@
+package app.plant.overview;
+
+import android.view.View;
+
+import c.p.t;
+
+/**
+ * 月线图数据
+ */
+public class ChartMonthObserver implements t<Boolean> {
+    public final MonthChartFragment fragment;
+
+    public ChartMonthObserver(MonthChartFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(Boolean aBoolean) {
+        // Hidden on any value, whether the load succeeded or not.
+        fragment.binding.chartProgressBar.setVisibility(View.GONE);
+    }
+}

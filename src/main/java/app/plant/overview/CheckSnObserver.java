@@ -1,0 +1,25 @@
+package app.plant.overview;
+
+import c.p.t;
+import com.britevio.sdk.plant.model.CheckSNDataModel;
+
+/**
+ * 检测sn号
+ */
+public class CheckSnObserver implements t<CheckSNDataModel> {
+    public final AddGatewayFragment fragment;
+
+    public CheckSnObserver(AddGatewayFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * The result is dropped if snAdapter has not been set yet.
+     */
+    @Override
+    public void a(CheckSNDataModel checkSnData) {
+        if (fragment.snAdapter != null) {
+            fragment.snAdapter.updateCheckResult(checkSnData);
+        }
+    }
+}

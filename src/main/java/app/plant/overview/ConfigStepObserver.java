@@ -1,0 +1,39 @@
+package app.plant.overview;
+
+import androidx.lifecycle.Observer;
+
+import app.plant.detail.CheckSnDoneObserver;
+import app.plant.detail.WifiConfigViewModel;
+
+import com.britevio.sdk.net.AndroidObservable;
+
+public class ConfigStepObserver implements Observer {
+    public ConfigStepObserver(AddWifiFragment addWifiFragment) {
+
+        this.fragment = addWifiFragment;
+    }
+
+    public final AddWifiFragment fragment;
+    @Override
+    public void onChanged(Object o) {
+        // On true, sends the stored ssid and password with a masked copy. On false, marks the
+        // current step with status 2 and moves on, as ConfigToggleObserver does.
+        boolean result = (Boolean) o;
+        if (result) {
+
+            WifiConfigViewModel viewModel = fragment.viewModel;
+            String capPass = fragment.ssid;
+            String password = fragment.password;
+            // Masked password: one bullet more than the password has characters
+            String other = "•";
+            // A password "abc" gives "••••".
+            for (int i = 0; i < password.length(); i++) {
+                other = other + "•";
+            }
+            AndroidObservable.create(viewModel.netApi.setConfigThree(capPass, password, other, "STA", "2000")).subscribe(new CheckSnDoneObserver(viewModel));
+        } else {
+            fragment.stepAdapter.setStepStatus(fragment.currentStep, 2);
+            fragment.showStep(fragment.currentStep + 1);
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.plant.overview;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.britevio.plant.fragment.PvPlantFragment;
+
+public class PlantRefreshListener implements SwipeRefreshLayout.h_2 {
+    public final PvPlantFragment fragment;
+
+    public PlantRefreshListener(PvPlantFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * Pull-to-refresh always restarts from the first page.
+     */
+    @Override
+    public void a() {
+        fragment.reloadFirstPage();
+    }
+}

@@ -1,0 +1,60 @@
+package app.plant.overview;
+
+import android.view.View;
+
+import app.dialog2.BaseDialog;
+import app.plant.dialog.ImportListener;
+import app.plant.model.DeviceItem;
+
+import com.britevio.iaq.R;
+
+/**
+ * Rename dialog callback for the item at a fixed position in the owner's serial adapter. The index
+ * is taken at construction, so the list must not shift while the dialog is open.
+ */
+public class SnRenameListener implements ImportListener {
+
+    private final AddWifiFragment owner;
+    private final int index;
+
+    public SnRenameListener(AddWifiFragment owner, int index) {
+        this.owner = owner;
+        this.index = index;
+    }
+
+    @Override
+    public void onConfirm(View clickView, String result, BaseDialog dialog) {
+        dialog.dismissSafely();
+        boolean res = true;
+        // The item being renamed is skipped, so keeping its own serial never counts as a
+        // duplicate.
+        for (int i = 0; i < owner.snAdapter.snItems.size(); i++) {
+            if (index != i && owner.snAdapter.snItems.get(i).getSid().equals(result)) {
+                res = false;
+                break;
+            }
+        }
+        // Only apply the new SN when it is not already used by another item
+        if (res && !owner.snAdapter.snItems.get(index).getSid().equals(result)) {
+            DeviceItem item = owner.snAdapter.snItems.get(index);
+            item.sid = result;
+            item.address = result;
+            // A changed serial sets the item to type 4 and clears the owner's ready flag.
+            item.type = 4;
+            owner.snAdapter.snItems.set(index, item);
+            ((AddWifiFragment) owner.snAdapter.snCallback).setAllReady(false);
+            owner.snAdapter.observable.notifyChanged();
+        }
+        // The owner is notified even when the serial is unchanged. Only a duplicate shows the
+        // toast instead.
+        if (res) {
+            owner.onSnRenamed(result);
+        } else
+            owner.showSuccessToast(owner.getResources().getString(R.string.netconf_sn_exists_list));
+    }
+
+    @Override
+    public void onCancel(View clickView, BaseDialog dialog) {
+        dialog.dismissSafely();
+    }
+}

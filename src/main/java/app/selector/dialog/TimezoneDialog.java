@@ -1,0 +1,121 @@
+package app.selector.dialog;
+
+import android.annotation.SuppressLint;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+
+import app.callbacks.ValueChangeListener;
+import app.dialog2.LoadingDialog;
+import app.ui.ToastHost;
+import app.ui.ToastUtil;
+import app.user.viewmodel.TimezoneCurrencyViewModel;
+import app.user.viewmodel.TimezoneObserver;
+
+import c.n.b.p;
+import c.p.b0;
+
+import com.britevio.iaq.R;
+import com.britevio.sdk.net.AndroidObservable;
+
+import java.util.Objects;
+
+/**
+ * Bottom dialog listing timezones from TimezoneCurrencyViewModel; a selection reaches listener
+ * through TimezoneAdapter.
+ */
+public class TimezoneDialog extends p implements ToastHost {
+
+    public ValueChangeListener listener;
+    public TimezoneCurrencyViewModel viewModel;
+    public View rootView;
+
+    public TimezoneDialog(ValueChangeListener listener) {
+        this.listener = listener;
+    }
+
+    /**
+     * The listener is cleared before closing, so it cannot be reached from this dialog afterwards.
+     */
+    public void resetAndDismiss() {
+        this.listener = null;
+        this.F0(false, false);
+    }
+
+    @Override
+    public View W(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Objects.requireNonNull(m0).requestWindowFeature(Window.FEATURE_NO_TITLE);
+        rootView = inflater.inflate(R.layout.fragment_dialog_select_timezone, null);
+
+        // This must run before l0, which observes the view model's data.
+        viewModel = new b0(this.u0()).a(TimezoneCurrencyViewModel.class);
+        return rootView;
+    }
+
+    @Override
+    public void l0() {
+        super.l0();
+
+        Window window = Objects.requireNonNull(m0).getWindow();
+        window.setWindowAnimations(R.style.BottomAnimStyle);
+        WindowManager.LayoutParams layoutParams = window.getAttributes();
+        layoutParams.gravity = Gravity.BOTTOM;
+        layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+        window.setAttributes(layoutParams);
+
+        View decorView = window.getDecorView();
+        decorView.setPadding(100, 100, 100, 0);
+        decorView.setBackground(new ColorDrawable(Color.TRANSPARENT));
+        // Touches on the decor area are always consumed. Lifting the finger clears the listener
+        // and closes the dialog.
+        decorView.setOnTouchListener(new View.OnTouchListener() {
+            @SuppressLint("ClickableViewAccessibility")
+            @Override
+            public boolean onTouch(View view, MotionEvent motionEvent) {
+                if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
+                    TimezoneDialog.this.resetAndDismiss();
+                }
+                return true;
+            }
+        });
+
+        // The observers are registered before the load starts, so the first result, the selection
+        // and the end of loading all reach them.
+        viewModel.countryListData.e(this, new CountryListObserver2(this));
+        viewModel.selectCountryData.e(this, new SelectedTimezoneObserver(this));
+        viewModel.loadingData.e(this, new LoadingObserver(this));
+
+        // load the timezone list only once
+        if(viewModel.countryListData.d() == null) {
+            // LoadingObserver closes this loading dialog on the next loadingData change.
+            LoadingDialog.getInstance(u0()).show();
+            TimezoneCurrencyViewModel model = this.viewModel;
+            // The response goes into the model through TimezoneObserver, and the list then arrives
+            // in CountryListObserver2.
+            AndroidObservable.create(model.service.getTimezone()).subscribe(new TimezoneObserver(model));
+        }
+
+    }
+
+    @Override
+    public void showToast(String message) {
+        ToastUtil.showToast(this, message);
+    }
+
+    @Override
+    public void showMessage(String message) {
+        ToastUtil.showMessage(this, message);
+    }
+
+    @Override
+    public void showTip(String message) {
+        ToastUtil.showTip(this, message);
+    }
+}

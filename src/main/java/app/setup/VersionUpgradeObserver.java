@@ -1,0 +1,37 @@
+package app.setup;
+
+import com.britevio.sdk.config.model.VersionUpgradeDataModel;
+import com.britevio.sdk.net.AbstractApiObserver;
+import com.britevio.sdk.net.BaseModel;
+
+/**
+ * Hands the upgrade response to the view model. A code other than 200 is handled like error:
+ * flagData false, and the server message goes to textData.
+ */
+public class VersionUpgradeObserver extends AbstractApiObserver {
+    public final VersionUpgradeViewModel viewModel;
+
+    public VersionUpgradeObserver(VersionUpgradeViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public void error(int code, String msg) {
+        viewModel.flagData.j(false);
+        viewModel.textData.j(msg);
+    }
+
+    @Override
+    public void succeed(Object data) {
+        // Unchecked cast, so a payload of another type only fails where the value is read.
+        BaseModel<VersionUpgradeDataModel> model = (BaseModel<VersionUpgradeDataModel>) data;
+
+        if (model.getCode() == 200) {
+            viewModel.flagData.j(true);
+            viewModel.versionUpgrade.j(model.getData());
+        } else {
+            viewModel.flagData.j(false);
+            viewModel.textData.j(model.getMsg());
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package app.ui;
+
+/**
+ * Callback with one no-argument method per action, primary and secondary.
+ */
+public interface ActionCallback {
+  void onPrimary();
+
+  void onSecondary();
+
+}

@@ -1,0 +1,6 @@
+package app.ui.dialog;
+
+/**
+ * Interface contract between {@code WifiListAdapter} and {@code BottomWifiDialog}.
+ */
+public interface WifiHost {}

@@ -1,0 +1,41 @@
+package app.user.account;
+
+import com.britevio.sdk.net.AbstractApiObserver;
+import com.britevio.sdk.net.BaseModel;
+
+import d.d.b.i_2;
+import app.prefs.user.SessionManager;
+
+public class RegisterUserInfoObserver extends AbstractApiObserver {
+    public final RegisterViewModel viewModel;
+
+    public RegisterUserInfoObserver(RegisterViewModel model) {
+        viewModel = model;
+    }
+
+    @Override
+    public void succeed(Object base) {
+        BaseModel baseModel = (BaseModel) base;
+        // Unlike LoginCacheObserver, this checks for 200 before caching; other codes give flagData
+        // false and pass the server message.
+        if (baseModel.getCode() == 200) {
+            //将返回数据转为json
+            String json = new i_2().f(baseModel.getData());
+
+            //缓存用户信息
+            SessionManager.getInstance().getUserPrefs().saveUserInfo(json);
+            SessionManager.getInstance().getUserPrefs().saveUserInfo(json);
+            // flagData true here is the only success signal of registration.
+            viewModel.flagData.i(true);
+        } else {
+            viewModel.flagData.i(false);
+            viewModel.textData.i(baseModel.getMsg());
+        }
+    }
+
+    @Override
+    public void error(int code, String msg) {
+        viewModel.flagData.i(false);
+        viewModel.textData.i(msg);
+    }
+}

@@ -1,0 +1,31 @@
+package app.user.account;
+
+import com.britevio.sdk.net.AbstractApiObserver;
+import com.britevio.sdk.net.BaseModel;
+import com.britevio.sdk.user.moduel.UploadImageDataModel;
+
+public class UploadAvatarObserver extends AbstractApiObserver {
+    public final UploadViewModel viewModel;
+
+    public UploadAvatarObserver(UploadViewModel model) {
+        viewModel = model;
+    }
+
+    @Override
+    public void succeed(Object base) {
+        BaseModel baseModel = (BaseModel) base;
+        // Only code 200 is handled; any other code passes nothing to uploadSucceeded or
+        // uploadedImage.
+        if (baseModel.getCode() == 200) {
+            viewModel.uploadSucceeded.i(true);
+            // Data must be an UploadImageDataModel, or the cast throws.
+            viewModel.uploadedImage.i((UploadImageDataModel) baseModel.getData());
+        }
+    }
+
+    @Override
+    public void error(int code, String msg) {
+        viewModel.uploadSucceeded.i(false);
+        viewModel.textData.i(msg);
+    }
+}

@@ -1,0 +1,45 @@
+package app.user.account;
+
+import android.content.Context;
+
+import app.base.BaseViewModel;
+import app.ui.ToastHost;
+import app.ui.ToastUtil;
+
+import com.britevio.sdk.user.UserApi;
+import com.britevio.sdk.user.UserApiProvider;
+import com.britevio.sdk.user.moduel.UploadImageDataModel;
+
+/**
+ * Holds upload state and routes every toast call through ToastUtil, with this view model as the
+ * host.
+ */
+public class UploadViewModel extends BaseViewModel implements ToastHost {
+    //用户相关api
+    public UserApi userApi = new UserApiProvider().getUserApi();
+    //是否上传成功
+    public c.p.s<Boolean> uploadSucceeded = new c.p.s<>();
+    //上传后的图片
+    public c.p.s<UploadImageDataModel> uploadedImage = new c.p.s<>();
+
+    @Override
+    public void showToast(String message) {
+        ToastUtil.showToast(this, message);
+    }
+
+    @Override
+    public Context getContext() {
+        // The context is resolved by ToastUtil from this host.
+        return ToastUtil.getAppContext(this);
+    }
+
+    @Override
+    public void showSuccessToast(String message) {
+        ToastUtil.showWarningToast(this, message);
+    }
+
+    @Override
+    public void showWarningToast(String message) {
+        ToastUtil.showSuccessToast(this, message);
+    }
+}

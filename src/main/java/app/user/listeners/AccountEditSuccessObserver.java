@@ -1,0 +1,22 @@
+package app.user.listeners;
+
+import androidx.lifecycle.Observer;
+
+import app.dialog2.LoadingDialog;
+import com.britevio.iaq.R;
+import com.britevio.user.ui.AccountEditingActivity;
+
+public class AccountEditSuccessObserver implements Observer {
+    public final AccountEditingActivity activity;
+
+    public AccountEditSuccessObserver(AccountEditingActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onChanged(Object data) {
+        Boolean bool = (Boolean) data;
+        LoadingDialog.dismissLoading();
+        this.activity.showToast(this.activity.getResources().getString(R.string.user_toast_success));
+    }
+}

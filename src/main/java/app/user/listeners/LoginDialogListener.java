@@ -1,0 +1,31 @@
+package app.user.listeners;
+
+import android.content.Intent;
+import android.view.View;
+
+import app.base.BaseActivity;
+import app.dialog2.BaseDialog;
+import app.dialog2.DialogActionListener;
+import com.britevio.user.databinding.ActivityLoginBinding;
+import com.britevio.user.ui.ResetPasswordActivity;
+
+public class LoginDialogListener implements DialogActionListener {
+    public final LoginErrorObserver owner;
+
+    public LoginDialogListener(LoginErrorObserver owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onButtonClick(View view, BaseDialog baseDialog, boolean z) {
+
+        baseDialog.dismissSafely();
+        BaseActivity baseActivity = this.owner.activity;
+
+        ((ActivityLoginBinding) baseActivity.binding).editPassword.setText("");
+
+        if (z) {
+            this.owner.activity.startActivity(new Intent(this.owner.activity, ResetPasswordActivity.class));
+        }
+    }
+}

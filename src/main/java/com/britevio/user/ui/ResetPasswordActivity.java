@@ -1,0 +1,74 @@
+package com.britevio.user.ui;
+
+import android.view.View;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.britevio.iaq.R;
+import com.britevio.sdk.net.AndroidObservable;
+import com.britevio.sdk.user.moduel.ResetRequestModel;
+import com.britevio.user.databinding.ActivityResetPasswordBinding;
+
+import app.common.base.BaseActivity;
+import app.base.ImageLoader;
+import app.user.account.ResetObserver;
+import app.user.account.ResetViewModel;
+import app.user.listeners.ResetPasswordMessageObserver;
+import app.user.listeners.ResetPasswordSentObserver;
+import app.user.listeners.ResetPasswordToastObserver;
+import app.dialog2.LoadingDialog;
+import app.view.ViewHelper;
+
+/**
+ * Password reset screen. It sends a reset request for an email that was typed twice.
+ */
+public class ResetPasswordActivity extends BaseActivity<ActivityResetPasswordBinding> {
+
+    public ResetViewModel resetViewModel;
+
+    @Override
+    public void onBindingReady() {
+
+        resetViewModel = new ViewModelProvider(this).get(ResetViewModel.class);
+        setClickableViews(binding.sendEmailButton, binding.restLogin);
+        resetViewModel.sent.e(this, new ResetPasswordSentObserver(this));
+        resetViewModel.message.e(this, new ResetPasswordMessageObserver(this));
+        resetViewModel.toast.e(this, new ResetPasswordToastObserver(this));
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (v.getId() == R.id.restLogin) {
+            finish();
+        }
+
+        if (v.getId() == R.id.sendEmailButton) {
+            String string1 = ViewHelper.getTrimmedText(binding.emailEdit);
+            String string2 = binding.confirmEmailEdit.getText().toString().trim();
+            // Both fields are compared after trimming. A mismatch shows a toast and sends nothing.
+            // Two empty fields match and reach the empty-email branch.
+            if (string1.equals(string2)) {
+                // The loading dialog is shown before validation, so the failure branches below
+                // also run with it visible.
+                LoadingDialog.getInstance(this).show();
+                String email = ViewHelper.getTrimmedText(binding.emailEdit);
+                String appName = ImageLoader.getAppName(this);
+                if (email.isEmpty()) {
+                    resetViewModel.sent.i(Boolean.FALSE);
+                    resetViewModel.message.i(R.string.user_reset_email_empty);
+                } else if (ImageLoader.isEmail(email)) {
+                    ResetRequestModel model = new ResetRequestModel();
+                    model.setEmail(email);
+                    model.setAppName(appName);
+                    AndroidObservable.create(resetViewModel.api.postResetPassword(model))
+                            .subscribe(new ResetObserver(resetViewModel));
+                } else {
+                    resetViewModel.sent.j(Boolean.FALSE);
+                    resetViewModel.message.i(R.string.user_input_account_email_error);
+                }
+            } else {
+                showSuccessToast(getResources().getString(R.string.user_twice_email_err));
+            }
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package netconf.ui.ap;
+
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import com.britevio.iaq.R;
+import com.britevio.netconf.ui.ap.APEditPWRActivity;
+
+import net.scan.DataParser;
+
+/**
+ * Runs on the UI thread and shows the power from byte 31 of a reply in both the text view and the
+ * seek bar. data needs at least 32 bytes.
+ */
+public class ApUpdatePowerView implements Runnable {
+    public final APEditPWRActivity activity;
+    public final byte[] data;
+
+    public ApUpdatePowerView(APEditPWRActivity activity, byte[] data) {
+        this.activity = activity;
+        this.data = data;
+    }
+
+    @Override
+    public void run() {
+        String temp = activity.pwrProtocol.toHex(data[31]);
+        TextView pwrText = (TextView) activity.findView(R.id.pwrTextView);
+        pwrText.setText(String.valueOf(DataParser.toOffset(temp)));
+        SeekBar pwrSeekBar = (SeekBar) activity.findView(R.id.pwrSeekBar);
+        pwrSeekBar.setProgress(DataParser.toOffset(activity.pwrProtocol.toHex(data[31])));
+    }
+}

@@ -1,0 +1,21 @@
+package netconf.ui.power;
+
+import android.view.View;
+
+import com.britevio.netconf.ui.at.VersionUpgradeActivity;
+
+import app.module.netconf.dialog.BaseDialog;
+import app.upgrade.dialog.callback.UpgradeDialogListener;
+
+/**
+ * Dialog listener that only closes the dialog; the activity argument is not kept.
+ */
+public class VersionDismissCallback implements UpgradeDialogListener {
+    public VersionDismissCallback(VersionUpgradeActivity activity) {
+    }
+
+    @Override
+    public void onDialogButton(View view, BaseDialog dialog, boolean isLeft) {
+        dialog.dismissSafely();
+    }
+}
