@@ -5,7 +5,7 @@ import android.os.Parcelable;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 
-import support.collection.LookupMap;
+import androidx.collection.ArrayMap;
 
 import java.lang.reflect.Method;
 
@@ -44,13 +44,13 @@ public class ParcelBuffer extends BaseParcel {
 
     public ParcelBuffer(Parcel parcel) {
         this(parcel, parcel.dataPosition(), parcel.dataSize(), "",
-                new LookupMap<String, Method>(), new LookupMap<String, Method>(), new LookupMap<String, Class>());
+                new ArrayMap<String, Method>(), new ArrayMap<String, Method>(), new ArrayMap<String, Class>());
     }
 
     public ParcelBuffer(Parcel parcel, int start, int end, String prefix,
-                         LookupMap<String, Method> writeCache,
-                         LookupMap<String, Method> readCache,
-                         LookupMap<String, Class> readTypeCache) {
+                         ArrayMap<String, Method> writeCache,
+                         ArrayMap<String, Method> readCache,
+                         ArrayMap<String, Class> readTypeCache) {
         super(writeCache, readCache, readTypeCache);
         this.parcel = parcel;
         dataStart = start;

@@ -22,7 +22,7 @@ import java.util.List;
  */
 public class BatterySchedulingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     /**
-     * One entry per hour row. _count 1 means the switch is on. _index 1 means inverter first, and
+     * One entry per hour row. first 1 means the switch is on. second 1 means inverter first, and
      * any other value means charging first.
      */
     public List<SettingPair> scheduleItems;
@@ -119,8 +119,8 @@ public class BatterySchedulingAdapter extends RecyclerView.Adapter<RecyclerView.
         }
         // Programmatic setChecked and check do not trigger click listeners, so rebinding a row
         // never changes its model entry.
-        batteryHolder.scheduleSwitch.setChecked(scheduleItems.get(position)._count == 1);
-        batteryHolder.modeRadioGroup.check((scheduleItems.get(position)._index == 1 ? batteryHolder.inverterFirstRadio : batteryHolder.chargingFirstRadio).getId());
+        batteryHolder.scheduleSwitch.setChecked(scheduleItems.get(position).first == 1);
+        batteryHolder.modeRadioGroup.check((scheduleItems.get(position).second == 1 ? batteryHolder.inverterFirstRadio : batteryHolder.chargingFirstRadio).getId());
         // Listeners are replaced on every bind, so a recycled holder always writes to the position
         // it now shows.
         batteryHolder.inverterFirstRadio.setOnClickListener(new InverterRadioListener(this, position));

@@ -19,10 +19,10 @@ public class ChargingRadioListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Charging-first is _index 0. setChecked does not fire the switch's click listener, so
-        // _count is set to 1 here to keep the model switched on.
-        this.adapter.scheduleItems.get(this.position)._index = 0;
+        // Charging-first is second 0. setChecked does not fire the switch's click listener, so
+        // first is set to 1 here to keep the model switched on.
+        this.adapter.scheduleItems.get(this.position).second = 0;
         this.holder.scheduleSwitch.setChecked(true);
-        this.adapter.scheduleItems.get(this.position)._count = 1;
+        this.adapter.scheduleItems.get(this.position).first = 1;
     }
 }

@@ -16,8 +16,8 @@ public class InverterRadioListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Marks this row inverter-first; the adapter shows this radio checked only while _index is
+        // Marks this row inverter-first; the adapter shows this radio checked only while second is
         // 1.
-        this.adapter.scheduleItems.get(this.position)._index = 1;
+        this.adapter.scheduleItems.get(this.position).second = 1;
     }
 }

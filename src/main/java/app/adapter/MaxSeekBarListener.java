@@ -16,10 +16,10 @@ public class MaxSeekBarListener implements android.widget.SeekBar.OnSeekBarChang
     public void onProgressChanged(android.widget.SeekBar seekBar, int progress, boolean fromUser) {
         if (fromUser) {
             // Uses the same 100-step snapping as the other bar. This bar's value is stored in
-            // _minValue, which is what onBindViewHolder restores it from.
+            // max, which is what onBindViewHolder restores it from.
             int rounded = 100 * Math.round(progress / 100f);
             seekBar.setProgress(rounded);
-            this.adapter.scheduleRanges.get(this.position)._minValue = rounded;
+            this.adapter.scheduleRanges.get(this.position).max = rounded;
         }
     }
 
@@ -31,6 +31,6 @@ public class MaxSeekBarListener implements android.widget.SeekBar.OnSeekBarChang
         // touch on this bar.
         int rounded = 100 * Math.round(seekBar.getProgress() / 100f);
         seekBar.setProgress(rounded);
-        this.adapter.scheduleRanges.get(this.position)._minValue = rounded;
+        this.adapter.scheduleRanges.get(this.position).max = rounded;
     }
 }

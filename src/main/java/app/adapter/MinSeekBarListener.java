@@ -25,11 +25,11 @@ public class MinSeekBarListener implements android.widget.SeekBar.OnSeekBarChang
             // A programmatic setProgress calls back with fromUser false, so this does not recurse.
             seekBar.setProgress(rounded);
             if (Build.VERSION.SDK_INT >= 26) {
-                // setMin exists only from API 26. This bar's value is kept in _maxValue, which is
+                // setMin exists only from API 26. This bar's value is kept in min, which is
                 // the field onBindViewHolder reads back into it.
                 this.holder.maxSeekBar.setMin(rounded);
             }
-            this.adapter.scheduleRanges.get(this.position)._maxValue = rounded;
+            this.adapter.scheduleRanges.get(this.position).min = rounded;
             String.valueOf(rounded);
         }
     }

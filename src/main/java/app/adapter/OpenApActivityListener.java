@@ -23,7 +23,7 @@ public class OpenApActivityListener implements View.OnClickListener {
     public void onClick(View v) {
         // Attached only to BDM-800 rows by DeviceSelectionAdapter.
         Intent intent = new Intent(this.adapter.context, Ap600To800Activity.class);
-        String ip = this.adapter.deviceList.get(this.position).summary;
+        String ip = this.adapter.deviceList.get(this.position).description;
         // A null summary becomes an empty string, the same as in OpenDeviceSettingsListener.
         intent.putExtra("ip", ip != null ? ip : "");
         intent.putExtra("serialName", this.serialName);

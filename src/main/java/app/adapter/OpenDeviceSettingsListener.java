@@ -28,7 +28,7 @@ public class OpenDeviceSettingsListener implements View.OnClickListener {
         // Time settings show for names with prefix MI-, NEP- or NEP, then A0C or 3BC and five hex
         // digits, e.g. NEP-A0C1B2C3.
         intent.putExtra("isShowTime", app.view.ViewHelper.matchesRegex("(MI-|NEP-|NEP)A0C[0-9A-Fa-f]{5}", deviceName) || app.view.ViewHelper.matchesRegex("(MI-|NEP-|NEP)3BC[0-9A-Fa-f]{5}", deviceName));
-        String ip = this.adapter.deviceList.get(this.position).summary;
+        String ip = this.adapter.deviceList.get(this.position).description;
         // A null summary is passed as an empty string, so the extra is never null.
         intent.putExtra("ip", ip != null ? ip : "");
         intent.putExtra("serialName", this.serialName);

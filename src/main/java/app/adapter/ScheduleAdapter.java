@@ -22,7 +22,7 @@ import java.util.ArrayList;
  */
 public class ScheduleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     /**
-     * One ValueRange per hour row. _maxValue holds the min bar's value and _minValue holds the max
+     * One ValueRange per hour row. min holds the min bar's value and max holds the max
      * bar's value.
      */
     public ArrayList<ValueRange> scheduleRanges;
@@ -118,13 +118,13 @@ public class ScheduleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         }
         // Listeners from an earlier bind are still attached at this point. They ignore changes not
         // made by the user, so these writes leave the model unchanged.
-        scheduleHolder.minSeekBar.setProgress(scheduleRanges.get(position)._maxValue);
+        scheduleHolder.minSeekBar.setProgress(scheduleRanges.get(position).min);
         // Setting the lower bound before the progress lets setProgress clamp a stored value up to
         // the min bar's value. Below API 26 the max bar has no such bound.
         if (Build.VERSION.SDK_INT >= 26) {
-            scheduleHolder.maxSeekBar.setMin(scheduleRanges.get(position)._maxValue);
+            scheduleHolder.maxSeekBar.setMin(scheduleRanges.get(position).min);
         }
-        scheduleHolder.maxSeekBar.setProgress(scheduleRanges.get(position)._minValue);
+        scheduleHolder.maxSeekBar.setProgress(scheduleRanges.get(position).max);
         // New listeners capture this position and replace those from any earlier bind of the
         // holder.
         scheduleHolder.minSeekBar.setOnSeekBarChangeListener(new MinSeekBarListener(this, scheduleHolder, position));

@@ -18,6 +18,6 @@ public class ScheduleSwitchListener implements View.OnClickListener {
     public void onClick(View v) {
         // Flips the stored value rather than reading the switch state. Any value other than 1
         // becomes 1, and 1 becomes 0.
-        this.adapter.scheduleItems.get(this.position)._count = this.adapter.scheduleItems.get(this.position)._count == 1 ? 0 : 1;
+        this.adapter.scheduleItems.get(this.position).first = this.adapter.scheduleItems.get(this.position).first == 1 ? 0 : 1;
     }
 }

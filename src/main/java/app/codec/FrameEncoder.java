@@ -1,6 +1,6 @@
 package app.codec;
 
-import net.scan.DataParser;
+import app.wifi2.ProtocolUtil;
 
 /**
  * 构造帧
@@ -107,7 +107,7 @@ public class FrameEncoder {
                double soc = Math.round((refV - eqValue)/0.5);
                double ddl = (int)Math.round(32*soc*0.5);
                if (dcValue != 0.2) {
-                    ddl += (dcValue/0.05);
+                    ddl += Math.round(dcValue/0.05);
                }
 
                frame[41] = hexToByte(Integer.toHexString((int) ddl));
@@ -158,9 +158,9 @@ public class FrameEncoder {
      frame[60] = 0x00;
      frame[61] = 0x00;
 
-     long valData = DataParser.checksum(frame, 16, 58);
+     long valData = ProtocolUtil.sumWords(frame, 16, 58);
      frame[58] = (byte)(valData & 0xFF);
-     frame[59] =(byte)(DataParser.checksum(frame, 16, 58) >> 8 & 0xFF);
+     frame[59] =(byte)(ProtocolUtil.sumWords(frame, 16, 58) >> 8 & 0xFF);
 
      StringBuilder frameSb = new StringBuilder();
      for (byte byteData : frame) {

@@ -1,6 +1,6 @@
 package app.codec;
 
-import net.scan.DataParser;
+import app.wifi2.ProtocolUtil;
 
 /**
  * 构造帧
@@ -94,9 +94,9 @@ public class SimpleFrameEncoder {
      // The checksum is taken while bytes 58 to 61 are still zero and is stored low byte first. The
      // second call runs after byte 58 is written, so it matches the first only if index 58 is
      // outside the summed range.
-     long valData = DataParser.checksum(frame, 16, 58);
+     long valData = ProtocolUtil.sumWords(frame, 16, 58);
      frame[58] = (byte)(valData & 0xFF);
-     frame[59] =(byte)(DataParser.checksum(frame, 16, 58) >> 8 & 0xFF);
+     frame[59] =(byte)(ProtocolUtil.sumWords(frame, 16, 58) >> 8 & 0xFF);
 
      StringBuilder frameSb = new StringBuilder();
      // %02X prints a byte as two digits, so 0xFF prints as FF rather than a sign-extended value.

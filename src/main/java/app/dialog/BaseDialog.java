@@ -8,13 +8,14 @@ import android.os.Bundle;
 import android.util.Log;
 
 import com.britevio.iaq.R;
+import androidx.appcompat.app.AppCompatDialog;
 
 /**
  * 对话框基类
  *
  */
 
-public abstract class BaseDialog extends c.b.c.o {
+public abstract class BaseDialog extends AppCompatDialog {
 
     public BaseDialog(Context context) {
         super(context, R.style.BaseDialogStyle);

@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.upgrade.dialog.callback.UpgradeStateListener;
-import app.dialog2.BaseDialog;
 import app.setup.ui.ConfirmAdapter;
 
 import com.britevio.iaq.R;

@@ -13,7 +13,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import app.upgrade.dialog.callback.UpgradeNoticeMarker;
-import app.dialog2.BaseDialog;
 import app.plant.overview.ParameterFragment;
 import app.plant.overview.ParameterFragment.SelfTestHostCallback;
 import app.view.ViewHelper;
@@ -141,7 +140,7 @@ public class InputPasswordDialog extends BaseDialog {
                     SelfTestHostCallback callback = (SelfTestHostCallback) importListener;
                     ParameterFragment fragment = callback.getFragment();
                     new SelfTestDialog(fragment.selfTestData, fragment.serialNumber.toUpperCase())
-                            .I0(fragment.u0().I(), "android");
+                            .show(fragment.requireActivity().getSupportFragmentManager(), "android");
                     // This must stay last, because dismissSafely nulls the static importListener
                     // read above.
                     dismissSafely();

@@ -23,7 +23,7 @@ public class ItemUpdater implements Runnable {
         SelfTestAdapter adapter = dialog.adapter;
         // position must be 0 to 7, within the eight-row list.
         adapter.items.set(position, item);
-        adapter.e.b();
+        adapter.notifyDataSetChanged();
 
         // The last test has passed: let the user close or retry.
         if (position == 7 && item.type == 1){

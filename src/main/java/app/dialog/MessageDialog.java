@@ -14,7 +14,7 @@ import com.britevio.iaq.R;
 /**
  * The text, context and listener are static, so a new dialog replaces the previous one's values.
  */
-public class MessageDialog extends CommonDialog implements View.OnClickListener {
+public class MessageDialog extends BaseDialog implements View.OnClickListener {
 
     public static String       message = "";
     public static Context      context;
@@ -31,7 +31,7 @@ public class MessageDialog extends CommonDialog implements View.OnClickListener 
      * Always builds a new dialog and overwrites the static message and context. The constructor
      * stores the new dialog in instance, which is what gets returned.
      */
-    public static CommonDialog newInstance(Context context, String message, UpgradeDialogListener dismissListener) {
+    public static BaseDialog newInstance(Context context, String message, UpgradeDialogListener dismissListener) {
         MessageDialog.context = context;
         MessageDialog.message = message;
         new MessageDialog(context, dismissListener);

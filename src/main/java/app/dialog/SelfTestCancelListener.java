@@ -14,7 +14,7 @@ public class SelfTestCancelListener implements View.OnClickListener {
     public void onClick(View v) {
         // Taps are ignored until the test run finishes and the buttons are re-enabled.
         if (dialog.buttonsEnabled) {
-            dialog.F0(false, false);
+            dialog.dismiss();
         }
     }
 }

@@ -54,14 +54,14 @@ public class SelfTestDialog extends DialogFragment implements ToastHost {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        this.m0.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
         contentView = inflater.inflate(R.layout.fragment_dialog_self_test, null);
         cancelImageView = (ImageView) contentView.findViewById(R.id.searchCancelImageView);
         okButton    = (Button) contentView.findViewById(R.id.searchOk);
         retryButton = (Button) contentView.findViewById(R.id.searchRetry);
 
         TextView textView = contentView.findViewById(R.id.dialogReminderTextView);
-        String title = G().getString(R.string.netconf_self_test_text);
+        String title = getResources().getString(R.string.netconf_self_test_text);
         // The serial number is appended directly after the reminder text.
         textView.setText(title + this.serialNumber);
 
@@ -73,17 +73,17 @@ public class SelfTestDialog extends DialogFragment implements ToastHost {
     }
 
     @Override
-    public void X() {
-        super.J = true;
+    public void onDestroy() {
+        super.onDestroy();
     }
 
     @Override
-    public void l0() {
-        super.l0();
+    public void onStart() {
+        super.onStart();
         // Window setup, list building and the test run happen only on the first call, while
         // adapter is still null.
         if(this.adapter != null) { return; }
-        Window window = this.m0.getWindow();
+        Window window = getDialog().getWindow();
         window.setWindowAnimations(R.style.BottomAnimStyle);
         WindowManager.LayoutParams params = window.getAttributes();
         params.gravity = Gravity.CENTER;
@@ -111,28 +111,28 @@ public class SelfTestDialog extends DialogFragment implements ToastHost {
         moduleInfo.moduleName = "59.S1 Test";
         // Each description is the thresholds label plus a fixed limit. The address line is the
         // model's value and time for that test, joined by a space.
-        moduleInfo.description = G().getString(R.string.netconf_thresholds) + "253V 900ms";
+        moduleInfo.description = getResources().getString(R.string.netconf_thresholds) + "253V 900ms";
         moduleInfo.address = model.getS1_59() + " " + model.getS1_59_time();
         testList.add(moduleInfo);
 
         ModuleInfo moduleInfo2 = new ModuleInfo();
         moduleInfo2.type = -1;
         moduleInfo2.moduleName = "59.S2 Test";
-        moduleInfo2.description = G().getString(R.string.netconf_thresholds) + "264.5V 200ms";
+        moduleInfo2.description = getResources().getString(R.string.netconf_thresholds) + "264.5V 200ms";
         moduleInfo2.address = model.getS2_59() + " " + model.getS2_59_time();
         testList.add(moduleInfo2);
 
         ModuleInfo moduleInfo3 = new ModuleInfo();
         moduleInfo3.type = -1;
         moduleInfo3.moduleName = "27.S1 Test";
-        moduleInfo3.description = G().getString(R.string.netconf_thresholds) + "195.5V 1.5s";
+        moduleInfo3.description = getResources().getString(R.string.netconf_thresholds) + "195.5V 1.5s";
         moduleInfo3.address = model.getS1_27() + " " + model.getS1_27_time();
         testList.add(moduleInfo3);
 
         ModuleInfo moduleInfo4 = new ModuleInfo();
         moduleInfo4.type = -1;
         moduleInfo4.moduleName = "27.S2 Test";
-        moduleInfo4.description = G().getString(R.string.netconf_thresholds) + "34.5V 200ms";
+        moduleInfo4.description = getResources().getString(R.string.netconf_thresholds) + "34.5V 200ms";
         moduleInfo4.address = model.getS2_27() + " " + model.getS2_27_time();
         testList.add(moduleInfo4);
 
@@ -140,28 +140,28 @@ public class SelfTestDialog extends DialogFragment implements ToastHost {
         ModuleInfo moduleInfo5 = new ModuleInfo();
         moduleInfo5.type = -1;
         moduleInfo5.moduleName = "81>.S1 Test";
-        moduleInfo5.description = G().getString(R.string.netconf_thresholds) + "50.2Hz 100ms";
+        moduleInfo5.description = getResources().getString(R.string.netconf_thresholds) + "50.2Hz 100ms";
         moduleInfo5.address = model.getFre1_81() + " " + model.getFre1_81_time();
         testList.add(moduleInfo5);
 
         ModuleInfo moduleInfo6 = new ModuleInfo();
         moduleInfo6.type = -1;
         moduleInfo6.moduleName = "81<.S1 Test";
-        moduleInfo6.description = G().getString(R.string.netconf_thresholds) + "49.8Hz 100ms";
+        moduleInfo6.description = getResources().getString(R.string.netconf_thresholds) + "49.8Hz 100ms";
         moduleInfo6.address = model.getFre2_81() + " " + model.getFre2_81_time();
         testList.add(moduleInfo6);
 
         ModuleInfo moduleInfo7 = new ModuleInfo();
         moduleInfo7.type = -1;
         moduleInfo7.moduleName = "81>.S2 Test";
-        moduleInfo7.description = G().getString(R.string.netconf_thresholds) + "51.5Hz 100ms";
+        moduleInfo7.description = getResources().getString(R.string.netconf_thresholds) + "51.5Hz 100ms";
         moduleInfo7.address = model.getFre3_81() + " " + model.getFre3_81_time();
         testList.add(moduleInfo7);
 
         ModuleInfo moduleInfo8 = new ModuleInfo();
         moduleInfo8.type = -1;
         moduleInfo8.moduleName = "81<.S2 Test";
-        moduleInfo8.description = G().getString(R.string.netconf_thresholds) + "47.5Hz 100ms";
+        moduleInfo8.description = getResources().getString(R.string.netconf_thresholds) + "47.5Hz 100ms";
         moduleInfo8.address = model.getFre4_81() + " " + model.getFre4_81_time();
         testList.add(moduleInfo8);
 
@@ -194,11 +194,11 @@ public class SelfTestDialog extends DialogFragment implements ToastHost {
 
     /**
      * Called from the runner thread and hands the view update to the UI thread. Nothing is posted
-     * unless dialog.J() is true, and in that case the update is lost.
+     * unless dialog.isAdded() is true, and in that case the update is lost.
      */
     public static void postItemUpdate(SelfTestDialog dialog, ModuleInfo item, int position) {
-        if (dialog.J()) {
-            dialog.u0().runOnUiThread(new ItemUpdater(dialog, item, position));
+        if (dialog.isAdded()) {
+            dialog.requireActivity().runOnUiThread(new ItemUpdater(dialog, item, position));
         }
     }
 
@@ -211,11 +211,11 @@ public class SelfTestDialog extends DialogFragment implements ToastHost {
         okButton   .setEnabled(enabled);
         retryButton.setEnabled(enabled);
         if (enabled) {
-            retryButton.setTextColor(G().getColor(R.color.textBlack));
-            okButton   .setTextColor(G().getColor(R.color.textBlack));
+            retryButton.setTextColor(getResources().getColor(R.color.textBlack));
+            okButton   .setTextColor(getResources().getColor(R.color.textBlack));
         } else {
-            retryButton.setTextColor(G().getColor(R.color.font_hint));
-            okButton   .setTextColor(G().getColor(R.color.font_hint));
+            retryButton.setTextColor(getResources().getColor(R.color.font_hint));
+            okButton   .setTextColor(getResources().getColor(R.color.font_hint));
         }
     }
 

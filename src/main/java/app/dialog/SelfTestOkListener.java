@@ -14,6 +14,6 @@ public class SelfTestOkListener implements View.OnClickListener {
     public void onClick(View v) {
         // There is no flag check here, because setButtonsEnabled disables this button during a
         // run.
-        dialog.F0(false, false);
+        dialog.dismiss();
     }
 }

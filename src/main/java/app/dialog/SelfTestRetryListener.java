@@ -23,7 +23,7 @@ public class SelfTestRetryListener implements View.OnClickListener {
             item.type = -1;
         }
 
-        adapter.e.b();
+        adapter.notifyDataSetChanged();
 
         // Disabled before the new run starts; the buttons come back when the last row passes.
         dialog.setButtonsEnabled(false);

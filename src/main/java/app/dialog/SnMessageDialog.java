@@ -13,7 +13,7 @@ import com.britevio.iaq.R;
 /**
  * Works like MessageDialog, but only one instance is kept live until it is dismissed.
  */
-public class SnMessageDialog extends CommonDialog  implements View.OnClickListener {
+public class SnMessageDialog extends BaseDialog  implements View.OnClickListener {
 
     public static String message    = "";
     public static Context context;
@@ -24,7 +24,7 @@ public class SnMessageDialog extends CommonDialog  implements View.OnClickListen
         this.callback = dismissListener;
         this.instance = this;
     }
-    public static CommonDialog newInstance(Context context, String message, UpgradeDialogListener dismissListener) {
+    public static BaseDialog newInstance(Context context, String message, UpgradeDialogListener dismissListener) {
         // While a dialog is live, this returns it, and the new message and listener are dropped.
         if(instance != null) { return instance; }
         // Locks on the caller's context, so only calls that pass the same context object are

@@ -15,7 +15,7 @@ import com.britevio.iaq.R;
  * Shows the SSID to connect to. Only one instance is kept live, and the context and listener are
  * static.
  */
-public class WifiSettingsDialog extends CommonDialog    implements View.OnClickListener {
+public class WifiSettingsDialog extends BaseDialog    implements View.OnClickListener {
 
     /**
      * This default is also the placeholder in the resource string that the real SSID replaces.
@@ -35,7 +35,7 @@ public class WifiSettingsDialog extends CommonDialog    implements View.OnClickL
      * Reuses a live dialog and ignores the new SSID and listener. Context is set only here, so
      * build the dialog through this method.
      */
-    public static CommonDialog newInstance(Context context, String ssid, UpgradeDialogListener dismissListener) {
+    public static BaseDialog newInstance(Context context, String ssid, UpgradeDialogListener dismissListener) {
         if(instance == null) {
             WifiSettingsDialog.context = context;
             new WifiSettingsDialog(context, ssid, dismissListener);

@@ -8,7 +8,7 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.WindowManager;
 
-import c.b.c.o;
+import androidx.appcompat.app.AppCompatDialog;
 
 import com.britevio.iaq.R;
 
@@ -16,7 +16,7 @@ import com.britevio.iaq.R;
  * Base for the app dialogs. Subclasses supply the layout, size, gravity, background, animation and
  * cancelability. The layout is applied in onCreate and the window settings in onStart.
  */
-public abstract class BaseDialog extends o {
+public abstract class BaseDialog extends AppCompatDialog {
 
     public int yOffset = 0;
 

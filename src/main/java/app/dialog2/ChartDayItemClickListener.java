@@ -11,7 +11,7 @@ import app.ui.util.listener.ViewMarker;
 import com.britevio.plant.databinding.FragmentChartDayBinding;
 import com.britevio.sdk.net.AndroidObservable;
 
-import d.d.b.q;
+import com.google.gson.JsonObject;
 
 import java.util.Objects;
 
@@ -53,14 +53,14 @@ public final class ChartDayItemClickListener implements AdapterView.OnItemClickL
             EchartsViewModel echartsViewModel = chartDayFragment.viewModel;
             // sid and sn are read from the hosting activity's intent. A missing extra yields null,
             // which is passed into the params unchanged.
-            String stringExtra = chartDayFragment.u0().getIntent().getStringExtra("sid");
-            String stringExtra2 = chartDayFragmentCallback.fragment.u0().getIntent().getStringExtra("sn");
+            String stringExtra = chartDayFragment.requireActivity().getIntent().getStringExtra("sid");
+            String stringExtra2 = chartDayFragmentCallback.fragment.requireActivity().getIntent().getStringExtra("sn");
             Objects.requireNonNull(echartsViewModel);
-            q newParams = new q();
-            newParams.d("sid", stringExtra);
-            newParams.c("types", 1);
-            newParams.d("sn", stringExtra2);
-            newParams.d("date", text);
+            JsonObject newParams = new JsonObject();
+            newParams.addProperty("sid", stringExtra);
+            newParams.addProperty("types", 1);
+            newParams.addProperty("sn", stringExtra2);
+            newParams.addProperty("date", text);
             AndroidObservable.create(echartsViewModel.plantApi.getEcharts(newParams)).subscribe(new EchartsViewObserver(echartsViewModel));
         }
         // Runs for every tap, whether or not a request was made.

@@ -10,7 +10,6 @@ import android.util.Log;
 
 import app.base.BaseApplication;
 import app.ui.util.ViewUtils;
-import common.context.AppContextHolder;
 
 import java.lang.reflect.Method;
 import java.util.Objects;
@@ -59,14 +58,14 @@ public class NetworkChangeCallback extends ConnectivityManager.NetworkCallback {
     public void onLost(Network network) {
         super.onLost(network);
         boolean isSwitchedToCellularNetwork = false;
-        WifiManager wifiManager = (WifiManager) AppContextHolder.get().getApplicationContext().
+        WifiManager wifiManager = (WifiManager) BaseApplication.appContext.getApplicationContext().
                 getSystemService(Context.WIFI_SERVICE);
         // Only the wifi radio's enabled state is tested here, not an actual connection.
         boolean isWifiConnected = (wifiManager != null) && wifiManager.isWifiEnabled();
         if (!isWifiConnected && ViewUtils.pingHost()) {
             try {
                 TelephonyManager telephonyManager = (TelephonyManager)
-                        AppContextHolder.get().getSystemService(Context.TELEPHONY_SERVICE);
+                        BaseApplication.appContext.getSystemService(Context.TELEPHONY_SERVICE);
                 Method dataEnabledMethod = null;
                 if (telephonyManager != null) {
                     // getDeclaredMethod looks only at the runtime class; if the method is absent,

@@ -101,9 +101,9 @@ public class PayloadEncoder {
                 payload[41] = (byte) 0;
             } else {
                 // defaultTemp 25, maxTemp 20, pulse 0.05: 5/0.5=10 steps, 10*0.5*32=160, then
-                // 160+1=161 (0xa1).
+                // 160+1=161 (0xa1). The steps are rounded: 0.15 / 0.05 is 2.9999999999999996.
                 double temp = (int) Math.round(Math.round((defaultTemp - maxTempD) / 0.5) * 0.5 * 32.0);
-                String each = Integer.toHexString((int) (pulseCurrentD != 0.2 ? temp + pulseCurrentD / 0.05 : temp));
+                String each = Integer.toHexString((int) (pulseCurrentD != 0.2 ? temp + Math.round(pulseCurrentD / 0.05) : temp));
                 payload[41] = hexToByte(each);
             }
 

@@ -19,8 +19,8 @@ public class ConfigSnObserver extends AbstractApiObserver {
 
     @Override
     public void error(int code, String msg) {
-        viewModel.flagData.j(false);
-        viewModel.textData.j(msg);
+        viewModel.flagData.setValue(false);
+        viewModel.textData.setValue(msg);
     }
 
     @Override
@@ -29,11 +29,11 @@ public class ConfigSnObserver extends AbstractApiObserver {
         BaseModel<List<ConfigSnDataModel>> model = (BaseModel<List<ConfigSnDataModel>>) data;
 
         if (model.getCode() == 200) {
-            viewModel.flagData.j(true);
-            viewModel.snList.j(model.getData());
+            viewModel.flagData.setValue(true);
+            viewModel.snList.setValue(model.getData());
         } else {
-            viewModel.flagData.j(false);
-            viewModel.textData.j(model.getMsg());
+            viewModel.flagData.setValue(false);
+            viewModel.textData.setValue(model.getMsg());
         }
     }
 }

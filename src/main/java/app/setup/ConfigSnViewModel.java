@@ -1,6 +1,6 @@
 package app.setup;
 
-import c.p.s;
+import androidx.lifecycle.MutableLiveData;
 
 import app.base.BaseViewModel;
 
@@ -16,10 +16,10 @@ import java.util.List;
 public class ConfigSnViewModel extends BaseViewModel {
 
     public ConfigApi configApi;
-    public s<List<ConfigSnDataModel>> snList;
+    public MutableLiveData<List<ConfigSnDataModel>> snList;
 
     public ConfigSnViewModel() {
-        this.snList = new s<>();
+        this.snList = new MutableLiveData<>();
         this.configApi = new ConfigApiProvider().getConfigApi();
     }
 }

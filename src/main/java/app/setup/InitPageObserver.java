@@ -12,16 +12,16 @@ public class InitPageObserver extends AbstractApiObserver {
 
     @Override
     public void error(int code, String msg) {
-        viewModel.initPageResult.i(false);
+        viewModel.initPageResult.postValue(false);
     }
 
     @Override
     public void succeed(Object data) {
         // Success means the body contains "init_page()". Any other body, or an error, gives false.
         if (((String) data).contains("init_page()")) {
-            viewModel.initPageResult.i(true);
+            viewModel.initPageResult.postValue(true);
         } else {
-            viewModel.initPageResult.i(false);
+            viewModel.initPageResult.postValue(false);
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.setup;
 
-import c.p.s;
+import androidx.lifecycle.MutableLiveData;
 
 import app.base.BaseViewModel;
 
@@ -15,14 +15,14 @@ import com.britevio.sdk.netconfig.NetApiProvider;
 public class NetConfigViewModel extends BaseViewModel {
 
     public NetApi netApi;
-    public s<Boolean> configOneResult;
-    public s<Boolean> setupDoneResult;
-    public s<Boolean> initPageResult;
+    public MutableLiveData<Boolean> configOneResult;
+    public MutableLiveData<Boolean> setupDoneResult;
+    public MutableLiveData<Boolean> initPageResult;
 
     public NetConfigViewModel() {
-        this.configOneResult = new s<>();
-        this.setupDoneResult = new s<>();
-        this.initPageResult = new s<>();
+        this.configOneResult = new MutableLiveData<>();
+        this.setupDoneResult = new MutableLiveData<>();
+        this.initPageResult = new MutableLiveData<>();
         this.netApi = new NetApiProvider().getNetApi();
     }
 
@@ -30,7 +30,7 @@ public class NetConfigViewModel extends BaseViewModel {
         AndroidObservable.create(this.netApi.setConfigOne()).subscribe(new AbstractApiObserver() {
             @Override
             public void error(int code, String msg) {
-                NetConfigViewModel.this.configOneResult.i(false);
+                NetConfigViewModel.this.configOneResult.postValue(false);
             }
 
             @Override
@@ -38,9 +38,9 @@ public class NetConfigViewModel extends BaseViewModel {
                 // Only a reply text containing "child_cn" counts as success. Any other text, or an
                 // error, gives false, and a body that is not a String throws ClassCastException.
                 if (((String)data).contains("child_cn")) {
-                    NetConfigViewModel.this.configOneResult.i(true);
+                    NetConfigViewModel.this.configOneResult.postValue(true);
                 } else {
-                    NetConfigViewModel.this.configOneResult.i(false);
+                    NetConfigViewModel.this.configOneResult.postValue(false);
                 }
 
             }

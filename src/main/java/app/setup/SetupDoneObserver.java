@@ -14,12 +14,12 @@ public class SetupDoneObserver extends AbstractApiObserver {
 
     @Override
     public void error(int code, String msg) {
-        viewModel.setupDoneResult.i(true);
+        viewModel.setupDoneResult.postValue(true);
     }
 
     @Override
     public void succeed(Object data) {
         String s = (String) data;
-        viewModel.setupDoneResult.i(true);
+        viewModel.setupDoneResult.postValue(true);
     }
 }

@@ -17,8 +17,8 @@ public class SetupValueObserver extends AbstractApiObserver {
 
     @Override
     public void error(int code, String msg) {
-        viewModel.flagData.i(false);
-        viewModel.textData.i(msg);
+        viewModel.flagData.postValue(false);
+        viewModel.textData.postValue(msg);
     }
 
     @Override
@@ -26,11 +26,11 @@ public class SetupValueObserver extends AbstractApiObserver {
         // Unchecked cast, so a payload of another type only fails where the value is read.
         BaseModel<SetupValueDataModel> setupValue = (BaseModel<SetupValueDataModel>) data;
         if (setupValue.getCode() == 200) {
-            viewModel.flagData.i(true);
-            viewModel.setupValue.i(setupValue.getData());
+            viewModel.flagData.postValue(true);
+            viewModel.setupValue.postValue(setupValue.getData());
         } else {
-            viewModel.flagData.i(false);
-            viewModel.textData.i(setupValue.getMsg());
+            viewModel.flagData.postValue(false);
+            viewModel.textData.postValue(setupValue.getMsg());
         }
     }
 

@@ -1,6 +1,6 @@
 package app.setup;
 
-import c.p.s;
+import androidx.lifecycle.MutableLiveData;
 
 import app.base.BaseViewModel;
 
@@ -12,11 +12,11 @@ import com.britevio.sdk.config.model.SetupValueDataModel;
  * setupValue is filled by SetupValueObserver, and only from a response with code 200.
  */
 public class SetupValueViewModel extends BaseViewModel {
-    public s<SetupValueDataModel> setupValue;
+    public MutableLiveData<SetupValueDataModel> setupValue;
     public ConfigApi configApi;
 
     public SetupValueViewModel() {
-        this.setupValue = new s<>();
+        this.setupValue = new MutableLiveData<>();
         this.configApi = new ConfigApiProvider().getConfigApi();
     }
 

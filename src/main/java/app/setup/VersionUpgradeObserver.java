@@ -17,8 +17,8 @@ public class VersionUpgradeObserver extends AbstractApiObserver {
 
     @Override
     public void error(int code, String msg) {
-        viewModel.flagData.j(false);
-        viewModel.textData.j(msg);
+        viewModel.flagData.setValue(false);
+        viewModel.textData.setValue(msg);
     }
 
     @Override
@@ -27,11 +27,11 @@ public class VersionUpgradeObserver extends AbstractApiObserver {
         BaseModel<VersionUpgradeDataModel> model = (BaseModel<VersionUpgradeDataModel>) data;
 
         if (model.getCode() == 200) {
-            viewModel.flagData.j(true);
-            viewModel.versionUpgrade.j(model.getData());
+            viewModel.flagData.setValue(true);
+            viewModel.versionUpgrade.setValue(model.getData());
         } else {
-            viewModel.flagData.j(false);
-            viewModel.textData.j(model.getMsg());
+            viewModel.flagData.setValue(false);
+            viewModel.textData.setValue(model.getMsg());
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.setup;
 
-import c.p.s;
+import androidx.lifecycle.MutableLiveData;
 
 import app.base.BaseViewModel;
 
@@ -14,10 +14,10 @@ import com.britevio.sdk.config.model.VersionUpgradeDataModel;
 public class VersionUpgradeViewModel extends BaseViewModel {
 
     public ConfigApi configApi;
-    public s<VersionUpgradeDataModel> versionUpgrade;
+    public MutableLiveData<VersionUpgradeDataModel> versionUpgrade;
 
     public VersionUpgradeViewModel() {
-        this.versionUpgrade = new s<>();
+        this.versionUpgrade = new MutableLiveData<>();
         this.configApi = new ConfigApiProvider().getConfigApi();
     }
 }

@@ -16,15 +16,16 @@ import com.britevio.sdk.plant.PlantApiProvider;
 import app.core.data.model.Callback;
 import app.core.data.model.MessageSink;
 import app.core.log.Reporter;
-import d.d.b.q;
+import com.google.gson.JsonObject;
 
-import f.l.b.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.reflect.Type;
 import java.util.Objects;
 import java.util.regex.Pattern;
 
 import org.xmlpull.v1.XmlPullParser;
+import androidx.fragment.app.Fragment;
 
 /*
  * Shared static helpers for building strings, reading views and checking input.
@@ -37,9 +38,9 @@ public class ViewHelper {
         return Pattern.compile(regex).matcher(input).matches();
     }
 
-    public static q newParams(String key, String value) {
-        q params = new q();
-        params.d(key, value);
+    public static JsonObject newParams(String key, String value) {
+        JsonObject params = new JsonObject();
+        params.addProperty(key, value);
         return params;
     }
 
@@ -49,8 +50,8 @@ public class ViewHelper {
 
     // Null-checks the bundle and the second value before reading the key.
     public static Object getBundleValue(Bundle bundle, String key, String className, String caller, String expectedKey) {
-        d_2.e(bundle, key);
-        d_2.e(className, caller);
+        Intrinsics.checkNotNullParameter(bundle, key);
+        Intrinsics.checkNotNullParameter(className, caller);
         // The value is read under expectedKey. key is only passed to the check above.
         return bundle.get(expectedKey);
     }
@@ -60,7 +61,7 @@ public class ViewHelper {
     }
 
     public static String appendRecyclerInfo(RecyclerView rv, StringBuilder sb) {
-        sb.append(rv.A());
+        sb.append(" ").append(rv).append(", adapter:").append(rv.getAdapter()).append(", layout:").append(rv.getLayoutManager()).append(", context:").append(rv.getContext());
         return sb.toString();
     }
 
@@ -112,7 +113,7 @@ public class ViewHelper {
         return prefix + uri;
     }
 
-    public static String joinObjects(String a, c.n.b.q value, String c) {
+    public static String joinObjects(String a, Fragment value, String c) {
         return a + value + c;
     }
 
@@ -149,7 +150,7 @@ public class ViewHelper {
 
     public static StringBuilder flushAndRestart(int i, StringBuilder sb, Reporter reporter, int i2, String str) {
         // The code is appended before reporting, so the report includes it.
-        sb.append(c.p.e0.a.G(i));
+        sb.append(i);
         reporter.report(i2, sb.toString());
         // This returns a new builder, and sb is not cleared.
         return new StringBuilder().append(str);
@@ -181,7 +182,7 @@ public class ViewHelper {
     }
 
     public static void sendFormatted(int i, StringBuilder sb, Reporter reporter, int i2) {
-        sb.append(c.p.e0.a.G(i));
+        sb.append(i);
         reporter.report(i2, sb.toString());
     }
 

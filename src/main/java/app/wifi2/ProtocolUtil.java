@@ -35,7 +35,14 @@ public final class ProtocolUtil {
 
   public static byte[] key;
   public static String formatted;
+  public static String vTimeText;
   public static String wifiSsid;
+
+  // The power-limit value from its reply byte, the inverse of SimpleFrameEncoder's (value+100)/10:
+  // "0f" gives 50.
+  public static int toOffset(String hex2) {
+    return Integer.parseInt(hex2, 16) * 10 - 100;
+  }
 
   // Sums little-endian 16-bit words in [startInclusive, endExclusive)
   public static long sumWords(byte[] data, int startInclusive, int endExclusive){

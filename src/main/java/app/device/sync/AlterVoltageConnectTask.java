@@ -1,6 +1,7 @@
 package app.device.sync;
 
 import com.britevio.config.ui.AlterVoltageActivity;
+import app.store.device.DeviceHost;
 import com.britevio.iaq.R;
 
 import java.io.IOException;
@@ -23,13 +24,13 @@ public class AlterVoltageConnectTask implements Runnable {
             // Probe the module before sending the command
             Socket socket = new Socket();
             // The connect gives up after 5000 ms and drops into the IOException branch.
-            socket.connect(new InetSocketAddress("10.10.100.254", 8899), 5000);
+            socket.connect(new InetSocketAddress(DeviceHost.ip(), 8899), 5000);
             // startRequest is posted to the UI thread. The probe socket is closed just after
             // posting, not after the request.
             this.activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    AlterVoltageActivity.startRequest(AlterVoltageConnectTask.this.activity, "10.10.100.254", 8899, AlterVoltageConnectTask.this.activity.command);
+                    AlterVoltageActivity.startRequest(AlterVoltageConnectTask.this.activity, DeviceHost.ip(), 8899, AlterVoltageConnectTask.this.activity.command);
                 }
             });
             socket.close();

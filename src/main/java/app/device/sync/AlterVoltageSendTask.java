@@ -5,6 +5,7 @@ import android.view.View;
 import app.ui.dialog.BaseBottomDialog;
 import app.ui.dialog.DialogActionListener;
 import app.ui.dialog.SnMessageDialog;
+import app.store.device.DeviceHost;
 
 import com.britevio.config.ui.AlterVoltageActivity;
 import com.britevio.iaq.R;
@@ -89,7 +90,7 @@ public class AlterVoltageSendTask implements Runnable {
                         // begins a new send to the fixed module address.
                         this.activity.connectThread.interrupt();
                         this.activity.connectThread = null;
-                        AlterVoltageActivity.startRequest(this.activity, "10.10.100.254", 8899, this.activity.command);
+                        AlterVoltageActivity.startRequest(this.activity, DeviceHost.ip(), 8899, this.activity.command);
                     }
                     return;
                 }

@@ -24,7 +24,7 @@ public class BatteryRetryTask implements Runnable {
             // connection-failure dialog instead of sending again.
             if (activity.requestType < 3) {
                 activity.requestType += 1;
-                String str = activity.string;
+                String str = activity.currentCommand;
                 new Thread(new BatterySendTask(activity, str)).start();
             } else {
                 activity.progressDialog.cancel();

@@ -60,7 +60,7 @@ public class BatterySendTask implements Runnable {
                         while (true) {
                             socket.receive(dp);
                             String msg = new String(dp.getData(), dp.getOffset(), dp.getLength());
-                            activity.bytesToHex2(dp.getData());
+                            activity.bytesToHex(dp.getData());
                             byte[] data = dp.getData();
                             activity.runOnUiThread(new BatteryStatusUpdater(activity, data));
                             // Clearing refreshPending before the finally block runs makes the

@@ -21,23 +21,23 @@ public class BatteryStatusUpdater implements Runnable {
     @Override
     public void run() {
         if (this.data[4] != -123) {
-            // Entry i reads byte 13 + i: the high nibble goes to count and the low nibble to
-            // index. Example: 0x5A gives count 5 and index 10. With a 40-byte buffer, more than 27
-            // entries would read out of bounds.
+            // Entry i reads byte 13 + i: the low nibble goes to first and the high nibble to
+            // second, as the Set frame writes them. Example: 0x5A gives first 10 and second 5. With
+            // a 40-byte buffer, more than 27 entries would read out of bounds.
             for (int chrgShift = 0; chrgShift < activity.scheduleEntries.size(); chrgShift++) {
                 SettingPair entry = activity.scheduleEntries.get(chrgShift);
                 BatterySchedulingActivity batterySchedulingActivity = this.activity;
                 byte b = data[chrgShift + 13];
                 Objects.requireNonNull(batterySchedulingActivity);
-                entry.count = (b & 240) >> 4;
+                entry.first = b & 15;
                 SettingPair entry2 = activity.scheduleEntries.get(chrgShift);
                 BatterySchedulingActivity batterySchedulingActivity2 = this.activity;
                 byte b2 = data[chrgShift + 13];
                 Objects.requireNonNull(batterySchedulingActivity2);
-                entry2.index = b2 & 15;
+                entry2.second = (b2 & 240) >> 4;
             }
             activity.scheduleAdapter.scheduleItems = activity.scheduleEntries;
-            activity.scheduleAdapter.e.b();
+            activity.scheduleAdapter.notifyDataSetChanged();
         }
     }
 }

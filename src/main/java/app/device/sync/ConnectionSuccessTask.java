@@ -32,7 +32,7 @@ public class ConnectionSuccessTask implements Runnable {
         String[] parts = this.response.split(",");
         // The reply needs at least three comma-separated parts, or indexing throws
         // ArrayIndexOutOfBoundsException.
-        StringBuilder builder = ViewHelper.startBuilder(ViewHelper.appendAndBuild(ViewHelper.startBuilder(text, "SN\uff1a"), parts[2], "\n"), "MAC\uff1a");
+        StringBuilder builder = ViewHelper.startBuilderPair(ViewHelper.appendBoth(ViewHelper.startBuilderPair(text, "SN\uff1a"), parts[2], "\n"), "MAC\uff1a");
         // parts[1] must be hex that fits a long, else NumberFormatException. Only its low 48 bits
         // are shown, e.g. 0A1B2C3D4E5F becomes 0A:1B:2C:3D:4E:5F.
         long mac = Long.parseLong(parts[1], 16);

@@ -16,15 +16,15 @@ public final class LimitSaveClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         LimitActivity limitActivity = this.activity;
-        limitActivity.isBusy = false;
+        limitActivity.busy = false;
         // The encoder is made on first use and kept on the activity, where the submit listener
         // also uses it.
-        if (limitActivity.payloadEncoder == null) {
-            limitActivity.payloadEncoder = new PayloadEncoder();
+        if (limitActivity.commandBuilder == null) {
+            limitActivity.commandBuilder = new PayloadEncoder();
         }
         // Send all limits as zero
-        limitActivity.payload = limitActivity.payloadEncoder.encode(true, "0", "0", "0", "0", "0", limitActivity.frequency, "0", "0");
+        limitActivity.command = limitActivity.commandBuilder.encode(true, "0", "0", "0", "0", "0", limitActivity.frequency, "0", "0");
         // sendPayload sends the payload field set just above.
-        limitActivity.sendPayload();
+        limitActivity.probeDevice();
     }
 }

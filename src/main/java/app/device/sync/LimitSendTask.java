@@ -8,6 +8,7 @@ import com.britevio.iaq.R;
 import app.ui.dialog.BaseBottomDialog;
 import app.ui.dialog.DialogActionListener;
 import app.ui.dialog.SnMessageDialog;
+import app.store.device.DeviceHost;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -95,7 +96,7 @@ public class LimitSendTask implements Runnable {
                     if (!limitActivity.busy) {
                         limitActivity.connectThread.interrupt();
                         limitActivity.connectThread = null;
-                        LimitActivity.startConnection(limitActivity, "10.10.100.254", 8899, limitActivity.command);
+                        LimitActivity.startConnection(limitActivity, DeviceHost.ip(), 8899, limitActivity.command);
                     }
                 } else if (!limitActivity.busy) {
                     limitActivity.loadingDialog.cancel();
@@ -119,7 +120,7 @@ public class LimitSendTask implements Runnable {
                 limitActivity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        activity.showMessage(activity.getResources().getString(R.string.dialog_connection_fail));
+                        activity.showToast(activity.getResources().getString(R.string.dialog_connection_fail));
                         e.getMessage();
                     }
                 });

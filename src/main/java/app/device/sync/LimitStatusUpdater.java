@@ -22,9 +22,9 @@ public class LimitStatusUpdater implements Runnable {
     @Override
     public void run() {
         EditText secondsEditText = activity.secondsEditText;
-        // The toHex text is parsed as base 16 and scaled by 2.048. Example: "64" gives 100 * 2.048
-        // = 204.8, rounded to 205.
-        int value = (int) Math.round(Integer.parseInt(LimitActivity.toHex(activity, data[31]), 16) * 2.048);
+        // The toHex text is parsed as base 16, scaled by 2.048 and the 33 the encoder subtracts is
+        // added back. Example: "64" gives 100 * 2.048 + 33 = 237.8, rounded to 238.
+        int value = (int) Math.round(Integer.parseInt(LimitActivity.toHex(activity, data[31]), 16) * 2.048 + 33);
         // Whole multiples of 30 go to the seconds field, the remainder is kept as a fraction
         int rounded = (int) (value / 30.0) * 30;
         int remainder = value - rounded;
@@ -36,14 +36,14 @@ public class LimitStatusUpdater implements Runnable {
         // Example: 44 gives 230.06, shown as 230.0.
         activity.maxVEditText.setText(String.valueOf((double) Math.round((220.0 + (double) Integer.parseInt(LimitActivity.toHex(activity, data[33]), 16) / 4.3718) * 2.0) / 2.0));
         activity.minVEditText.setText(String.valueOf((double) Math.round((220.0 - (double) Integer.parseInt(LimitActivity.toHex(activity, data[34]), 16) / 4.3718) * 2.0) / 2.0));
-        activity.pendingMaxFText = String.valueOf(ProtocolUtil.parseMaxFrequency(LimitActivity.toHex(activity, data[39]), activity.frequencyBase));
-        activity.pendingMinFText = String.valueOf(ProtocolUtil.parseMinFrequency(LimitActivity.toHex(activity, data[40]), activity.frequencyBase));
+        activity.pendingMaxFText = String.valueOf(ProtocolUtil.decodeOffset(LimitActivity.toHex(activity, data[39]), activity.frequency));
+        activity.pendingMinFText = String.valueOf(ProtocolUtil.decodeTemperature(LimitActivity.toHex(activity, data[40]), activity.frequency));
         LimitActivity.setupRanges(activity, activity.mode, "", "");
-        activity.maxFEditText.setText(String.valueOf(ProtocolUtil.parseMaxFrequency(LimitActivity.toHex(activity, data[39]), activity.frequencyBase)));
-        String str = String.valueOf(ProtocolUtil.parseMinFrequency(LimitActivity.toHex(activity, data[40]), activity.frequencyBase));
+        activity.maxFEditText.setText(String.valueOf(ProtocolUtil.decodeOffset(LimitActivity.toHex(activity, data[39]), activity.frequency)));
+        String str = String.valueOf(ProtocolUtil.decodeTemperature(LimitActivity.toHex(activity, data[40]), activity.frequency));
         activity.minFEditText.setText(str);
         // Both time fields read the shared ProtocolUtil texts. vTimeText was set just above.
-        activity.fTimeEditText.setText(String.format("%.2f", Double.valueOf(LimitActivity.insertHyphensEveryThreeCharacters(activity, ProtocolUtil.fTimeText))));
-        activity.vTimeEditText.setText(String.format("%.2f", Double.valueOf(LimitActivity.insertHyphensEveryThreeCharacters(activity, ProtocolUtil.vTimeText))));
+        activity.fTimeEditText.setText(String.format("%.2f", Double.valueOf(LimitActivity.roundToStep(activity, ProtocolUtil.formatted))));
+        activity.vTimeEditText.setText(String.format("%.2f", Double.valueOf(LimitActivity.roundToStep(activity, ProtocolUtil.vTimeText))));
     }
 }

@@ -4,14 +4,14 @@ import com.britevio.config.ui.ScanningActivity;
 
 import java.io.IOException;
 
-import h.h0;
-import h.h_2;
-import h.i_2;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
- * b receives an IOException and offers a retry. a checks the response body.
+ * onFailure receives an IOException and offers a retry. onResponse checks the response body.
  */
-public class ScanningResponseHandler implements i_2 {
+public class ScanningResponseHandler implements Callback {
     public final ScanningActivity activity;
 
     public ScanningResponseHandler(ScanningActivity activity) {
@@ -19,13 +19,13 @@ public class ScanningResponseHandler implements i_2 {
     }
 
     @Override
-    public void b(h_2 call, IOException e) {
+    public void onFailure(Call call, IOException e) {
         ScanningActivity.showRetry(activity);
     }
 
     @Override
-    public void a(h_2 call, h0 response) {
-        String str = response.k.p();
+    public void onResponse(Call call, Response response) throws IOException {
+        String str = response.body().string();
         // A body containing "AP" finishes scanning. Any other body offers a retry.
         if (str.contains("AP")) {
             // Raises progress to 60 but never lowers a value already past it.

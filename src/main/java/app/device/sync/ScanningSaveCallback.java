@@ -6,15 +6,15 @@ import com.britevio.config.ui.ScanningActivity;
 
 import java.io.IOException;
 
-import h.h0;
-import h.h_2;
-import h.i_2;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
- * Stores the network name, password and nep_name under "wifi_info" for any response. A failure in
- * b stores nothing and still finishes scanning.
+ * Stores the network name, password and nep_name under "wifi_info" for any response. A failure
+ * (onFailure) stores nothing and still finishes scanning.
  */
-public class ScanningSaveCallback implements i_2 {
+public class ScanningSaveCallback implements Callback {
     public final ScanningActivity activity;
 
     public ScanningSaveCallback(ScanningActivity activity) {
@@ -22,13 +22,13 @@ public class ScanningSaveCallback implements i_2 {
     }
 
     @Override
-    public void b(h_2 call, IOException e) {
+    public void onFailure(Call call, IOException e) {
         ScanningActivity.finishScanning(activity);
     }
 
     @Override
-    public void a(h_2 call, h0 response) {
-        String str = response.k.p();
+    public void onResponse(Call call, Response response) throws IOException {
+        String str = response.body().string();
         // Set for every response, including ones without the restart text.
         activity.connected = true;
         // With the restart text the same values are saved but finishScanning is not called. Every

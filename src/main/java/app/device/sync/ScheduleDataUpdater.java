@@ -34,19 +34,19 @@ public class ScheduleDataUpdater implements Runnable {
             for (int offset = 0; offset < 48; offset += 2) {
                 int index = offset + 13;
                 handlee.data[index] = data[index];
-                valueRange.get(entry).maxValue = data[index] * 10;
+                valueRange.get(entry).max = data[index] * 10;
                 entry++;
             }
             entry = 0;
             for (int offset = 0; offset < 48; offset += 2) {
                 int index = offset + 14;
                 handlee.data[index] = data[index];
-                valueRange.get(entry).minValue = data[index] * 10;
+                valueRange.get(entry).min = data[index] * 10;
                 entry++;
             }
             activity.scheduleEntries = valueRange;
-            activity.scheduleAdapter.schedules = activity.scheduleEntries;
-            activity.scheduleAdapter.e.b();
+            activity.scheduleAdapter.scheduleRanges = activity.scheduleEntries;
+            activity.scheduleAdapter.notifyDataSetChanged();
         }
     }
 }

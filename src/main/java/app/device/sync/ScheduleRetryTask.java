@@ -29,7 +29,7 @@ public class ScheduleRetryTask implements Runnable {
             } else {
                 activity.progressDialog.cancel();
                 String msg = activity.getResources().getString(R.string.dialog_connection_fail);
-                DialogActionListener listener = new CloseLimitClickListener(activity);
+                DialogActionListener listener = new ScheduleDismissListener(activity);
                 SnMessageDialog.show(activity, msg, listener).show();
             }
         }

@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 /**
- * Close handler that slides the panels off screen before F0(false,false) is called on the dialog.
+ * Close handler that slides the panels off screen before dismiss() is called on the dialog.
  */
 public class AddDeviceAnimator implements View.OnClickListener {
 
@@ -52,7 +52,7 @@ public class AddDeviceAnimator implements View.OnClickListener {
             @Override
             public void onAnimationEnd(Animation animation) {
                 // Runs only when the leftward slide ends; the rightward one has the same duration.
-                dialog.F0(false,false);
+                dialog.dismiss();
             }
 
             @Override

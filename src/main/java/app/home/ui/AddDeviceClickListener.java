@@ -23,7 +23,7 @@ public class AddDeviceClickListener implements View.OnClickListener {
             return;
         }
         activity.pendingTask = new AddDeviceDialogFragment();
-        activity.pendingTask.I0(activity.I(), "android");
+        activity.pendingTask.show(activity.getSupportFragmentManager(), "android");
         // The timestamp is set only after showing, so dropped taps do not extend the window.
         activity.startTime = SystemClock.elapsedRealtime();
     }

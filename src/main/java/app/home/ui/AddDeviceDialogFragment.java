@@ -8,7 +8,6 @@ import android.graphics.drawable.ColorDrawable;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.os.Bundle;
-import android.util.Log;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
@@ -27,36 +26,32 @@ import app.ui.ToastHost;
 import app.ui.ToastUtil;
 import app.view.ViewHelper;
 
-import c.n.b.b0;
-import c.n.b.p;
+import androidx.fragment.app.DialogFragment;
 
 import com.britevio.iaq.R;
 
 import java.util.Objects;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Full-screen add-device dialog; every entry navigates with DeviceSession.session as options.
  */
-public class AddDeviceDialogFragment extends p implements ToastHost, View.OnClickListener {
+public class AddDeviceDialogFragment extends DialogFragment implements ToastHost, View.OnClickListener {
 
     public View rootView;
 
     @Override
-    public void T(Bundle savedInstanceState) {
-        super.T(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // no-title style with the full screen theme
-        if (b0.L(2)) {
-            Log.d("FragmentManager", "Setting style and theme for DialogFragment " + this + " to 1, 2131951852");
-        }
-        this.f0 = 1;
-        this.g0 = R.style.FullScreenDialogTheme;
+        setStyle(STYLE_NO_TITLE, R.style.FullScreenDialogTheme);
     }
 
 
     @Override
-    public View W(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
-        // Fails here at once if m0 is null, rather than on the first window call.
-        Dialog dialog = this.m0;
+    public View onCreateView(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
+        // Fails here at once if getDialog() is null, rather than on the first window call.
+        Dialog dialog = getDialog();
         Objects.requireNonNull(dialog);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         // Passing a null parent means layout params from the root XML element are ignored.
@@ -103,7 +98,7 @@ public class AddDeviceDialogFragment extends p implements ToastHost, View.OnClic
         anim2.setDuration(500);
         apFrameLayout.startAnimation(anim2);
         addDevicesLinearLayout.startAnimation(anim2);
-        // Closing is routed through the animator, so the panels slide out before F0 is called.
+        // Closing is routed through the animator, so the panels slide out before dismiss is called.
         close.setOnClickListener(new AddDeviceAnimator(this,createPv,distributionLinearLayout,atFrameLayout,apFrameLayout,addDevicesLinearLayout));
 
         return rootView;
@@ -111,20 +106,20 @@ public class AddDeviceDialogFragment extends p implements ToastHost, View.OnClic
 
 
     @Override
-    public void X() {
-        this.J = true;
+    public void onDestroy() {
+        super.onDestroy();
     }
 
     @Override
-    public void l0() {
-        super.l0();
-        Dialog dialog = this.m0;
+    public void onStart() {
+        super.onStart();
+        Dialog dialog = getDialog();
         Objects.requireNonNull(dialog);
         Window dialogWindow = dialog.getWindow();
         Objects.requireNonNull(dialogWindow);
         WindowManager.LayoutParams layoutParams = dialogWindow.getAttributes();
         // The window never takes key input focus; key events go to the focusable window behind it.
-        this.m0.getWindow().addFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
+        getDialog().getWindow().addFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
         layoutParams.gravity = Gravity.CENTER;                    //位置居中
         // Full-size with a transparent decor, so only the inflated layout is visible.
         layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
@@ -150,24 +145,24 @@ public class AddDeviceDialogFragment extends p implements ToastHost, View.OnClic
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.createPv) {
-            d.a.a.a.d.a.b().a("/plant/AddPlantOneActivity").withOptionsCompat(DeviceSession.session).navigation();
+            ARouter.getInstance().build("/plant/AddPlantOneActivity").withOptionsCompat(DeviceSession.session).navigation();
         }
         if (v.getId() == R.id.distributionLinearLayout) {
-            d.a.a.a.d.a.b().a("/netconf/SelectWifiActivity").withOptionsCompat(DeviceSession.session).navigation();
+            ARouter.getInstance().build("/netconf/SelectWifiActivity").withOptionsCompat(DeviceSession.session).navigation();
         }
         if (v.getId() == R.id.addDevicesLinearLayout) {
             // type 1 is passed on to the target screen.
-            d.a.a.a.d.a.b().a("/plant/AddPowerStationActivity").withInt("type", 1).withOptionsCompat(DeviceSession.session).navigation();
+            ARouter.getInstance().build("/plant/AddPowerStationActivity").withInt("type", 1).withOptionsCompat(DeviceSession.session).navigation();
         }
         if (v.getId() == R.id.ATFrameLayout) {
-            d.a.a.a.d.a.b().a("/netconf/ConfigSnSearchActivity").withOptionsCompat(DeviceSession.session).navigation();
+            ARouter.getInstance().build("/netconf/ConfigSnSearchActivity").withOptionsCompat(DeviceSession.session).navigation();
         }
         if (v.getId() == R.id.APFrameLayout) {
             // Matches an optional prefix followed by exactly eight hex digits, e.g. "1A2B3C4D"
             // matches but "1A2B3C4" does not.
             String regex = "^(MI-|NEP-|NEP|)[0-9a-fA-F]{8}$";
             String wifiName;
-            WifiManager wifiManager = (WifiManager) k().getApplicationContext().getSystemService(Context.WIFI_SERVICE);
+            WifiManager wifiManager = (WifiManager) getActivity().getApplicationContext().getSystemService(Context.WIFI_SERVICE);
             WifiInfo wifiInfo = wifiManager.getConnectionInfo();
             wifiName = wifiInfo.getSSID();
             // strip the quotes around the SSID
@@ -177,9 +172,9 @@ public class AddDeviceDialogFragment extends p implements ToastHost, View.OnClic
             // A matching network opens FunctionSelectionActivity; any other network opens
             // UserGuideActivity with type 1.
             if (wifiName.matches(regex)) {
-                d.a.a.a.d.a.b().a("/config/FunctionSelectionActivity").withOptionsCompat(DeviceSession.session).navigation();
+                ARouter.getInstance().build("/config/FunctionSelectionActivity").withOptionsCompat(DeviceSession.session).navigation();
             } else {
-                d.a.a.a.d.a.b().a("/config/UserGuideActivity").withOptionsCompat(DeviceSession.session).withInt("type", 1).navigation();
+                ARouter.getInstance().build("/config/UserGuideActivity").withOptionsCompat(DeviceSession.session).withInt("type", 1).navigation();
             }
 
         }

@@ -43,7 +43,7 @@ public class SnListObserver extends AbstractApiObserver {
         // List.toString gives text such as "[A, B]", which is what the file holds.
         String sn_list = ((BlackDataModel) baseModel.getData()).getList().toString();
         try {
-            File dir = BaseApplication.context.getExternalFilesDir("/sn/");
+            File dir = BaseApplication.appContext.getExternalFilesDir("/sn/");
             File appDir = new File(dir,"sn" +".txt");
             if (!appDir.exists()) {
                 try {
@@ -66,7 +66,7 @@ public class SnListObserver extends AbstractApiObserver {
 
     @Override
     public void error(int code, String msg) {
-        viewModel.flagData.j(false);
-        viewModel.textData.j(msg);
+        viewModel.flagData.setValue(false);
+        viewModel.textData.setValue(msg);
     }
 }

@@ -102,10 +102,11 @@ public abstract class BaseUdpConnection implements NetworkHost {
                 } finally {
                     lastReceiveTime = new Date();
                     UdpSession connection = ((UdpSession) BaseUdpConnection.this);
-                    // This runs after a timeout and after a normal break. In 1800 ms mode it
-                    // reports an empty error while still alive. In long mode it does so only when
-                    // more than 150000 ms have passed since the last send.
-                    boolean alive = connection.timeoutMs == 1800 ? connection.alive : lastReceiveTime.getTime() - lastSendTime.getTime() > 150000L && connection.alive;
+                    // This runs after a timeout and after a normal break. In 1800 ms mode the
+                    // catch above has already reported the timeout. In long mode it reports an
+                    // empty error while still alive, when more than 150000 ms have passed since
+                    // the last send.
+                    boolean alive = connection.timeoutMs != 1800 && lastReceiveTime.getTime() - lastSendTime.getTime() > 150000L && connection.alive;
                     if (alive) {
                         onError("");
                     }

@@ -93,12 +93,12 @@ public class SessionAdapter extends UdpCapability {
 
     @Override
     public void start2(String command2, String host2, int port2, boolean forceFlag2) {
-        super.start2(command2, host2, port2, forceFlag2);
-
         command = command2;
         host = host2;
         port = port2;
         forceFlag = forceFlag2;
         alive = true;
+        // The base starts the send thread, which reads the fields set above.
+        super.start2(command2, host2, port2, forceFlag2);
     }
 }

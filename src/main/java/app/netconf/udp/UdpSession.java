@@ -79,14 +79,18 @@ public class UdpSession extends BaseUdpConnection {
             receiveThread = null;
         }
 
+        // Set before the socket and the threads, which read them.
+        command = command2;
+        host = host2;
+        port = port2;
+        forceFlag = forceFlag2;
+        alive = true;
         receiveThread = new ReceiveThread();
         sendThread = new SendThread();
         try {
             socket = new DatagramSocket(null);
             //要绑定的端口号
             socket.setReuseAddress(true);
-            // `port` still holds the value from the previous connect call here, or 0 on the first
-            // call.
             socket.bind(new InetSocketAddress(port));
             socket.setSoTimeout(timeoutMs);
         } catch (SocketException e) {
@@ -95,10 +99,5 @@ public class UdpSession extends BaseUdpConnection {
         }
         receiveThread.start();
         sendThread.start();
-        command = command2;
-        host = host2;
-        port = port2;
-        forceFlag = forceFlag2;
-        alive = true;
     }
 }

@@ -25,6 +25,8 @@ public final class ConfigClickListener implements View.OnClickListener {
         // All value fields are "0"; only gridFrequency comes from the activity.
         activity.command = activity.frameBuilder.buildFrame(true, "0", "0", "0", "0", "0", activity.gridFrequency, "0", "0");
         LoadingDialog.getInstance(activity).show();
+        activity.waitingReply = true;
+        activity.pendingMode = 1;
         activity.sendCommand(activity.command);
     }
 }

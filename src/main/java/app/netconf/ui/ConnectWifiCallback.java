@@ -7,8 +7,9 @@ import com.britevio.netconf.ui.ParameterSettingActivity;
 import com.britevio.sdk.config.model.SetupValueDataModel;
 
 import app.view.ViewHelper;
+import androidx.lifecycle.Observer;
 
-public class ConnectWifiCallback implements c.p.t {
+public class ConnectWifiCallback implements Observer {
     public final ParameterSettingActivity activity;
 
     public ConnectWifiCallback(ParameterSettingActivity activity) {
@@ -16,7 +17,7 @@ public class ConnectWifiCallback implements c.p.t {
     }
 
     @Override
-    public void a(Object value) {
+    public void onChanged(Object value) {
         SetupValueDataModel model = (SetupValueDataModel) value;
         activity.lastSsidTarget = model.getContent();
         WifiManager wifiManager = (WifiManager) activity.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
@@ -34,11 +35,11 @@ public class ConnectWifiCallback implements c.p.t {
             activity.probeDeviceSocket();
         } else {
             if (activity.matchedSsid.contains(activity.sn))
-                activity.deviceConnector.connectWifi(activity.matchedSsid, "12345678");
+                activity.deviceConnector.connect(activity.matchedSsid, "12345678");
             else {
                 StringBuilder sb = ViewHelper.startBuilder("MI-");
                 sb.append(activity.sn.toUpperCase());
-                activity.deviceConnector.connectWifi(sb.toString(), "12345678");
+                activity.deviceConnector.connect(sb.toString(), "12345678");
             }
         }
     }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.britevio.iaq.R;
 import com.britevio.netconf.ui.EditInverterParametersActivity;
 
-import app.core.netconf.dialog.BaseDialog;
+import app.dialog.BaseDialog;
 import app.dialog.SnMessageDialog;
 import app.upgrade.dialog.callback.UpgradeDialogListener;
 

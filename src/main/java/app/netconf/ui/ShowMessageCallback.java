@@ -1,8 +1,9 @@
 package app.netconf.ui;
 
 import com.britevio.netconf.ui.ParameterSettingActivity;
+import androidx.lifecycle.Observer;
 
-public class ShowMessageCallback implements c.p.t {
+public class ShowMessageCallback implements Observer {
     public final ParameterSettingActivity activity;
 
     public ShowMessageCallback(ParameterSettingActivity activity) {
@@ -10,7 +11,7 @@ public class ShowMessageCallback implements c.p.t {
     }
 
     @Override
-    public void a(Object value) {
+    public void onChanged(Object value) {
         // The value must be a String; any other type fails this cast.
         String message = (String) value;
         activity.showToast(message);

@@ -6,9 +6,10 @@ import com.britevio.iaq.R;
 import com.britevio.netconf.ui.ParameterSettingActivity;
 
 import app.dialog2.LoadingDialog;
-import app.core.netconf.dialog.BaseDialog;
+import app.dialog.BaseDialog;
 import app.dialog.SnMessageDialog;
 import app.upgrade.dialog.callback.UpgradeDialogListener;
+import app.store.device.DeviceHost;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -88,7 +89,7 @@ public class SocketSendRunnable implements Runnable {
                 if (activity.connectAttempts < 3) {
                     activity.connectThread.interrupt();
                     activity.connectThread = null;
-                    ParameterSettingActivity.startConnectThread(activity, "10.10.100.254", 8899, activity.lastSsidTarget);
+                    ParameterSettingActivity.startConnectThread(activity, DeviceHost.ip(), 8899, activity.lastSsidTarget);
                 } else {
                     LoadingDialog.dismissLoading();
                     activity.runOnUiThread(new Runnable() {

@@ -2,10 +2,11 @@ package app.netconf.ui;
 
 import android.view.View;
 
-import app.core.netconf.dialog.BaseDialog;
+import app.dialog.BaseDialog;
 import app.dialog.SnMessageDialog;
 import app.upgrade.dialog.callback.UpgradeDialogListener;
 import app.dialog2.LoadingDialog;
+import app.store.device.DeviceHost;
 
 import com.britevio.iaq.R;
 import com.britevio.netconf.ui.CTRLSettingActivity;
@@ -88,7 +89,7 @@ public class SocketSendTask implements Runnable {
                 if (activity.sendAttempts < 3) {
                     activity.sendThread.interrupt();
                     activity.sendThread = null;
-                    CTRLSettingActivity.startSocketThread(activity, "10.10.100.254", 8899, activity.wifiPassword);
+                    activity.startSocketThread(DeviceHost.ip(), 8899, activity.wifiPassword);
                 } else {
                     LoadingDialog.dismissLoading();
                     activity.runOnUiThread(new Runnable() {

@@ -1,8 +1,9 @@
 package app.netconf.ui;
 
 import com.britevio.netconf.ui.ConfigureNetworkActivity;
+import androidx.lifecycle.Observer;
 
-public class StepAdvanceCallback implements c.p.t {
+public class StepAdvanceCallback implements Observer {
     public final ConfigureNetworkActivity activity;
 
     public StepAdvanceCallback(ConfigureNetworkActivity activity) {
@@ -10,10 +11,10 @@ public class StepAdvanceCallback implements c.p.t {
     }
 
     @Override
-    public void a(Object isGood) {
+    public void onChanged(Object isGood) {
         // The value is ignored: the current item is always marked with state 1, then the next
         // index is connected.
-        activity.deviceAdapter.updateItemState(activity.currentIndex, 1);
+        activity.deviceAdapter.setItemState(activity.currentIndex, 1);
         activity.connectDevice(activity.currentIndex + 1);
     }
 }

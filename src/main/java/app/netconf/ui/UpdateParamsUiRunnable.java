@@ -4,7 +4,7 @@ import android.widget.EditText;
 
 import com.britevio.netconf.ui.EditInverterParametersActivity;
 
-import net.scan.DataParser;
+import app.wifi2.ProtocolUtil;
 
 public class UpdateParamsUiRunnable implements Runnable {
 
@@ -18,9 +18,10 @@ public class UpdateParamsUiRunnable implements Runnable {
 
     @Override
     public void run() {
-        EditText secondsInput = activity.binding.secondsInput;
-        // Byte 31 is scaled by 2.048 and rounded. For example 0x20 (32) gives round(65.536) = 66.
-        int dComps = (int) Math.round(2.048 * Integer.parseInt(EditInverterParametersActivity.toHexByte(activity, response[31]), 16));
+        EditText secondsEditText = activity.binding.secondsEditText;
+        // Byte 31 is scaled by 2.048, the 33 the encoder took off is added back, and rounded. For
+        // example 0x10 (16) gives round(65.768) = 66.
+        int dComps = (int) Math.round(2.048 * Integer.parseInt(EditInverterParametersActivity.toHexByte(activity, response[31]), 16) + 33);
         // Whole multiples of 30 go to the seconds field, and the remainder sets valueText. 66
         // gives sComps 60 and calc 6.
         int sComps = (int) (dComps / 30.0) * 30;
@@ -28,25 +29,25 @@ public class UpdateParamsUiRunnable implements Runnable {
         // A remainder of 0 or above 27 falls back to 0.20. Otherwise it is rounded to a multiple
         // of 5 and scaled by 0.05: calc 6 gives round(1.2) = 1, so 0.05.
         if (calc == 0 || calc > 27) {
-            DataParser.valueText = String.format("%.2f", 0.2).toString();
+            ProtocolUtil.vTimeText = String.format("%.2f", 0.2).toString();
         } else {
-            DataParser.valueText = String.format("%.2f", Math.round(calc / 5.0) * 0.05).toString();
+            ProtocolUtil.vTimeText = String.format("%.2f", Math.round(calc / 5.0) * 0.05).toString();
         }
-        secondsInput.setText(String.valueOf(sComps));
-        // The value is 220 plus byte 33 over 4.3618, rounded to a 0.5 step biased upward. For
-        // 0x0A: 222.29 → round(444.58 + 0.5) = 445 → 222.5.
-        activity.binding.maxVInput.setText(String.valueOf(Math.round((Double.valueOf(220 + (Integer.parseInt(EditInverterParametersActivity.toHexByte(activity, response[33]), 16) / 4.3618)) * 2) + 0.5) / 2.0));
+        secondsEditText.setText(String.valueOf(sComps));
+        // The value is 220 plus byte 33 over 4.3718 (the encoder's factor), rounded to a 0.5 step.
+        // For 0x0A: 222.29 → round(444.58) = 445 → 222.5.
+        activity.binding.maxVEditText.setText(String.valueOf(Math.round((Double.valueOf(220 + (Integer.parseInt(EditInverterParametersActivity.toHexByte(activity, response[33]), 16) / 4.3718)) * 2)) / 2.0));
         // This uses the same half-step rounding, but subtracts byte 34 from 220.
-        activity.binding.minVInput.setText(String.valueOf(Math.round((Double.valueOf(220 - (Integer.parseInt(EditInverterParametersActivity.toHexByte(activity, response[34]), 16) / 4.3618)) * 2) + 0.5) / 2.0));
+        activity.binding.minVEditText.setText(String.valueOf(Math.round((Double.valueOf(220 - (Integer.parseInt(EditInverterParametersActivity.toHexByte(activity, response[34]), 16) / 4.3718)) * 2)) / 2.0));
         // upperText and lowerText are filled from bytes 39 and 40 before applyRanges runs.
-        activity.upperText = String.valueOf(DataParser.scaleValue(EditInverterParametersActivity.toHexByte(activity, response[39]), activity.gridFrequency));
-        activity.lowerText = String.valueOf(DataParser.computeValue(EditInverterParametersActivity.toHexByte(activity, response[40]), activity.gridFrequency));
+        activity.upperText = String.valueOf(ProtocolUtil.decodeOffset(EditInverterParametersActivity.toHexByte(activity, response[39]), activity.gridFrequency));
+        activity.lowerText = String.valueOf(ProtocolUtil.decodeTemperature(EditInverterParametersActivity.toHexByte(activity, response[40]), activity.gridFrequency));
         EditInverterParametersActivity.applyRanges(activity, activity.hzIndex, "", "");
-        activity.binding.maxFInput.setText(String.valueOf(DataParser.scaleValue(EditInverterParametersActivity.toHexByte(activity, response[39]), activity.gridFrequency)));
-        activity.binding.minFInput.setText(String.valueOf(DataParser.computeValue(EditInverterParametersActivity.toHexByte(activity, response[40]), activity.gridFrequency)));
-        // formattedValue is not written here; vTimeInput uses the valueText computed above.
-        activity.binding.fTimeInput.setText(String.format("%.2f", EditInverterParametersActivity.roundToStep(activity, DataParser.formattedValue)));
-        activity.binding.vTimeInput.setText(String.format("%.2f", EditInverterParametersActivity.roundToStep(activity, DataParser.valueText)));
+        activity.binding.maxFEditText.setText(String.valueOf(ProtocolUtil.decodeOffset(EditInverterParametersActivity.toHexByte(activity, response[39]), activity.gridFrequency)));
+        activity.binding.minFEditText.setText(String.valueOf(ProtocolUtil.decodeTemperature(EditInverterParametersActivity.toHexByte(activity, response[40]), activity.gridFrequency)));
+        // formatted is not written here; vTimeEditText uses the vTimeText computed above.
+        activity.binding.fTimeEditText.setText(String.format("%.2f", EditInverterParametersActivity.roundToStep(activity, ProtocolUtil.formatted)));
+        activity.binding.vTimeEditText.setText(String.format("%.2f", EditInverterParametersActivity.roundToStep(activity, ProtocolUtil.vTimeText)));
     }
 
 }

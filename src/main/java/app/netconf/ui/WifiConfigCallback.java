@@ -6,8 +6,9 @@ import com.britevio.sdk.net.AndroidObservable;
 import app.setup.NetConfigViewModel;
 import app.setup.SetupDoneObserver;
 import app.view.ViewHelper;
+import androidx.lifecycle.Observer;
 
-public class WifiConfigCallback implements c.p.t {
+public class WifiConfigCallback implements Observer {
     public final ConfigureNetworkActivity activity;
 
     public WifiConfigCallback(ConfigureNetworkActivity activity) {
@@ -15,7 +16,7 @@ public class WifiConfigCallback implements c.p.t {
     }
 
     @Override
-    public void a(Object result) {
+    public void onChanged(Object result) {
         // A true result sends the SSID, password and masked password to the current device. A
         // false result marks its list item with state 2 and moves on to the next index.
         if ((Boolean) result) {
@@ -28,10 +29,10 @@ public class WifiConfigCallback implements c.p.t {
             for (int i = 0; i < pwd.length(); i++) {
                 masked = ViewHelper.concat(masked, "\u2022");
             }
-            AndroidObservable.create(vm.configApi.setConfigThree(ssid, pwd, masked, "STA", "1000"))
+            AndroidObservable.create(vm.netApi.setConfigThree(ssid, pwd, masked, "STA", "1000"))
                     .subscribe(new SetupDoneObserver(vm));
         } else {
-            activity.deviceAdapter.updateItemState(activity.currentIndex, 2);
+            activity.deviceAdapter.setItemState(activity.currentIndex, 2);
             activity.connectDevice(activity.currentIndex + 1);
         }
     }

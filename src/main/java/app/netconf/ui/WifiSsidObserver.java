@@ -33,9 +33,9 @@ public class WifiSsidObserver implements Observer<SetupValueDataModel> {
             activity.connectDevice();
         else {
             if (activity.foundSsid.contains(activity.serialNumber))
-                activity.connector.connectWifi(activity.foundSsid, "12345678");
+                activity.connector.connect(activity.foundSsid, "12345678");
             else
-                activity.connector.connectWifi(new StringBuilder("MI-").append(activity.serialNumber.toUpperCase()).toString(), "12345678");
+                activity.connector.connect(new StringBuilder("MI-").append(activity.serialNumber.toUpperCase()).toString(), "12345678");
         }
     }
 }

@@ -27,18 +27,18 @@ public class ActivateClickListener implements View.OnClickListener{
 
 		// Only state 0 starts a check. Setting state 4 first makes repeat taps do nothing. When no
 		// plant is selected, an empty sid is sent.
-		if(adapter.snItems.get(position).state==0){
-			adapter.snItems.get(position).state=4;
-			adapter.e.b();
+		if(adapter.snItems.get(position).status==0){
+			adapter.snItems.get(position).status=4;
+			adapter.notifyDataSetChanged();
 			Refreshable callback = adapter.callback;
 			String sn = adapter.snItems.get(position).getSn();
 			AddGatewayFragment fragment = (AddGatewayFragment) callback;
 			ArrayList<String> sns = new ArrayList<>();
 			sns.add(sn);
-			LoadingDialog.create(fragment.u0()).show();
-			CheckSNViewModel viewModel = fragment.checkSnViewModel;
-			ListSelectDataModel.Lists plant = fragment.selectedPlant;
-			viewModel.checkSn(plant == null ? "" : plant.getSid(), "gateway", sns);
+			LoadingDialog.getInstance(fragment.requireActivity()).show();
+			CheckSNViewModel viewModel = fragment.viewModel;
+			ListSelectDataModel.Lists plant = fragment.lists;
+			viewModel.checkSN(plant == null ? "" : plant.getSid(), "gateway", sns);
 		}
 
 	}

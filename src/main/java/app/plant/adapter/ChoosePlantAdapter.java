@@ -22,6 +22,7 @@ import app.base.BaseAdapter;
 import app.ui.ActionCallback;
 import app.plant.callback.Deletable;
 import app.view.ViewHelper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A single-choice plant list. The checked flag lives on the data items, and `getCheckedItem` reads
@@ -41,7 +42,7 @@ public class ChoosePlantAdapter extends BaseAdapter {
     }
 
     @Override
-    public c.z.a createItemView(ViewGroup parent) {
+    public ViewBinding createItemView(ViewGroup parent) {
         return ItemChoosePlantBinding.inflate(LayoutInflater.from(parent.getContext()));
     }
 

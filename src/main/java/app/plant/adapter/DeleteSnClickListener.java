@@ -28,11 +28,11 @@ public class DeleteSnClickListener implements View.OnClickListener{
 		// The callback must be an AddGatewayFragment and the source must not be null. INTERNET
 		// entries only get a toast; any other source asks for confirmation, with the SN on its own
 		// line.
-		if(fragment.gatewayAdapter.snItems.get(position).getSource().equals("INTERNET")){
+		if(fragment.snAdapter.snItems.get(position).getName().equals("INTERNET")){
 			fragment.showToast(fragment.getResources().getString(R.string.plant_toast_cannot_deleted));
 		}
 		else{
-			ReminderDialog.create(fragment.u0(),
+			ReminderDialog.getInstanceWithCancel(fragment.requireActivity(),
 					fragment.getResources().getString(R.string.plant_remove_sn) + "\n" + sn,
 					fragment.getResources().getString(R.string.plant_yes),
 					fragment.getResources().getString(R.string.plant_no),

@@ -67,8 +67,8 @@ public class DeviceSettingAdapter extends RecyclerView.Adapter implements ToastH
      * All messages, and the context, are delegated to `ToastUtil`, with this adapter as the host.
      */
     @Override
-    public void showMessage(String message) {
-        ToastUtil.showMessage(this, message);
+    public void showToast(String message) {
+        ToastUtil.showToast(this, message);
     }
 
     @Override
@@ -78,17 +78,17 @@ public class DeviceSettingAdapter extends RecyclerView.Adapter implements ToastH
 
     @Override
     public Context getContext() {
-        return ToastUtil.getContext(this);
+        return ToastUtil.getAppContext(this);
     }
 
     @Override
-    public void showError(String message) {
-        ToastUtil.showError(this, message);
+    public void showSuccessToast(String message) {
+        ToastUtil.showSuccessToast(this, message);
     }
 
     @Override
-    public void showWarning(String message) {
-        ToastUtil.showWarning(this, message);
+    public void showWarningToast(String message) {
+        ToastUtil.showWarningToast(this, message);
     }
 
 

@@ -29,18 +29,18 @@ public class EditSnClickListener implements View.OnClickListener{
 		Refreshable callback = adapter.callback;
 		String sn = adapter.snItems.get(position).getSn();
 		AddGatewayFragment fragment = (AddGatewayFragment) callback;
-		if(fragment.gatewayAdapter.snItems.get(position).getSource().equals("MANUAL")){
-			FragmentActivity activity = fragment.u0();
+		if(fragment.snAdapter.snItems.get(position).getName().equals("MANUAL")){
+			FragmentActivity activity = fragment.requireActivity();
 			SnInputListener inputListener = new SnInputListener(fragment, position);
 			// The SN is set statically before showing, and the dialog instance is reused once it
 			// exists. The static dialog field is read again after construction and must be
 			// non-null when shown.
-			ImportGatewayDialog.sn = sn;
-			BaseDialog dialog = ImportGatewayDialog.dialog;
+			ImportGatewayDialog.presetSn = sn;
+			BaseDialog dialog = ImportGatewayDialog.instance;
 			if(dialog == null){
 				synchronized(ImportGatewayDialog.class){
 					new ImportGatewayDialog(activity, inputListener);
-					dialog = ImportGatewayDialog.dialog;
+					dialog = ImportGatewayDialog.instance;
 				}
 			}
 			dialog.show();
@@ -50,7 +50,7 @@ public class EditSnClickListener implements View.OnClickListener{
 			int messageId;
 			// Non-manual sources get different hints: INTERNET cannot be edited, while any other
 			// source is told only manual SNs are editable.
-			if(fragment.gatewayAdapter.snItems.get(position).getSource().equals("INTERNET")){
+			if(fragment.snAdapter.snItems.get(position).getName().equals("INTERNET")){
 				resources = fragment.getResources();
 				messageId = R.string.plant_toast_cannot_edit;
 			}

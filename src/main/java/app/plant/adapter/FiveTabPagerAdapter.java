@@ -7,33 +7,36 @@ import app.plant.overview.ChartDayFragment2;
 import app.plant.overview.ChartTotalFragment;
 import app.plant.overview.ChartYearFragment;
 import app.plant.overview.MonthChartFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * Day, second day, month, year and total pages at positions 0 to 4. Any position past 4 yields
  * null, so `titles` should hold five entries.
  */
-public class FiveTabPagerAdapter extends c.n.b.g0 {
+public class FiveTabPagerAdapter extends FragmentPagerAdapter {
 
     public String[] titles;
 
-    public FiveTabPagerAdapter(c.n.b.b0 fm, String[] titles) {
+    public FiveTabPagerAdapter(FragmentManager fm, String[] titles) {
         super(fm, 1);
         this.titles = titles;
     }
 
     @Override
-    public int c() {
+    public int getCount() {
         return titles.length;
     }
 
     @Nullable
     @Override
-    public CharSequence d(int position) {
+    public CharSequence getPageTitle(int position) {
         return titles[position];
     }
 
     @Override
-    public c.n.b.q f(int position) {
+    public Fragment getItem(int position) {
         switch (position) {
 
             case 0:

@@ -6,33 +6,36 @@ import app.plant.overview.ChartDayFragment;
 import app.plant.overview.ChartTotalFragment;
 import app.plant.overview.ChartYearFragment;
 import app.plant.overview.MonthChartFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * Day, month, year and total chart pages. `titles.length` sets the page count, but `f` returns a
  * page only for positions 0 to 3.
  */
-public class FourTabPagerAdapter extends c.n.b.g0 {
+public class FourTabPagerAdapter extends FragmentPagerAdapter {
 
     public String[] titles;
 
-    public FourTabPagerAdapter(c.n.b.b0 fm, String[] titles) {
+    public FourTabPagerAdapter(FragmentManager fm, String[] titles) {
         super(fm, 1);
         this.titles = titles;
     }
 
     @Override
-    public int c() {
+    public int getCount() {
         return titles.length;
     }
 
     @Nullable
     @Override
-    public CharSequence d(int position) {
+    public CharSequence getPageTitle(int position) {
         return titles[position];
     }
 
     @Override
-    public c.n.b.q f(int position) {
+    public Fragment getItem(int position) {
         switch (position) {
 
             case 0:

@@ -24,17 +24,17 @@ public class GatewayAddWifiClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Only rows in state 0 start a check. The row moves to 4 and redraws first, so repeated
         // taps during the check do nothing.
-        if (owner.snItems.get(position).state == 0) {
-            owner.snItems.get(position).state = 4;
+        if (owner.snItems.get(position).type == 0) {
+            owner.snItems.get(position).type = 4;
             owner.notifyDataSetChanged();
             Selectable callback = owner.snCallback;
             final int position = this.position;
-            // The row's name, not an SN field, is sent as the single entry of the SN list.
-            String name = owner.snItems.get(position).getName();
+            // The row's serial (its sid) is sent as the single entry of the SN list.
+            String name = owner.snItems.get(position).getSid();
             AddWifiFragment frag = (AddWifiFragment) callback;
             ArrayList<String> snList = new ArrayList<>();
             snList.add(name);
-            LoadingDialog.getInstance(frag.u0()).show();
+            LoadingDialog.getInstance(frag.requireActivity()).show();
             CheckSnViewModel viewModel = frag.checkSnViewModel;
             ListSelectDataModel.Lists selectedPlant = frag.selectedPlant;
             // With no selected plant, an empty sid is sent. The device type is fixed to "wifi".

@@ -20,22 +20,22 @@ public class GatewayDeleteClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // snCallback must be an AddWifiFragment. The INTERNET check reads frag.snAdapter at the
-        // same index, and the row is matched by ssid, not name.
+        // snCallback must be an AddWifiFragment. The INTERNET check reads frag.wifiSnAdapter at the
+        // same index, and the row is matched by its name.
         Selectable callback = owner.snCallback;
         final int position = this.position;
-        String name = owner.snItems.get(position).getName();
+        String name = owner.snItems.get(position).getSid();
 
         AddWifiFragment frag = (AddWifiFragment) callback;
-        if (frag.snAdapter.snItems.get(position).getSsid().equals("INTERNET")) {
-            frag.showSuccessToast(frag.G().getString(R.string.plant_toast_cannot_deleted));
+        if (frag.wifiSnAdapter.snItems.get(position).getName().equals("INTERNET")) {
+            frag.showSuccessToast(frag.getResources().getString(R.string.plant_toast_cannot_deleted));
         } else {
             // Nothing is removed here. Removal is left to DeleteItemListener when the user
             // confirms; the prompt shows the name on its own line.
             DeleteItemListener listener = new DeleteItemListener(frag, position);
-            ReminderDialog dialog = ReminderDialog.getInstanceWithCancel(frag.u0(),
-                    frag.G().getString(R.string.plant_remove_sn) + "\n" + name, frag.G().getString(R.string.plant_yes),
-                    frag.G().getString(R.string.plant_cancel), listener);
+            app.dialog2.BaseDialog dialog = ReminderDialog.getInstanceWithCancel(frag.requireActivity(),
+                    frag.getResources().getString(R.string.plant_remove_sn) + "\n" + name, frag.getResources().getString(R.string.plant_yes),
+                    frag.getResources().getString(R.string.plant_cancel), listener);
             dialog.show();
         }
     }

@@ -9,6 +9,7 @@ import app.plant.dialog.ImportWifiDialog;
 import app.plant.overview.AddWifiFragment;
 import app.plant.overview.SnRenameListener;
 import app.dialog2.BaseDialog;
+import androidx.fragment.app.FragmentActivity;
 
 public class GatewayEditClickListener implements View.OnClickListener {
     public final WifiSnAdapter owner;
@@ -25,16 +26,16 @@ public class GatewayEditClickListener implements View.OnClickListener {
     public void onClick(View v) {
         Selectable callback = owner.snCallback;
         final int position = this.position;
-        String name = owner.snItems.get(position).getName();
+        String name = owner.snItems.get(position).getSid();
 
         AddWifiFragment frag = (AddWifiFragment) callback;
         // Only MANUAL rows open the rename dialog. INTERNET rows get a cannot-edit toast; every
         // other row gets the only-manual toast.
-        if (frag.snAdapter.snItems.get(position).getSsid().equals("MANUAL")) {
-            c.n.b.r activity = frag.u0();
+        if (frag.wifiSnAdapter.snItems.get(position).getName().equals("MANUAL")) {
+            FragmentActivity activity = frag.requireActivity();
             SnRenameListener listener = new SnRenameListener(frag, position);
             // 复用单例弹窗
-            ImportWifiDialog.currentName = name;
+            ImportWifiDialog.presetSn = name;
             BaseDialog dialog = ImportWifiDialog.instance;
             // A dialog is constructed only when no shared instance exists, and the instance is
             // then read back from the static field.
@@ -46,10 +47,10 @@ public class GatewayEditClickListener implements View.OnClickListener {
             }
             dialog.show();
         } else {
-            if (frag.snAdapter.snItems.get(position).getSsid().equals("INTERNET")) {
-                frag.showSuccessToast(frag.G().getString(R.string.plant_toast_cannot_edit));
+            if (frag.wifiSnAdapter.snItems.get(position).getName().equals("INTERNET")) {
+                frag.showSuccessToast(frag.getResources().getString(R.string.plant_toast_cannot_edit));
             } else
-                frag.showSuccessToast(frag.G().getString(R.string.plant_only_manual_edit));
+                frag.showSuccessToast(frag.getResources().getString(R.string.plant_only_manual_edit));
         }
     }
 }

@@ -3,6 +3,7 @@ package app.plant.adapter;
 import android.view.View;
 
 import app.store.device.DeviceSession;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Copies the adapter's grid settings and module SNs onto the tapped group, then opens that group's
@@ -33,11 +34,11 @@ public class GroupSettingClickListener implements View.OnClickListener {
         // opens the parameter settings screen.
         if (parent.groups.get(position).getGroupInfo().getTitle().contains(("VAR CTRL"))) {
 
-            d.a.a.a.d.a.b().a("/netconf/CTRLSettingActivity").withOptionsCompat(DeviceSession.session).withString("sid",parent.sn).withString("sn",parent.sid).withSerializable("data", parent.groups.get(position)).navigation();
+            ARouter.getInstance().build("/netconf/CTRLSettingActivity").withOptionsCompat(DeviceSession.session).withString("sid",parent.sn).withString("sn",parent.sid).withSerializable("data", parent.groups.get(position)).navigation();
 
         }else {
 
-            d.a.a.a.d.a.b().a("/netconf/ParameterSettingActivity").withOptionsCompat(DeviceSession.session).withString("sid",parent.sn).withString("sn",parent.sid).withSerializable("data", parent.groups.get(position)).navigation();
+            ARouter.getInstance().build("/netconf/ParameterSettingActivity").withOptionsCompat(DeviceSession.session).withString("sid",parent.sn).withString("sn",parent.sid).withSerializable("data", parent.groups.get(position)).navigation();
 
         }
 

@@ -28,10 +28,10 @@ public class PopupItemClickListener implements View.OnClickListener{
 	@Override public void onClick(View v){
 		PopupCallback callback = adapter.listener;
 		LayoutFragment fragment = (LayoutFragment) callback;
-		String sn = fragment.selectedSn = fragment.snList.get(position);
-		((FragmentLayoutBinding) fragment.binding).snSelectText.setText(sn.isEmpty() ? "ALL" : fragment.selectedSn);
-		LoadingDialog.create(fragment.u0()).show();
-		fragment.layoutViewModel.getLayoutList(fragment.u0().getIntent().getStringExtra("sid"),
+		String sn = fragment.name = fragment.snList.get(position);
+		((FragmentLayoutBinding) fragment.binding).snTextView.setText(sn.isEmpty() ? "ALL" : fragment.name);
+		LoadingDialog.getInstance(fragment.requireActivity()).show();
+		fragment.snViewModel.loadLayoutList(fragment.requireActivity().getIntent().getStringExtra("sid"),
 				fragment.snList.get(position).isEmpty() ? "" : fragment.snList.get(position));
 		fragment.popupWindow.dismiss();
 	}

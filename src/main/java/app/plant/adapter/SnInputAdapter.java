@@ -46,8 +46,8 @@ public class SnInputAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 			boolean notHasSn = this.snList.contains(plantKey);
 			if (!notHasSn) {
 				snList.get(0).key = sn;
-				f(0);
-				this.e.b();
+				notifyItemChanged(0);
+				this.notifyDataSetChanged();
 			} else {
 				return true;
 			}
@@ -57,8 +57,8 @@ public class SnInputAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 			if (!notHasSn) {
 				addItem(plantKey);
 				snList.get(snList.size() - 1).key = sn;
-				f(snList.size() - 1);
-				this.e.b();
+				notifyItemChanged(snList.size() - 1);
+				this.notifyDataSetChanged();
 			} else {
 				return true;
 			}
@@ -109,7 +109,7 @@ public class SnInputAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 		snList.add(plantKey);
 		int index = snList.size() - 1;
 		int count = snList.size();
-		e.d(index, count);
+		notifyItemRangeInserted(index, count);
 	}
 
 	/**
@@ -122,8 +122,8 @@ public class SnInputAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 		boolean isContain = snList.contains(plantKey);
 		if(!isContain) {
 			snList.get(position).key = sn;
-			e.c(position,1);
-			this.e.b();
+			notifyItemChanged(position);
+			this.notifyDataSetChanged();
 		} else
 			return true;
 
@@ -164,8 +164,8 @@ public class SnInputAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 			@Override
 			public void onClick(View v) {
 				snList.size();
-				e.e(position, 1);
-				e.b();
+				notifyItemRemoved(position);
+				notifyDataSetChanged();
 				snList.remove(position);
 			}
 		});

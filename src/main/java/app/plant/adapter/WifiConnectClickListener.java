@@ -24,34 +24,34 @@ public class WifiConnectClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Rows in mode 1 or 3 ignore taps.
-        if (owner.snItems.get(position).mode == 1 || owner.snItems.get(position).mode == 3) return;
+        // Rows in status 1 or 3 ignore taps.
+        if (owner.snItems.get(position).status == 1 || owner.snItems.get(position).status == 3) return;
         Selectable callback = owner.snCallback;
         final int position = this.position;
         AddWifiFragment frag = (AddWifiFragment) callback;
         // The system service is taken from the application context, not the fragment's host.
         WifiManager wifiManager = (WifiManager)
-                frag.u0().getApplicationContext().getSystemService(Context.WIFI_SERVICE);
+                frag.requireActivity().getApplicationContext().getSystemService(Context.WIFI_SERVICE);
         // With Wi-Fi off, a reminder with a settings action is shown instead of the network list.
         if (wifiManager.isWifiEnabled()) {
             // The selection dialog is created once and reused across rows.
             if (frag.selectWifiDialog == null) {
                 frag.selectWifiDialog = new SelectWifiDialog(frag);
             }
-            if (!frag.selectWifiDialog.J() && !frag.selectWifiDialog.M()) {
+            if (!frag.selectWifiDialog.isAdded() && !frag.selectWifiDialog.isVisible()) {
                 SelectWifiDialog selectWifiDialog = frag.selectWifiDialog;
-                if (!selectWifiDialog.r_2) {
-                    // selectedIndex is set before I0 so the dialog knows which row to fill.
-                    // Nothing happens if J(), M() or r_2 is true.
+                if (!selectWifiDialog.isRemoving()) {
+                    // selectedIndex is set before show so the dialog knows which row to fill.
+                    // Nothing happens if isAdded(), isVisible() or isRemoving() is true.
                     selectWifiDialog.selectedIndex = position;
-                    selectWifiDialog.I0(frag.u0().I(), "android");
+                    selectWifiDialog.show(frag.requireActivity().getSupportFragmentManager(), "android");
                 }
             }
         } else {
-            ReminderDialog dialog = ReminderDialog.getInstanceWithCancel(frag.u0(),
-                    frag.G().getString(R.string.netconf_please_connect_wifi_network),
-                    frag.G().getString(R.string.netconf_settings),
-                    frag.G().getString(R.string.netconf_cancel),
+            app.dialog2.BaseDialog dialog = ReminderDialog.getInstanceWithCancel(frag.requireActivity(),
+                    frag.getResources().getString(R.string.netconf_please_connect_wifi_network),
+                    frag.getResources().getString(R.string.netconf_settings),
+                    frag.getResources().getString(R.string.netconf_cancel),
                     new WifiSettingsListener(frag));
             dialog.show();
         }

@@ -25,7 +25,7 @@ import app.plant.overview.AddWifiFragment;
 import app.prefs.user.SessionManager;
 import app.store.device.DeviceModelResolver;
 import app.view.ViewHelper;
-import d.d.b.i_2;
+import com.google.gson.Gson;
 
 /**
  * Rows of device SNs for Wi-Fi setup. Each row's check icon follows `type`, and its
@@ -35,7 +35,7 @@ public class WifiSnAdapter extends RecyclerView.Adapter {
 
     public List<DeviceItem> snItems;
     public Selectable snCallback;
-    public i_2 gson = new i_2();
+    public Gson gson = new Gson();
     public UserInfoDataModel userInfo;
 
 
@@ -44,7 +44,7 @@ public class WifiSnAdapter extends RecyclerView.Adapter {
         this.snCallback = snCallback;
         // User info is read once, here. `onBindViewHolder` dereferences it for every row not named
         // INTERNET or EDIT.
-        userInfo = gson.b(SessionManager.getInstance().getUserPrefs().getUserInfoJson(), UserInfoDataModel.class);
+        userInfo = gson.fromJson(SessionManager.getInstance().getUserPrefs().getUserInfo(), UserInfoDataModel.class);
     }
 
 
@@ -272,7 +272,7 @@ public class WifiSnAdapter extends RecyclerView.Adapter {
         // constructor stays the one shown.
         snItems.clear();
         snItems.addAll(newList);
-        ((AddWifiFragment)snCallback).setAllChecked(false);
+        ((AddWifiFragment)snCallback).setNextEnabled(false);
         notifyDataSetChanged();
         return true;
     }
@@ -316,7 +316,7 @@ public class WifiSnAdapter extends RecyclerView.Adapter {
 
         snItems.clear();
         snItems.addAll(newList);
-        ((AddWifiFragment)snCallback).setAllChecked(false);
+        ((AddWifiFragment)snCallback).setNextEnabled(false);
         notifyDataSetChanged();
 
         return true;
@@ -438,14 +438,14 @@ public class WifiSnAdapter extends RecyclerView.Adapter {
                 }
             }
         }
-        // `setAllChecked` gets true only when every row is type 1. That includes an empty list,
+        // `setNextEnabled` gets true only when every row is type 1. That includes an empty list,
         // where 0 equals 0.
         for (int i = 0; i < snItems.size(); i++) {
             if (snItems.get(i).type == 1) {
                 count++;
             }
         }
-        ((AddWifiFragment)snCallback).setAllChecked(snItems.size() == count);
+        ((AddWifiFragment)snCallback).setNextEnabled(snItems.size() == count);
 
         notifyDataSetChanged();
     }

@@ -3,11 +3,12 @@ package app.plant.callbacks;
 import app.base.ImageLoader;
 import com.britevio.plant.ui.AddPlantOneActivity;
 import com.britevio.sdk.user.moduel.UploadImageDataModel;
+import androidx.lifecycle.Observer;
 
 /**
  * Runs once an upload has returned its server path.
  */
-public class AddPlantOneImageObserver implements c.p.t {
+public class AddPlantOneImageObserver implements Observer {
     public final AddPlantOneActivity activity;
 
     public AddPlantOneImageObserver(AddPlantOneActivity activity) {
@@ -15,10 +16,10 @@ public class AddPlantOneImageObserver implements c.p.t {
     }
 
     @Override
-    public void a(Object value) {
+    public void onChanged(Object value) {
         UploadImageDataModel model = (UploadImageDataModel) value;
         // The preview shows the local imageUri, while the request stores the uploaded server path.
-        ImageLoader.loadLocalImage(activity.imageUri, activity.binding.selectImageView);
+        ImageLoader.load(activity.imageUri, activity.binding.selectImageView);
         activity.plantRequest.setPicture(model.getPath());
     }
 }

@@ -2,12 +2,14 @@ package app.plant.callbacks;
 
 import app.store.device.DeviceSession;
 import com.britevio.plant.ui.AddPlantOneActivity;
+import androidx.lifecycle.Observer;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Opens the power-station step for the newly created plant id, passing the trimmed plant name as
  * title and type 0.
  */
-public class AddPlantOneNavigator implements c.p.t {
+public class AddPlantOneNavigator implements Observer {
     public final AddPlantOneActivity activity;
 
     public AddPlantOneNavigator(AddPlantOneActivity activity) {
@@ -15,9 +17,9 @@ public class AddPlantOneNavigator implements c.p.t {
     }
 
     @Override
-    public void a(Object value) {
+    public void onChanged(Object value) {
         String id = (String) value;
-        d.a.a.a.d.a.b().a("/plant/AddPowerStationActivity")
+        ARouter.getInstance().build("/plant/AddPowerStationActivity")
                 .withOptionsCompat(DeviceSession.session)
                 .withString("title", activity.binding.plantNameEditText.getText().toString().trim())
                 .withString("sid", id)

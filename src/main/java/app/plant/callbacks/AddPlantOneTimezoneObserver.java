@@ -2,11 +2,12 @@ package app.plant.callbacks;
 
 import com.britevio.plant.ui.AddPlantOneActivity;
 import com.britevio.sdk.plant.model.AddressInfoDataModel;
+import androidx.lifecycle.Observer;
 
 /**
  * Writes the same timezone to the visible field and the request, so the two stay in step.
  */
-public class AddPlantOneTimezoneObserver implements c.p.t {
+public class AddPlantOneTimezoneObserver implements Observer {
     public final AddPlantOneActivity activity;
 
     public AddPlantOneTimezoneObserver(AddPlantOneActivity activity) {
@@ -14,7 +15,7 @@ public class AddPlantOneTimezoneObserver implements c.p.t {
     }
 
     @Override
-    public void a(Object value) {
+    public void onChanged(Object value) {
         AddressInfoDataModel model = (AddressInfoDataModel) value;
         activity.binding.selectTimeZones.setText(model.getTimezone());
 

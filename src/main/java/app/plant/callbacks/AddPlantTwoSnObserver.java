@@ -1,11 +1,12 @@
 package app.plant.callbacks;
 
 import com.britevio.plant.ui.AddPlantTwoActivity;
+import androidx.lifecycle.Observer;
 
 /**
  * Shows the received string verbatim as a toast.
  */
-public class AddPlantTwoSnObserver implements c.p.t {
+public class AddPlantTwoSnObserver implements Observer {
     public final AddPlantTwoActivity activity;
 
     public AddPlantTwoSnObserver(AddPlantTwoActivity activity) {
@@ -13,7 +14,7 @@ public class AddPlantTwoSnObserver implements c.p.t {
     }
 
     @Override
-    public void a(Object value) {
+    public void onChanged(Object value) {
         String sn = (String) value;
         activity.showToast(sn);
     }

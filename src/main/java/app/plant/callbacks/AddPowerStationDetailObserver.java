@@ -9,12 +9,13 @@ import com.britevio.plant.ui.AddPowerStationActivity;
 import com.britevio.sdk.plant.model.EditPVTwoDetailDataModel;
 
 import java.util.ArrayList;
+import androidx.lifecycle.Observer;
 
 /**
  * Fills the edit form from saved serials. The first serial's type chooses the wifi or gateway
  * layout, and the other option is hidden.
  */
-public class AddPowerStationDetailObserver implements c.p.t {
+public class AddPowerStationDetailObserver implements Observer {
     public final AddPowerStationActivity activity;
 
     public AddPowerStationDetailObserver(AddPowerStationActivity activity) {
@@ -22,7 +23,7 @@ public class AddPowerStationDetailObserver implements c.p.t {
     }
 
     @Override
-    public void a(Object value) {
+    public void onChanged(Object value) {
         EditPVTwoDetailDataModel model = (EditPVTwoDetailDataModel) value;
         if (model.getSn().size() > 0) {
 
@@ -33,7 +34,7 @@ public class AddPowerStationDetailObserver implements c.p.t {
 
                 // With no fragment attached, only the radio buttons change.
                 if (activity.wifiFragment != null) {
-                    activity.wifiFragment.type = 2;
+                    activity.wifiFragment.addType = 2;
 
                     activity.wifiFragment.editDetail = model;
 
@@ -52,10 +53,10 @@ public class AddPowerStationDetailObserver implements c.p.t {
                         list.add(sn.getSn());
                         editStationList.add(stationInfo);
                     }
-                    activity.wifiFragment.snAdapter.setDevices(editStationList);
+                    activity.wifiFragment.wifiSnAdapter.addDevices(editStationList);
 
                     // The wifi check uses the sid from the model.
-                    activity.wifiFragment.viewModel.checkSnList(model.getSid(),"wifi",list);
+                    activity.wifiFragment.checkSnViewModel.checkSn(model.getSid(),"wifi",list);
                 }
             } else {
                 activity.binding.radioButton1.setVisibility(View.VISIBLE);
@@ -63,7 +64,7 @@ public class AddPowerStationDetailObserver implements c.p.t {
                 if (activity.gatewayFragment != null) {
                     activity.gatewayFragment.type = 2;
 
-                    activity.gatewayFragment.editDetail = model;
+                    activity.gatewayFragment.editPVTwoDetailDataModel = model;
 
                     ArrayList<StationInfo> editStationList = new ArrayList<>();
                     ArrayList<String> list = new ArrayList<>();
@@ -76,10 +77,10 @@ public class AddPowerStationDetailObserver implements c.p.t {
                         list.add(sn.getSn());
                         editStationList.add(stationInfo);
                     }
-                    activity.gatewayFragment.snAdapter.setStations(editStationList);
+                    activity.gatewayFragment.snAdapter.addSnItems(editStationList);
 
                     // The gateway check takes the sid from the intent extra, not from the model.
-                    activity.gatewayFragment.viewModel.checkSnList(activity.gatewayFragment.u0().getIntent().getStringExtra("sid"),"gateway",list);
+                    activity.gatewayFragment.viewModel.checkSN(activity.gatewayFragment.requireActivity().getIntent().getStringExtra("sid"),"gateway",list);
                 }
             }
         }

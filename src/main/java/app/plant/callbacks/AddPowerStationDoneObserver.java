@@ -3,11 +3,13 @@ package app.plant.callbacks;
 import app.dialog2.LoadingDialog;
 import app.store.device.DeviceSession;
 import com.britevio.plant.ui.AddPowerStationActivity;
+import androidx.lifecycle.Observer;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Closes the loading dialog for both true and false. Only true navigates and finishes.
  */
-public class AddPowerStationDoneObserver implements c.p.t {
+public class AddPowerStationDoneObserver implements Observer {
     public final AddPowerStationActivity activity;
 
     public AddPowerStationDoneObserver(AddPowerStationActivity activity) {
@@ -15,12 +17,12 @@ public class AddPowerStationDoneObserver implements c.p.t {
     }
 
     @Override
-    public void a(Object value) {
+    public void onChanged(Object value) {
         Boolean isDone = (Boolean) value;
         LoadingDialog.dismissLoading();
         if (isDone) {
             // Forwards the sid and title extras this activity was started with.
-            d.a.a.a.d.a.b().a("/plant/EditPlantDoneActivity")
+            ARouter.getInstance().build("/plant/EditPlantDoneActivity")
                     .withOptionsCompat(DeviceSession.session)
                     .withString("sid", activity.getIntent().getStringExtra("sid"))
                     .withString("title", activity.getIntent().getStringExtra("title"))

@@ -1,11 +1,12 @@
 package app.plant.callbacks;
 
 import com.britevio.plant.ui.AddPowerStationActivity;
+import androidx.lifecycle.Observer;
 
 /**
  * Shows the received string verbatim as a toast.
  */
-public class AddPowerStationSnObserver implements c.p.t {
+public class AddPowerStationSnObserver implements Observer {
     public final AddPowerStationActivity activity;
 
     public AddPowerStationSnObserver(AddPowerStationActivity activity) {
@@ -13,7 +14,7 @@ public class AddPowerStationSnObserver implements c.p.t {
     }
 
     @Override
-    public void a(Object value) {
+    public void onChanged(Object value) {
         String sn = (String) value;
         activity.showToast(sn);
     }

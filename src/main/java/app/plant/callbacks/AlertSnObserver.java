@@ -1,11 +1,12 @@
 package app.plant.callbacks;
 
 import com.britevio.plant.ui.AlertActivity;
+import androidx.lifecycle.Observer;
 
 /**
  * Shows the received string verbatim as a toast.
  */
-public class AlertSnObserver implements c.p.t {
+public class AlertSnObserver implements Observer {
     public final AlertActivity activity;
 
     public AlertSnObserver(AlertActivity activity) {
@@ -13,7 +14,7 @@ public class AlertSnObserver implements c.p.t {
     }
 
     @Override
-    public void a(Object value) {
+    public void onChanged(Object value) {
         String sn = (String) value;
         activity.showToast(sn);
     }

@@ -2,8 +2,9 @@ package app.plant.callbacks;
 
 import app.dialog2.LoadingDialog;
 import com.britevio.plant.ui.ChoosePlantActivity;
+import androidx.lifecycle.Observer;
 
-public class ChoosePlantDoneObserver implements c.p.t<Boolean> {
+public class ChoosePlantDoneObserver implements Observer<Boolean> {
     public ChoosePlantDoneObserver(ChoosePlantActivity activity) {
     }
 
@@ -11,7 +12,7 @@ public class ChoosePlantDoneObserver implements c.p.t<Boolean> {
      * Only dismisses the loading dialog; neither the Boolean nor the activity is used.
      */
     @Override
-    public void a(Boolean data) {
+    public void onChanged(Boolean data) {
         LoadingDialog.dismissLoading();
     }
 }

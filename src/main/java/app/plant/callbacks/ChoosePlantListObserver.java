@@ -6,8 +6,9 @@ import app.base.BaseAdapter;
 import com.britevio.plant.databinding.ActivityChoosePlantBinding;
 import com.britevio.plant.ui.ChoosePlantActivity;
 import com.britevio.sdk.plant.model.ListSelectDataModel;
+import androidx.lifecycle.Observer;
 
-public class ChoosePlantListObserver implements c.p.t<ListSelectDataModel> {
+public class ChoosePlantListObserver implements Observer<ListSelectDataModel> {
     public final ChoosePlantActivity activity;
 
     public ChoosePlantListObserver(ChoosePlantActivity activity) {
@@ -15,7 +16,7 @@ public class ChoosePlantListObserver implements c.p.t<ListSelectDataModel> {
     }
 
     @Override
-    public void a(ListSelectDataModel model) {
+    public void onChanged(ListSelectDataModel model) {
         if (model.getList().size() > 0) {
             ((ActivityChoosePlantBinding) activity.binding).choosePlantRecyclerView.setVisibility(View.VISIBLE);
             ((ActivityChoosePlantBinding) activity.binding).noDataFrameLayout.setVisibility(View.GONE);

@@ -1,8 +1,9 @@
 package app.plant.callbacks;
 
 import com.britevio.plant.ui.ChoosePlantActivity;
+import androidx.lifecycle.Observer;
 
-public class ChoosePlantMessageObserver implements c.p.t<String> {
+public class ChoosePlantMessageObserver implements Observer<String> {
     public final ChoosePlantActivity activity;
 
     public ChoosePlantMessageObserver(ChoosePlantActivity activity) {
@@ -13,7 +14,7 @@ public class ChoosePlantMessageObserver implements c.p.t<String> {
      * Every emitted message is shown as a toast, passed through unchanged.
      */
     @Override
-    public void a(String message) {
+    public void onChanged(String message) {
         activity.showToast(message);
     }
 }

@@ -1,8 +1,9 @@
 package app.plant.callbacks;
 
 import com.britevio.plant.ui.DeviceSettingActivity;
+import androidx.lifecycle.Observer;
 
-public class DeviceSettingMessageObserver implements c.p.t<String> {
+public class DeviceSettingMessageObserver implements Observer<String> {
     public final DeviceSettingActivity activity;
 
     public DeviceSettingMessageObserver(DeviceSettingActivity activity) {
@@ -13,7 +14,7 @@ public class DeviceSettingMessageObserver implements c.p.t<String> {
      * Every emitted message is shown as a toast, passed through unchanged.
      */
     @Override
-    public void a(String message) {
+    public void onChanged(String message) {
         activity.showToast(message);
     }
 }

@@ -5,12 +5,13 @@ import android.widget.RadioButton;
 import app.base.ImageLoader;
 import com.britevio.plant.ui.EditPlantOneActivity;
 import com.britevio.sdk.plant.model.EditPVDetailDataModel;
+import androidx.lifecycle.Observer;
 
 /**
  * Copies a loaded plant's details into both the request model and the form, so saving without
  * edits sends back the loaded values.
  */
-public class EditPlantOneDetailObserver implements c.p.t {
+public class EditPlantOneDetailObserver implements Observer {
     public final EditPlantOneActivity activity;
 
     public EditPlantOneDetailObserver(EditPlantOneActivity activity) {
@@ -18,7 +19,7 @@ public class EditPlantOneDetailObserver implements c.p.t {
     }
 
     @Override
-    public void a(Object value) {
+    public void onChanged(Object value) {
         EditPVDetailDataModel model = (EditPVDetailDataModel) value;
 
         activity.requestModel.setCity(model.getCity());
@@ -56,7 +57,7 @@ public class EditPlantOneDetailObserver implements c.p.t {
         // rather than the full path, and otherwise keeps its previous picture.
         if (model.getLogoFullPath().contains("http")) {
             activity.requestModel.setPicture(model.getLogo());
-            ImageLoader.loadUrlImage(model.getLogoFullPath(), activity.binding.selectImageView);
+            ImageLoader.load(model.getLogoFullPath(), activity.binding.selectImageView);
         }
 
         activity.requestModel.setCommission(model.getCommission());

@@ -2,12 +2,13 @@ package app.plant.callbacks;
 
 import com.britevio.plant.ui.EditPlantTwoActivity;
 import com.britevio.sdk.plant.model.EditPVTwoDetailDataModel;
+import androidx.lifecycle.Observer;
 
 /**
  * The first serial's type alone decides between wifi and gateway. isGateway is kept matching the
  * checked radio button.
  */
-public class EditPlantTwoDetailObserver implements c.p.t {
+public class EditPlantTwoDetailObserver implements Observer {
     public final EditPlantTwoActivity activity;
 
     public EditPlantTwoDetailObserver(EditPlantTwoActivity activity) {
@@ -15,7 +16,7 @@ public class EditPlantTwoDetailObserver implements c.p.t {
     }
 
     @Override
-    public void a(Object value) {
+    public void onChanged(Object value) {
         EditPVTwoDetailDataModel model = (EditPVTwoDetailDataModel) value;
         activity.requestModel.setSid(model.getSid());
         // The currency unit is shown here but not written into the request.
@@ -35,10 +36,10 @@ public class EditPlantTwoDetailObserver implements c.p.t {
             }
         }
 
-        // Serials that canAddSn rejects are skipped. An empty serial list adds nothing and checks
+        // Serials that isNewSn rejects are skipped. An empty serial list adds nothing and checks
         // no radio button.
         for (int i = 0; i < model.getSn().size(); i++) {
-            if (activity.snAdapter.canAddSn(model.getSn().get(i).getSn())) {
+            if (activity.snAdapter.isNewSn(model.getSn().get(i).getSn())) {
                 activity.snAdapter.addSn(model.getSn().get(i).getSn());
             }
         }

@@ -2,17 +2,18 @@ package app.plant.callbacks;
 
 import app.dialog2.LoadingDialog;
 import com.britevio.plant.ui.EditPlantTwoActivity;
+import androidx.lifecycle.Observer;
 
 /**
  * Closes the loading dialog whatever Boolean value arrives.
  */
-public class EditPlantTwoDismissObserver implements c.p.t {
+public class EditPlantTwoDismissObserver implements Observer {
     public EditPlantTwoDismissObserver(EditPlantTwoActivity activity) {
 
     }
 
     @Override
-    public void a(Object value) {
+    public void onChanged(Object value) {
         Boolean isDismiss = (Boolean) value;
         LoadingDialog.dismissLoading();
     }

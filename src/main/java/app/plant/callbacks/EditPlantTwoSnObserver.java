@@ -1,11 +1,12 @@
 package app.plant.callbacks;
 
 import com.britevio.plant.ui.EditPlantTwoActivity;
+import androidx.lifecycle.Observer;
 
 /**
  * Shows the received string verbatim as a toast.
  */
-public class EditPlantTwoSnObserver implements c.p.t {
+public class EditPlantTwoSnObserver implements Observer {
     public final EditPlantTwoActivity activity;
 
     public EditPlantTwoSnObserver(EditPlantTwoActivity activity) {
@@ -13,7 +14,7 @@ public class EditPlantTwoSnObserver implements c.p.t {
     }
 
     @Override
-    public void a(Object value) {
+    public void onChanged(Object value) {
         String sn = (String) value;
         activity.showToast(sn);
     }

@@ -2,12 +2,13 @@ package app.plant.callbacks;
 
 import com.britevio.plant.ui.FullActivity;
 import com.britevio.sdk.plant.model.EchartsDataModel;
+import androidx.lifecycle.Observer;
 
 /**
  * An activityType of 1 draws separate minute curves from a bundled asset page. Any other value
  * draws the summed series on a remote page.
  */
-public class FullChartObserver implements c.p.t {
+public class FullChartObserver implements Observer {
     public final FullActivity activity;
 
     public FullChartObserver(FullActivity activity) {
@@ -15,7 +16,7 @@ public class FullChartObserver implements c.p.t {
     }
 
     @Override
-    public void a(Object value) {
+    public void onChanged(Object value) {
         EchartsDataModel model = (EchartsDataModel) value;
         if (activity.activityType == 1) {
             activity.binding.webView.getSettings().setAllowFileAccess(true);

@@ -1,11 +1,12 @@
 package app.plant.callbacks;
 
 import com.britevio.plant.ui.FullActivity;
+import androidx.lifecycle.Observer;
 
 /**
  * Shows the received string verbatim as a toast.
  */
-public class FullSnObserver implements c.p.t {
+public class FullSnObserver implements Observer {
     public final FullActivity activity;
 
     public FullSnObserver(FullActivity activity) {
@@ -13,7 +14,7 @@ public class FullSnObserver implements c.p.t {
     }
 
     @Override
-    public void a(Object value) {
+    public void onChanged(Object value) {
         String sn = (String) value;
         activity.showToast(sn);
     }

@@ -8,8 +8,9 @@ import app.plant.adapter.LayoutListAdapter;
 import com.britevio.plant.databinding.ActivityLayoutBinding;
 import com.britevio.plant.ui.LayoutActivity;
 import com.britevio.sdk.plant.model.LayoutListDataModel;
+import androidx.lifecycle.Observer;
 
-public class LayoutListObserver implements c.p.t<LayoutListDataModel> {
+public class LayoutListObserver implements Observer<LayoutListDataModel> {
     public final LayoutActivity activity;
 
     public LayoutListObserver(LayoutActivity activity) {
@@ -21,7 +22,7 @@ public class LayoutListObserver implements c.p.t<LayoutListDataModel> {
      * check, so it applies to empty lists too.
      */
     @Override
-    public void a(LayoutListDataModel model) {
+    public void onChanged(LayoutListDataModel model) {
 
         ((ActivityLayoutBinding) activity.binding).layoutTab.setVisibility(model.isPhase() ? View.VISIBLE : View.GONE);
 

@@ -3,8 +3,9 @@ package app.plant.callbacks;
 import app.dialog2.LoadingDialog;
 import com.britevio.plant.databinding.ActivityLayoutBinding;
 import com.britevio.plant.ui.LayoutActivity;
+import androidx.lifecycle.Observer;
 
-public class LayoutRefreshObserver implements c.p.t<Boolean> {
+public class LayoutRefreshObserver implements Observer<Boolean> {
     public final LayoutActivity activity;
 
     public LayoutRefreshObserver(LayoutActivity activity) {
@@ -16,7 +17,7 @@ public class LayoutRefreshObserver implements c.p.t<Boolean> {
      * value is never read.
      */
     @Override
-    public void a(Boolean data) {
+    public void onChanged(Boolean data) {
         ((ActivityLayoutBinding) activity.binding).layoutSwipeRefreshLayout.setRefreshing(false);
         LoadingDialog.dismissLoading();
     }

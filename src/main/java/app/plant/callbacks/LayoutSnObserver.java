@@ -1,11 +1,12 @@
 package app.plant.callbacks;
 
 import com.britevio.plant.ui.LayoutActivity;
+import androidx.lifecycle.Observer;
 
 /**
  * Shows the received string verbatim as a toast.
  */
-public class LayoutSnObserver implements c.p.t {
+public class LayoutSnObserver implements Observer {
     public final LayoutActivity activity;
 
     public LayoutSnObserver(LayoutActivity activity) {
@@ -13,7 +14,7 @@ public class LayoutSnObserver implements c.p.t {
     }
 
     @Override
-    public void a(Object value) {
+    public void onChanged(Object value) {
         String sn = (String) value;
         activity.showToast(sn);
     }

@@ -2,13 +2,14 @@ package app.plant.callbacks;
 
 import app.dialog2.LoadingDialog;
 import com.britevio.plant.ui.SearchPVActivity;
+import androidx.lifecycle.Observer;
 
-public class SearchPVDoneObserver implements c.p.t<Boolean> {
+public class SearchPVDoneObserver implements Observer<Boolean> {
     public SearchPVDoneObserver(SearchPVActivity activity) {
     }
 
     @Override
-    public void a(Boolean data) {
+    public void onChanged(Boolean data) {
         // Only dismisses the loading dialog; neither the Boolean nor the activity is used.
         LoadingDialog.dismissLoading();
     }

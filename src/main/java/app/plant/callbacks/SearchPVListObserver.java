@@ -6,8 +6,9 @@ import app.base.BaseAdapter;
 import com.britevio.plant.databinding.ActivitySearchPvBinding;
 import com.britevio.plant.ui.SearchPVActivity;
 import com.britevio.sdk.plant.model.PVListDataModel;
+import androidx.lifecycle.Observer;
 
-public class SearchPVListObserver implements c.p.t<PVListDataModel> {
+public class SearchPVListObserver implements Observer<PVListDataModel> {
     public final SearchPVActivity activity;
 
     public SearchPVListObserver(SearchPVActivity activity) {
@@ -15,7 +16,7 @@ public class SearchPVListObserver implements c.p.t<PVListDataModel> {
     }
 
     @Override
-    public void a(PVListDataModel model) {
+    public void onChanged(PVListDataModel model) {
         if (model.getList().size() > 0) {
             ((ActivitySearchPvBinding) activity.binding).pvPlantSearchRecyclerView.setVisibility(View.VISIBLE);
             ((ActivitySearchPvBinding) activity.binding).noDataFrameLayout.setVisibility(View.GONE);

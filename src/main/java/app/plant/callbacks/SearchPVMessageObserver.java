@@ -1,8 +1,9 @@
 package app.plant.callbacks;
 
 import com.britevio.plant.ui.SearchPVActivity;
+import androidx.lifecycle.Observer;
 
-public class SearchPVMessageObserver implements c.p.t<String> {
+public class SearchPVMessageObserver implements Observer<String> {
     public final SearchPVActivity activity;
 
     public SearchPVMessageObserver(SearchPVActivity activity) {
@@ -10,7 +11,7 @@ public class SearchPVMessageObserver implements c.p.t<String> {
     }
 
     @Override
-    public void a(String message) {
+    public void onChanged(String message) {
         // Every emitted message is shown as a toast, passed through unchanged.
         activity.showToast(message);
     }

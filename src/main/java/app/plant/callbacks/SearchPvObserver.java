@@ -29,7 +29,7 @@ public class SearchPvObserver implements Observer<Boolean> {
             activity.filterList.set(0, activity.keywordFilter);
             activity.request.setFilters(activity.filterList);
             LoadingDialog.getInstance(activity).show();
-            activity.viewModel.search(activity.request);
+            activity.viewModel.loadPvList(activity.request);
         }
     }
 }

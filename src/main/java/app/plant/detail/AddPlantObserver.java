@@ -13,19 +13,19 @@ public class AddPlantObserver extends AbstractApiObserver<BaseModel<AddPlantOneD
 
     @Override
     public void error(int errorCode, String errorMsg) {
-        viewModel.flagData.i(false);
-        viewModel.textData.i(errorMsg);
+        viewModel.flagData.postValue(false);
+        viewModel.textData.postValue(errorMsg);
     }
 
     @Override
     public void succeed(BaseModel<AddPlantOneDataModel> model) {
         if (model.getCode() == 200) {
-            viewModel.flagData.i(true);
+            viewModel.flagData.postValue(true);
             // message carries the sid returned in the response data, not display text.
-            viewModel.message.i(model.getData().getSid());
+            viewModel.message.postValue(model.getData().getSid());
         } else {
-            viewModel.flagData.i(false);
-            viewModel.textData.i(model.getMsg());
+            viewModel.flagData.postValue(false);
+            viewModel.textData.postValue(model.getMsg());
         }
     }
 }

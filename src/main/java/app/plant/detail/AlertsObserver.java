@@ -19,11 +19,11 @@ public class AlertsObserver extends AbstractApiObserver<BaseModel<AlertsDataMode
     @Override
     public void succeed(BaseModel<AlertsDataModel> baseModel) {
         if (baseModel.getCode() == 200) {
-            viewModel.flagData.j(true);
-            viewModel.alertsData.j(baseModel.getData());
+            viewModel.flagData.setValue(true);
+            viewModel.alertsData.setValue(baseModel.getData());
         } else {
-            viewModel.flagData.j(false);
-            viewModel.textData.j(baseModel.getMsg());
+            viewModel.flagData.setValue(false);
+            viewModel.textData.setValue(baseModel.getMsg());
         }
     }
 
@@ -32,7 +32,7 @@ public class AlertsObserver extends AbstractApiObserver<BaseModel<AlertsDataMode
      */
     @Override
     public void error(int code, String msg) {
-        viewModel.flagData.j(false);
-        viewModel.textData.j(msg);
+        viewModel.flagData.setValue(false);
+        viewModel.textData.setValue(msg);
     }
 }

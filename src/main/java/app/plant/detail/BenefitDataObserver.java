@@ -19,16 +19,16 @@ public class BenefitDataObserver extends AbstractApiObserver{
         BaseModel<BenefitDataModel> baseModel = (BaseModel<BenefitDataModel>)data;
         // A non-200 code sets flagData false without a message; only error() fills textData.
         if (baseModel.getCode() == 200) {
-            viewModel.flagData.j(true);
-            viewModel.benefit.j(baseModel.getData());
+            viewModel.flagData.setValue(true);
+            viewModel.benefit.setValue(baseModel.getData());
         } else {
-            viewModel.flagData.j(false);
+            viewModel.flagData.setValue(false);
         }
     }
 
     @Override
     public void error(int code, String msg) {
-        viewModel.flagData.j(false);
-        viewModel.textData.j(msg);
+        viewModel.flagData.setValue(false);
+        viewModel.textData.setValue(msg);
     }
 }

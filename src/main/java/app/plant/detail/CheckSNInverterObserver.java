@@ -3,7 +3,7 @@ package app.plant.detail;
 import com.britevio.sdk.net.AbstractApiObserver;
 import com.britevio.sdk.net.BaseModel;
 
-public class CheckSNInverterObserver extends AbstractApiObserver<BaseModel<Integer>> {
+public class CheckSNInverterObserver extends AbstractApiObserver<BaseModel> {
 
     public final CheckSNViewModel viewModel;
 
@@ -13,8 +13,8 @@ public class CheckSNInverterObserver extends AbstractApiObserver<BaseModel<Integ
 
     @Override
     public void error(int errorCode, String errorMsg) {
-        viewModel.snInverterResult.j(false);
-        viewModel.textData.j(errorMsg);
+        viewModel.snInverterResult.setValue(false);
+        viewModel.textData.setValue(errorMsg);
     }
 
     /**
@@ -22,12 +22,12 @@ public class CheckSNInverterObserver extends AbstractApiObserver<BaseModel<Integ
      * error yields false.
      */
     @Override
-    public void succeed(BaseModel<Integer> model) {
+    public void succeed(BaseModel model) {
         if (model.getCode() == 200) {
-            viewModel.snInverterResult.j(true);
+            viewModel.snInverterResult.setValue(true);
         } else {
-            viewModel.snInverterResult.j(false);
-            viewModel.textData.j(model.getMsg());
+            viewModel.snInverterResult.setValue(false);
+            viewModel.textData.setValue(model.getMsg());
         }
     }
 }

@@ -18,17 +18,17 @@ public class CheckSNObserver extends AbstractApiObserver<BaseModel<CheckSNDataMo
     @Override
     public void succeed(BaseModel<CheckSNDataModel> baseModel) {
         if (baseModel.getCode() == 200) {
-            viewModel.flagData.i(true);
-            viewModel.checkSNData.i(baseModel.getData());
+            viewModel.flagData.postValue(true);
+            viewModel.checkSNData.postValue(baseModel.getData());
         } else {
-            viewModel.flagData.i(false);
-            viewModel.textData.i(baseModel.getMsg());
+            viewModel.flagData.postValue(false);
+            viewModel.textData.postValue(baseModel.getMsg());
         }
     }
 
     @Override
     public void error(int code, String msg) {
-        viewModel.flagData.i(false);
-        viewModel.textData.i(msg);
+        viewModel.flagData.postValue(false);
+        viewModel.textData.postValue(msg);
     }
 }

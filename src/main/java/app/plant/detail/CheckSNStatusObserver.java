@@ -3,7 +3,7 @@ package app.plant.detail;
 import com.britevio.sdk.net.AbstractApiObserver;
 import com.britevio.sdk.net.BaseModel;
 
-public class CheckSNStatusObserver extends AbstractApiObserver<BaseModel<Integer>> {
+public class CheckSNStatusObserver extends AbstractApiObserver<BaseModel> {
 
     public final CheckSNViewModel viewModel;
 
@@ -13,8 +13,8 @@ public class CheckSNStatusObserver extends AbstractApiObserver<BaseModel<Integer
 
     @Override
     public void error(int errorCode, String errorMsg) {
-        viewModel.snSetupResult.j(false);
-        viewModel.textData.j(errorMsg);
+        viewModel.snSetupResult.setValue(false);
+        viewModel.textData.setValue(errorMsg);
     }
 
     /**
@@ -22,12 +22,12 @@ public class CheckSNStatusObserver extends AbstractApiObserver<BaseModel<Integer
      * watch snSetupResult.
      */
     @Override
-    public void succeed(BaseModel<Integer> model) {
+    public void succeed(BaseModel model) {
         if (model.getCode() == 200) {
-            viewModel.snSetupResult.j(true);
+            viewModel.snSetupResult.setValue(true);
         } else {
-            viewModel.snSetupResult.j(false);
-            viewModel.textData.j(model.getMsg());
+            viewModel.snSetupResult.setValue(false);
+            viewModel.textData.setValue(model.getMsg());
         }
     }
 }

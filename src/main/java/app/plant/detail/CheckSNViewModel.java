@@ -10,6 +10,7 @@ import com.britevio.sdk.plant.model.CheckSNDataModel;
 import com.britevio.sdk.plant.model.CheckSNRequestModel;
 
 import java.util.List;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * snValidResult, snInverterResult and snSetupResult are each written by their own observer, which
@@ -17,10 +18,10 @@ import java.util.List;
  */
 public class CheckSNViewModel extends BaseViewModel {
 
-    public c.p.s<CheckSNDataModel> checkSNResult = new c.p.s<>();
-    public c.p.s<Boolean> snValidResult = new c.p.s<>();
-    public c.p.s<Boolean> snInverterResult = new c.p.s<>();
-    public c.p.s<Boolean> snSetupResult = new c.p.s<>();
+    public MutableLiveData<CheckSNDataModel> checkSNResult = new MutableLiveData<>();
+    public MutableLiveData<Boolean> snValidResult = new MutableLiveData<>();
+    public MutableLiveData<Boolean> snInverterResult = new MutableLiveData<>();
+    public MutableLiveData<Boolean> snSetupResult = new MutableLiveData<>();
     public PlantApi api;
 
     public CheckSNViewModel() {
@@ -41,18 +42,18 @@ public class CheckSNViewModel extends BaseViewModel {
             @Override
             public void succeed(BaseModel<CheckSNDataModel> model) {
                 if (model.getCode() == 200) {
-                    flagData.i(true);
-                    checkSNResult.i(model.getData());
+                    flagData.postValue(true);
+                    checkSNResult.postValue(model.getData());
                 } else {
-                    flagData.i(false);
-                    textData.i(model.getMsg());
+                    flagData.postValue(false);
+                    textData.postValue(model.getMsg());
                 }
             }
 
             @Override
             public void error(int errorCode, String errorMsg) {
-                flagData.i(false);
-                textData.i(errorMsg);
+                flagData.postValue(false);
+                textData.postValue(errorMsg);
             }
         });
     }

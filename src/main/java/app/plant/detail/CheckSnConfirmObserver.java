@@ -18,16 +18,16 @@ public class CheckSnConfirmObserver extends AbstractApiObserver {
         BaseModel<Object> baseModel = (BaseModel<Object>) data;
         // A non-200 code also forwards the server message to textData.
         if (baseModel.getCode() == 200) {
-            viewModel.confirmFlag.j(true);
+            viewModel.confirmFlag.setValue(true);
         } else {
-            viewModel.confirmFlag.j(false);
-            viewModel.textData.j(baseModel.getMsg());
+            viewModel.confirmFlag.setValue(false);
+            viewModel.textData.setValue(baseModel.getMsg());
         }
     }
 
     @Override
     public void error(int code, String msg) {
-        viewModel.confirmFlag.j(false);
-        viewModel.textData.j(msg);
+        viewModel.confirmFlag.setValue(false);
+        viewModel.textData.setValue(msg);
     }
 }

@@ -16,11 +16,11 @@ public class CheckSnDoneObserver extends AbstractApiObserver {
     @Override
     public void succeed(Object data) {
         String response = (String) data;
-        viewModel.snDoneFlag.i(true);
+        viewModel.snDoneFlag.postValue(true);
     }
 
     @Override
     public void error(int code, String msg) {
-        viewModel.snDoneFlag.i(true);
+        viewModel.snDoneFlag.postValue(true);
     }
 }

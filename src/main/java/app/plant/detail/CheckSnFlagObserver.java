@@ -19,16 +19,16 @@ public class CheckSnFlagObserver extends AbstractApiObserver{
         BaseModel<Object> baseModel = (BaseModel<Object>) data;
         // A non-200 code also forwards the server message to textData.
         if (baseModel.getCode() == 200) {
-            viewModel.snSuccess.j(true);
+            viewModel.snSuccess.setValue(true);
         } else {
-            viewModel.snSuccess.j(false);
-            viewModel.textData.j(baseModel.getMsg());
+            viewModel.snSuccess.setValue(false);
+            viewModel.textData.setValue(baseModel.getMsg());
         }
     }
 
     @Override
     public void error(int code, String msg) {
-        viewModel.snSuccess.j(false);
-        viewModel.textData.j(msg);
+        viewModel.snSuccess.setValue(false);
+        viewModel.textData.setValue(msg);
     }
 }

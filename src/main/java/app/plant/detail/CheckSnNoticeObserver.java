@@ -18,16 +18,16 @@ public class CheckSnNoticeObserver extends AbstractApiObserver {
         BaseModel<Object> baseModel = (BaseModel<Object>) data;
         // A non-200 code also forwards the server message to textData.
         if (baseModel.getCode() == 200) {
-            viewModel.noticeFlag.j(true);
+            viewModel.noticeFlag.setValue(true);
         } else {
-            viewModel.noticeFlag.j(false);
-            viewModel.textData.j(baseModel.getMsg());
+            viewModel.noticeFlag.setValue(false);
+            viewModel.textData.setValue(baseModel.getMsg());
         }
     }
 
     @Override
     public void error(int code, String msg) {
-        viewModel.noticeFlag.j(false);
-        viewModel.textData.j(msg);
+        viewModel.noticeFlag.setValue(false);
+        viewModel.textData.setValue(msg);
     }
 }

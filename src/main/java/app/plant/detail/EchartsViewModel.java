@@ -7,14 +7,16 @@ import com.britevio.sdk.net.AndroidObservable;
 import com.britevio.sdk.net.BaseModel;
 import com.britevio.sdk.plant.PlantApi;
 import com.britevio.sdk.plant.model.EchartsDataModel;
+import androidx.lifecycle.MutableLiveData;
+import com.google.gson.JsonObject;
 
 // 调用 SDK 里的 api
 public class EchartsViewModel extends BaseViewModel {
-    public c.p.s<EchartsDataModel> echartsData;
+    public MutableLiveData<EchartsDataModel> echartsData;
     public final PlantApi plantApi;
 
     public EchartsViewModel() {
-        echartsData = new c.p.s<>();
+        echartsData = new MutableLiveData<>();
 
         plantApi = ViewHelper.providePlantApi();
     }
@@ -23,9 +25,9 @@ public class EchartsViewModel extends BaseViewModel {
      * last.
      */
     public void loadEcharts(String sid, int type, String sn) {
-        d.d.b.q requestParams = ViewHelper.newParams("sid", sid);
-        requestParams.c("types",type);
-        requestParams.d("sn",sn);
+        JsonObject requestParams = ViewHelper.newParams("sid", sid);
+        requestParams.addProperty("types",type);
+        requestParams.addProperty("sn",sn);
 
         AndroidObservable.create(plantApi.getEcharts(requestParams))
                 .subscribe(new AbstractApiObserver<BaseModel<EchartsDataModel>>() {
@@ -34,19 +36,19 @@ public class EchartsViewModel extends BaseViewModel {
                     @Override
                     public void succeed(BaseModel<EchartsDataModel> baseModel) {
                         if (baseModel.getCode() == 200) {
-                            flagData.j(true);
-                            echartsData.j(baseModel.getData());
+                            flagData.setValue(true);
+                            echartsData.setValue(baseModel.getData());
                         } else {
-                            flagData.j(false);
-                            textData.j(baseModel.getMsg());
+                            flagData.setValue(false);
+                            textData.setValue(baseModel.getMsg());
                         }
                     }
 
                     // The error code is dropped.
                     @Override
                     public void error(int code, String msg) {
-                        flagData.j(false);
-                        textData.j(msg);
+                        flagData.setValue(false);
+                        textData.setValue(msg);
                     }
                 });
     }

@@ -19,11 +19,11 @@ public class EchartsViewObserver extends AbstractApiObserver<BaseModel<EchartsDa
     @Override
     public void succeed(BaseModel<EchartsDataModel> baseModel) {
         if (baseModel.getCode() == 200) {
-            viewModel.flagData.j(true);
-            viewModel.echartsData.j(baseModel.getData());
+            viewModel.flagData.setValue(true);
+            viewModel.echartsData.setValue(baseModel.getData());
         } else {
-            viewModel.flagData.j(false);
-            viewModel.textData.j(baseModel.getMsg());
+            viewModel.flagData.setValue(false);
+            viewModel.textData.setValue(baseModel.getMsg());
         }
     }
 
@@ -32,7 +32,7 @@ public class EchartsViewObserver extends AbstractApiObserver<BaseModel<EchartsDa
      */
     @Override
     public void error(int code, String msg) {
-        viewModel.flagData.j(false);
-        viewModel.textData.j(msg);
+        viewModel.flagData.setValue(false);
+        viewModel.textData.setValue(msg);
     }
 }

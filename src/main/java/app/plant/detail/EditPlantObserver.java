@@ -18,19 +18,19 @@ public class EditPlantObserver extends AbstractApiObserver<BaseModel> {
 
     @Override
     public void error(int errorCode, String errorMsg) {
-        viewModel.flagData.i(false);
-        viewModel.textData.i(errorMsg);
+        viewModel.flagData.postValue(false);
+        viewModel.textData.postValue(errorMsg);
     }
 
     @Override
     public void succeed(BaseModel model) {
         if (model.getCode() == 200) {
-            viewModel.flagData.i(true);
+            viewModel.flagData.postValue(true);
             // On success message receives the sid taken from the request.
-            viewModel.message.i(request.getSid());
+            viewModel.message.postValue(request.getSid());
         } else {
-            viewModel.flagData.i(false);
-            viewModel.textData.i(model.getMsg());
+            viewModel.flagData.postValue(false);
+            viewModel.textData.postValue(model.getMsg());
         }
     }
 }

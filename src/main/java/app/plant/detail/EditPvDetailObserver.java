@@ -21,17 +21,17 @@ public class EditPvDetailObserver extends AbstractApiObserver {
         // detailData changes only on code 200; any other code sets flagData false and passes the
         // server message to textData.
         if (baseModel.getCode() == 200) {
-            viewModel.flagData.i(true);
-            viewModel.detailData.i(baseModel.getData());
+            viewModel.flagData.postValue(true);
+            viewModel.detailData.postValue(baseModel.getData());
         } else {
-            viewModel.flagData.i(false);
-            viewModel.textData.i(baseModel.getMsg());
+            viewModel.flagData.postValue(false);
+            viewModel.textData.postValue(baseModel.getMsg());
         }
     }
 
     @Override
     public void error(int code, String msg) {
-        viewModel.flagData.i(false);
-        viewModel.textData.i(msg);
+        viewModel.flagData.postValue(false);
+        viewModel.textData.postValue(msg);
     }
 }

@@ -21,17 +21,17 @@ public class EditPvTwoDetailObserver extends AbstractApiObserver{
         // saveSuccess serves as the load flag here; detailData changes only on 200, otherwise
         // textData gets the server message.
         if (baseModel.getCode() == 200) {
-            viewModel.saveSuccess.i(true);
-            viewModel.detailData.i(baseModel.getData());
+            viewModel.saveSuccess.postValue(true);
+            viewModel.detailData.postValue(baseModel.getData());
         } else {
-            viewModel.saveSuccess.i(false);
-            viewModel.textData.i(baseModel.getMsg());
+            viewModel.saveSuccess.postValue(false);
+            viewModel.textData.postValue(baseModel.getMsg());
         }
     }
 
     @Override
     public void error(int code, String msg) {
-        viewModel.saveSuccess.i(false);
-        viewModel.textData.i(msg);
+        viewModel.saveSuccess.postValue(false);
+        viewModel.textData.postValue(msg);
     }
 }

@@ -21,17 +21,17 @@ public class EditPvTwoSaveObserver extends AbstractApiObserver{
         // On any code but 200, saveSuccess is false and textData holds the server message;
         // detailData keeps its old value.
         if (baseModel.getCode() == 200) {
-            viewModel.saveSuccess.i(true);
-            viewModel.detailData.i(baseModel.getData());
+            viewModel.saveSuccess.postValue(true);
+            viewModel.detailData.postValue(baseModel.getData());
         } else {
-            viewModel.saveSuccess.i(false);
-            viewModel.textData.i(baseModel.getMsg());
+            viewModel.saveSuccess.postValue(false);
+            viewModel.textData.postValue(baseModel.getMsg());
         }
     }
 
     @Override
     public void error(int code, String msg) {
-        viewModel.saveSuccess.i(false);
-        viewModel.textData.i(msg);
+        viewModel.saveSuccess.postValue(false);
+        viewModel.textData.postValue(msg);
     }
 }

@@ -5,15 +5,15 @@ import com.britevio.sdk.plant.model.EditPVTwoDetailDataModel;
 
 import app.base.BaseViewModel;
 import app.view.ViewHelper;
-import c.p.s;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Target of EditPvTwoSaveObserver and PvTwoStatusObserver; it has the same fields as
  * EditPvTwoDetailViewModel.
  */
 public class EditPvTwoSaveViewModel extends BaseViewModel {
-    public s<EditPVTwoDetailDataModel> detailData = new s<>();
-    public s<Boolean> saveSuccess = new s<>();
+    public MutableLiveData<EditPVTwoDetailDataModel> detailData = new MutableLiveData<>();
+    public MutableLiveData<Boolean> saveSuccess = new MutableLiveData<>();
     public PlantApi plantApi = ViewHelper.providePlantApi();
 
 }

@@ -19,14 +19,14 @@ public class EditPvUploadObserver extends AbstractApiObserver{
         BaseModel<UploadImageDataModel> baseModel = (BaseModel<UploadImageDataModel>) data;
         // Codes other than 200 change nothing; only error() sets saveSuccess false with a message.
         if (baseModel.getCode() == 200) {
-            viewModel.saveSuccess.i(true);
-            viewModel.uploadData.i(baseModel.getData());
+            viewModel.saveSuccess.postValue(true);
+            viewModel.uploadData.postValue(baseModel.getData());
         }
     }
 
     @Override
     public void error(int code, String msg) {
-        viewModel.saveSuccess.i(false);
-        viewModel.textData.i(msg);
+        viewModel.saveSuccess.postValue(false);
+        viewModel.textData.postValue(msg);
     }
 }

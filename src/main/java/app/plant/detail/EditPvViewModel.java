@@ -12,17 +12,17 @@ import app.base.BaseViewModel;
 import app.ui.ToastHost;
 import app.ui.ToastUtil;
 import app.view.ViewHelper;
-import c.p.s;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * State for editing PV details; EditPvUploadObserver writes saveSuccess and uploadData, and
  * EditPvDetailObserver writes detailData.
  */
 public class EditPvViewModel extends BaseViewModel implements ToastHost {
-    public s<Boolean> saveSuccess = new s<>();
-    public s<UploadImageDataModel> uploadData = new s<>();
-    public s<String> message = new s<>();
-    public s<EditPVDetailDataModel> detailData = new s<>();
+    public MutableLiveData<Boolean> saveSuccess = new MutableLiveData<>();
+    public MutableLiveData<UploadImageDataModel> uploadData = new MutableLiveData<>();
+    public MutableLiveData<String> message = new MutableLiveData<>();
+    public MutableLiveData<EditPVDetailDataModel> detailData = new MutableLiveData<>();
     public PlantApi plantApi = ViewHelper.providePlantApi();
     /**
      * plantApi and userApi are both obtained once, when the ViewModel is constructed.

@@ -13,8 +13,8 @@ public class GroupFilterObserver extends AbstractApiObserver<BaseModel<GroupFilt
 
     @Override
     public void error(int errorCode, String errorMsg) {
-        viewModel.flagData.i(false);
-        viewModel.textData.i(errorMsg);
+        viewModel.flagData.postValue(false);
+        viewModel.textData.postValue(errorMsg);
     }
 
     /**
@@ -24,11 +24,11 @@ public class GroupFilterObserver extends AbstractApiObserver<BaseModel<GroupFilt
     @Override
     public void succeed(BaseModel<GroupFilterDataModel> model) {
         if (model.getCode() == 200) {
-            viewModel.flagData.i(true);
-            viewModel.groupFilterResult.i(model.getData());
+            viewModel.flagData.postValue(true);
+            viewModel.groupFilterResult.postValue(model.getData());
         } else {
-            viewModel.flagData.i(false);
-            viewModel.textData.i(model.getMsg());
+            viewModel.flagData.postValue(false);
+            viewModel.textData.postValue(model.getMsg());
         }
     }
 }

@@ -12,6 +12,7 @@ import com.britevio.sdk.plant.model.GroupSetupDataModel;
 import com.britevio.sdk.plant.model.InverterDataModel;
 
 import java.util.List;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * groupFilterResult and inverterResult are filled by GroupFilterObserver and InverterObserver, not
@@ -19,9 +20,9 @@ import java.util.List;
  */
 public class GroupSetupViewModel extends BaseViewModel {
 
-    public c.p.s<GroupFilterDataModel> groupFilterResult = new c.p.s<>();
-    public c.p.s<GroupSetupDataModel> groupSetupResult = new c.p.s<>();
-    public c.p.s<InverterDataModel> inverterResult = new c.p.s<>();
+    public MutableLiveData<GroupFilterDataModel> groupFilterResult = new MutableLiveData<>();
+    public MutableLiveData<GroupSetupDataModel> groupSetupResult = new MutableLiveData<>();
+    public MutableLiveData<InverterDataModel> inverterResult = new MutableLiveData<>();
 
     public PlantApi api;
 
@@ -48,18 +49,18 @@ public class GroupSetupViewModel extends BaseViewModel {
             @Override
             public void succeed(BaseModel<GroupSetupDataModel> model) {
                 if (model.getCode() == 200) {
-                    flagData.i(true);
-                    groupSetupResult.i(model.getData());
+                    flagData.postValue(true);
+                    groupSetupResult.postValue(model.getData());
                 } else {
-                    flagData.i(false);
-                    textData.i(model.getMsg());
+                    flagData.postValue(false);
+                    textData.postValue(model.getMsg());
                 }
             }
 
             @Override
             public void error(int errorCode, String errorMsg) {
-                flagData.i(false);
-                textData.i(errorMsg);
+                flagData.postValue(false);
+                textData.postValue(errorMsg);
             }
         });
     }

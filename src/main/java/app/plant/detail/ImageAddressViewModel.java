@@ -15,17 +15,18 @@ import app.base.BaseViewModel;
 import app.ui.ToastHost;
 import app.ui.ToastUtil;
 import app.view.ViewHelper;
-import c.p.s;
+import androidx.lifecycle.MutableLiveData;
+import com.google.gson.JsonObject;
 
 /**
  * Holds image upload and address lookup state; UploadImageObserver writes the upload fields and
  * loadAddress writes addressInfo.
  */
 public class ImageAddressViewModel extends BaseViewModel implements ToastHost {
-    public s<Boolean> uploadSuccess = new s<>();
-    public s<UploadImageDataModel> uploadData = new s<>();
-    public s<AddressInfoDataModel> addressInfo = new s<>();
-    public s<String> message = new s<>();
+    public MutableLiveData<Boolean> uploadSuccess = new MutableLiveData<>();
+    public MutableLiveData<UploadImageDataModel> uploadData = new MutableLiveData<>();
+    public MutableLiveData<AddressInfoDataModel> addressInfo = new MutableLiveData<>();
+    public MutableLiveData<String> message = new MutableLiveData<>();
     public PlantApi plantApi = ViewHelper.providePlantApi();
     /**
      * plantApi and userApi are both obtained once, when the ViewModel is constructed.
@@ -41,12 +42,12 @@ public class ImageAddressViewModel extends BaseViewModel implements ToastHost {
      * code is 200.
      */
     public void loadAddress(String address) {
-        d.d.b.q params = ViewHelper.newParams("address", address);
+        JsonObject params = ViewHelper.newParams("address", address);
         AndroidObservable.create(this.plantApi.getAddressInfo(params)).subscribe(new AbstractApiObserver() {
             public void succeed(Object data) {
                 BaseModel<AddressInfoDataModel> baseModel = (BaseModel)data;
                 if (baseModel.getCode() == 200) {
-                    ImageAddressViewModel.this.addressInfo.i((AddressInfoDataModel)baseModel.getData());
+                    ImageAddressViewModel.this.addressInfo.postValue((AddressInfoDataModel)baseModel.getData());
                 }
 
             }

@@ -17,14 +17,14 @@ public class InitPageObserver extends AbstractApiObserver {
         String response = (String) data;
         // initPageFlag is true only if that text is found; a failed request counts as not found.
         if (response.contains("init_page()")) {
-            viewModel.initPageFlag.i(true);
+            viewModel.initPageFlag.postValue(true);
         } else {
-            viewModel.initPageFlag.i(false);
+            viewModel.initPageFlag.postValue(false);
         }
     }
 
     @Override
     public void error(int code, String msg) {
-        viewModel.initPageFlag.i(false);
+        viewModel.initPageFlag.postValue(false);
     }
 }

@@ -13,8 +13,8 @@ public class InverterObserver extends AbstractApiObserver<BaseModel<InverterData
 
     @Override
     public void error(int errorCode, String errorMsg) {
-        viewModel.flagData.i(false);
-        viewModel.textData.i(errorMsg);
+        viewModel.flagData.postValue(false);
+        viewModel.textData.postValue(errorMsg);
     }
 
     /**
@@ -24,11 +24,11 @@ public class InverterObserver extends AbstractApiObserver<BaseModel<InverterData
     @Override
     public void succeed(BaseModel<InverterDataModel> model) {
         if (model.getCode() == 200) {
-            viewModel.flagData.i(true);
-            viewModel.inverterResult.i(model.getData());
+            viewModel.flagData.postValue(true);
+            viewModel.inverterResult.postValue(model.getData());
         } else {
-            viewModel.flagData.i(false);
-            viewModel.textData.i(model.getMsg());
+            viewModel.flagData.postValue(false);
+            viewModel.textData.postValue(model.getMsg());
         }
     }
 }

@@ -8,13 +8,14 @@ import com.britevio.sdk.plant.model.LayoutListDataModel;
 
 import app.base.BaseViewModel;
 import app.view.ViewHelper;
-import c.p.s;
+import androidx.lifecycle.MutableLiveData;
+import com.google.gson.JsonObject;
 
 /**
  * Loads the layout list for one device of a plant.
  */
 public class LayoutListViewModel extends BaseViewModel {
-    public s<LayoutListDataModel> layoutList = new s<>();
+    public MutableLiveData<LayoutListDataModel> layoutList = new MutableLiveData<>();
     public PlantApi plantApi = ViewHelper.providePlantApi();
 
     public LayoutListViewModel() {
@@ -25,25 +26,25 @@ public class LayoutListViewModel extends BaseViewModel {
      * Both sid and sn go into the request params; layoutList is set only on code 200.
      */
     public void loadLayoutList(String sid, String sn) {
-        d.d.b.q params = new d.d.b.q();
-        params.d("sid", sid);
-        params.d("sn", sn);
+        JsonObject params = new JsonObject();
+        params.addProperty("sid", sid);
+        params.addProperty("sn", sn);
         AndroidObservable.create(this.plantApi.getLayoutList(params)).subscribe(new AbstractApiObserver() {
             public void succeed(Object data) {
                 BaseModel<LayoutListDataModel> baseModel = (BaseModel)data;
                 if (baseModel.getCode() == 200) {
-                    LayoutListViewModel.this.flagData.j(true);
-                    LayoutListViewModel.this.layoutList.j((LayoutListDataModel)baseModel.getData());
+                    LayoutListViewModel.this.flagData.setValue(true);
+                    LayoutListViewModel.this.layoutList.setValue((LayoutListDataModel)baseModel.getData());
                 } else {
-                    LayoutListViewModel.this.flagData.j(false);
-                    LayoutListViewModel.this.textData.j(baseModel.getMsg());
+                    LayoutListViewModel.this.flagData.setValue(false);
+                    LayoutListViewModel.this.textData.setValue(baseModel.getMsg());
                 }
 
             }
 
             public void error(int Code, String errMsg) {
-                LayoutListViewModel.this.flagData.j(false);
-                LayoutListViewModel.this.textData.j(errMsg);
+                LayoutListViewModel.this.flagData.setValue(false);
+                LayoutListViewModel.this.textData.setValue(errMsg);
             }
         });
     }

@@ -8,10 +8,11 @@ import com.britevio.sdk.net.BaseModel;
 import com.britevio.sdk.plant.PlantApi;
 import com.britevio.sdk.plant.model.ListSelectDataModel;
 import com.britevio.sdk.plant.model.PVListRequestModel;
+import androidx.lifecycle.MutableLiveData;
 
 public class ListSelectViewModel extends BaseViewModel {
 
-    public c.p.s<ListSelectDataModel> listSelectResult = new c.p.s<>();
+    public MutableLiveData<ListSelectDataModel> listSelectResult = new MutableLiveData<>();
     public PlantApi api;
 
     public ListSelectViewModel() {
@@ -28,18 +29,18 @@ public class ListSelectViewModel extends BaseViewModel {
             public void succeed(BaseModel<ListSelectDataModel> model) {
                 // Code 200 is the only success code, and the data is published as returned.
                 if (model.getCode() == 200) {
-                    flagData.i(true);
-                    listSelectResult.i(model.getData());
+                    flagData.postValue(true);
+                    listSelectResult.postValue(model.getData());
                 } else {
-                    flagData.i(false);
-                    textData.i(model.getMsg());
+                    flagData.postValue(false);
+                    textData.postValue(model.getMsg());
                 }
             }
 
             @Override
             public void error(int errorCode, String errorMsg) {
-                flagData.i(false);
-                textData.i(errorMsg);
+                flagData.postValue(false);
+                textData.postValue(errorMsg);
             }
         });
 

@@ -11,14 +11,15 @@ import com.britevio.sdk.plant.model.EnergyDataModel;
 import com.britevio.sdk.plant.model.SelfTestDataModel;
 import com.britevio.sdk.plant.model.SnDetailDataModel;
 
-import d.d.b.q;
+import com.google.gson.JsonObject;
+import androidx.lifecycle.MutableLiveData;
 
 public class PlantDetailViewModel extends BaseViewModel {
-    public c.p.s<EnergyDataModel> energyResult = new c.p.s<>();
-    public c.p.s<BenefitDataModel> benefitResult = new c.p.s<>();//收益
-    public c.p.s<SnDetailDataModel> snDetailResult = new c.p.s<>();
+    public MutableLiveData<EnergyDataModel> energyResult = new MutableLiveData<>();
+    public MutableLiveData<BenefitDataModel> benefitResult = new MutableLiveData<>();//收益
+    public MutableLiveData<SnDetailDataModel> snDetailResult = new MutableLiveData<>();
 
-    public c.p.s<SelfTestDataModel> selfTestResult = new c.p.s<>();//自检数据
+    public MutableLiveData<SelfTestDataModel> selfTestResult = new MutableLiveData<>();//自检数据
 
     public PlantApi api;
 
@@ -31,22 +32,22 @@ public class PlantDetailViewModel extends BaseViewModel {
      * while transport errors also fill textData.
      */
     public void loadBenefit(String sid) {
-        q params = ViewHelper.newParams("sid", sid);
+        JsonObject params = ViewHelper.newParams("sid", sid);
         AndroidObservable.create(api.benefit(params)).subscribe(new AbstractApiObserver<BaseModel<BenefitDataModel>>() {
             @Override
             public void succeed(BaseModel<BenefitDataModel> model) {
                 if (model.getCode() == 200) {
-                    flagData.j(true);
-                    benefitResult.j(model.getData());
+                    flagData.setValue(true);
+                    benefitResult.setValue(model.getData());
                 } else {
-                    flagData.j(false);
+                    flagData.setValue(false);
                 }
             }
 
             @Override
             public void error(int errorCode, String errorMsg) {
-                flagData.j(false);
-                textData.j(errorMsg);
+                flagData.setValue(false);
+                textData.setValue(errorMsg);
             }
         });
     }
@@ -56,23 +57,23 @@ public class PlantDetailViewModel extends BaseViewModel {
      * with a message only for transport errors.
      */
     public void loadSnDetail(String sid, String sn) {
-        q params = new q();
-        params.d("sid", sid);
-        params.d("sn", sn);
+        JsonObject params = new JsonObject();
+        params.addProperty("sid", sid);
+        params.addProperty("sn", sn);
         AndroidObservable.create(api.getSNDetail(params)).subscribe(new AbstractApiObserver<BaseModel<SnDetailDataModel>>() {
             @Override
             public void succeed(BaseModel<SnDetailDataModel> model) {
                 if (model.getCode() == 200) {
-                    snDetailResult.j(model.getData());
+                    snDetailResult.setValue(model.getData());
                 } else {
-                    flagData.j(false);
+                    flagData.setValue(false);
                 }
             }
 
             @Override
             public void error(int errorCode, String errorMsg) {
-                flagData.j(false);
-                textData.j(errorMsg);
+                flagData.setValue(false);
+                textData.setValue(errorMsg);
             }
         });
     }
@@ -82,24 +83,24 @@ public class PlantDetailViewModel extends BaseViewModel {
      * false and fill textData.
      */
     public void loadEnergy(String sid, String sn) {
-        q params = new q();
-        params.d("sid", sid);
-        params.d("sn", sn);
+        JsonObject params = new JsonObject();
+        params.addProperty("sid", sid);
+        params.addProperty("sn", sn);
         AndroidObservable.create(api.getEnergy(params)).subscribe(new AbstractApiObserver<BaseModel<EnergyDataModel>>() {
             @Override
             public void succeed(BaseModel<EnergyDataModel> model) {
                 if (model.getCode() == 200) {
-                    energyResult.j(model.getData());
+                    energyResult.setValue(model.getData());
                 } else {
-                    flagData.j(false);
-                    textData.j(model.getMsg());
+                    flagData.setValue(false);
+                    textData.setValue(model.getMsg());
                 }
             }
 
             @Override
             public void error(int errorCode, String errorMsg) {
-                flagData.j(false);
-                textData.j(errorMsg);
+                flagData.setValue(false);
+                textData.setValue(errorMsg);
             }
         });
     }

@@ -12,19 +12,20 @@ import com.britevio.sdk.plant.model.WeatherDataModel;
 
 import app.base.BaseViewModel;
 import app.view.ViewHelper;
-import c.p.s;
+import androidx.lifecycle.MutableLiveData;
+import com.google.gson.JsonObject;
 
 /**
  * Plant detail screen state; each load method fills one field, and all of them share flagData and
  * textData for failures.
  */
 public class PlantDetailViewModel2 extends BaseViewModel{
-    public s<WeatherDataModel> weather = new s<>();
-    public s<DetailDataModel> detail = new s<>();
-    public s<SnListDataModel> snList = new s<>();
-    public s<EnergyDataModel> energy = new s<>();
-    public s<BenefitDataModel> benefit = new s<>();
-    public s<Boolean> flag = new s<>();
+    public MutableLiveData<WeatherDataModel> weather = new MutableLiveData<>();
+    public MutableLiveData<DetailDataModel> detail = new MutableLiveData<>();
+    public MutableLiveData<SnListDataModel> snList = new MutableLiveData<>();
+    public MutableLiveData<EnergyDataModel> energy = new MutableLiveData<>();
+    public MutableLiveData<BenefitDataModel> benefit = new MutableLiveData<>();
+    public MutableLiveData<Boolean> flag = new MutableLiveData<>();
     /**
      * Final, so the API is fixed once in the constructor.
      */
@@ -39,22 +40,22 @@ public class PlantDetailViewModel2 extends BaseViewModel{
      * there comes only from loadSnList or BenefitDataObserver.
      */
     public void loadDetail(String sid) {
-        d.d.b.q params = ViewHelper.newParams("sid", sid);
+        JsonObject params = ViewHelper.newParams("sid", sid);
         AndroidObservable.create(this.plantApi.getDetail(params)).subscribe(new AbstractApiObserver() {
             @Override
             public void succeed(Object data) {
                 BaseModel<DetailDataModel> baseModel = (BaseModel<DetailDataModel>) data;
                 if (baseModel.getCode() == 200) {
-                    detail.j(baseModel.getData());
+                    detail.setValue(baseModel.getData());
                 } else {
-                    flagData.j(false);
+                    flagData.setValue(false);
                 }
             }
 
             @Override
             public void error(int code, String msg) {
-                flagData.j(false);
-                textData.j(msg);
+                flagData.setValue(false);
+                textData.setValue(msg);
             }
         });
     }
@@ -63,22 +64,22 @@ public class PlantDetailViewModel2 extends BaseViewModel{
      * Loads energy for sid, with the same failure handling as loadDetail.
      */
     public void loadEnergy(String sid) {
-        d.d.b.q params = ViewHelper.newParams("sid", sid);
+        JsonObject params = ViewHelper.newParams("sid", sid);
         AndroidObservable.create(this.plantApi.getEnergy(params)).subscribe(new AbstractApiObserver() {
             @Override
             public void succeed(Object data) {
                 BaseModel<EnergyDataModel> baseModel = (BaseModel<EnergyDataModel>) data;
                 if (baseModel.getCode() == 200) {
-                    energy.j(baseModel.getData());
+                    energy.setValue(baseModel.getData());
                 } else {
-                    flagData.j(false);
+                    flagData.setValue(false);
                 }
             }
 
             @Override
             public void error(int code, String msg) {
-                flagData.j(false);
-                textData.j(msg);
+                flagData.setValue(false);
+                textData.setValue(msg);
             }
         });
     }
@@ -87,28 +88,28 @@ public class PlantDetailViewModel2 extends BaseViewModel{
      * The only loader here that sets flagData true, and only when the list has at least one entry.
      */
     public void loadSnList(String sid) {
-        d.d.b.q params = ViewHelper.newParams("sid", sid);
+        JsonObject params = ViewHelper.newParams("sid", sid);
         AndroidObservable.create(this.plantApi.getSnList(params)).subscribe(new AbstractApiObserver() {
             @Override
             public void succeed(Object data) {
                 BaseModel<SnListDataModel> baseModel = (BaseModel<SnListDataModel>) data;
                 if (baseModel.getCode() == 200) {
                     if (baseModel.getData().getList().size() > 0) {
-                        flagData.j(true);
-                        snList.j(baseModel.getData());
+                        flagData.setValue(true);
+                        snList.setValue(baseModel.getData());
                     } else {
-                        flagData.j(false);
-                        flag.i(false);
+                        flagData.setValue(false);
+                        flag.postValue(false);
                     }
                 } else {
-                    flagData.j(false);
+                    flagData.setValue(false);
                 }
             }
 
             @Override
             public void error(int code, String msg) {
-                flagData.j(false);
-                textData.j(msg);
+                flagData.setValue(false);
+                textData.setValue(msg);
             }
         });
     }
@@ -117,22 +118,22 @@ public class PlantDetailViewModel2 extends BaseViewModel{
      * Loads the seven-day weather for sid; as in loadDetail, success leaves flagData alone.
      */
     public void loadWeather(String sid) {
-        d.d.b.q params = ViewHelper.newParams("sid", sid);
+        JsonObject params = ViewHelper.newParams("sid", sid);
         AndroidObservable.create(this.plantApi.weather7Day(params)).subscribe(new AbstractApiObserver() {
             @Override
             public void succeed(Object data) {
                 BaseModel<WeatherDataModel> baseModel = (BaseModel<WeatherDataModel>) data;
                 if (baseModel.getCode() == 200) {
-                    weather.j(baseModel.getData());
+                    weather.setValue(baseModel.getData());
                 } else {
-                    flagData.j(false);
+                    flagData.setValue(false);
                 }
             }
 
             @Override
             public void error(int code, String msg) {
-                flagData.j(false);
-                textData.j(msg);
+                flagData.setValue(false);
+                textData.setValue(msg);
             }
         });
     }

@@ -20,16 +20,16 @@ public class PlantStatusObserver extends AbstractApiObserver{
         // Only success or failure matters; a non-200 code also passes the server message to
         // textData.
         if (baseModel.getCode() == 200) {
-            viewModel.flagData.j(true);
+            viewModel.flagData.setValue(true);
         } else {
-            viewModel.flagData.j(false);
-            viewModel.textData.j(baseModel.getMsg());
+            viewModel.flagData.setValue(false);
+            viewModel.textData.setValue(baseModel.getMsg());
         }
     }
 
     @Override
     public void error(int code, String msg) {
-        viewModel.flagData.j(false);
-        viewModel.textData.j(msg);
+        viewModel.flagData.setValue(false);
+        viewModel.textData.setValue(msg);
     }
 }

@@ -8,6 +8,7 @@ import com.britevio.sdk.plant.PlantApi;
 import com.britevio.sdk.plant.PlantApiProvider;
 import com.britevio.sdk.plant.model.PVListDataModel;
 import com.britevio.sdk.plant.model.PVListRequestModel;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Same flow as PvListViewModel, but with no pageCount. Its api comes from a new PlantApiProvider
@@ -15,16 +16,16 @@ import com.britevio.sdk.plant.model.PVListRequestModel;
  */
 public class PvListApiViewModel extends BaseViewModel {
 
-    public c.p.s<PVListDataModel> pvListData;
-    public c.p.s<Boolean> successData;
+    public MutableLiveData<PVListDataModel> pvListData;
+    public MutableLiveData<Boolean> successData;
 
     public PlantApi plantApi;
 
     public PvListApiViewModel() {
-        pvListData = new c.p.s<>();
-        successData = new c.p.s<>();
+        pvListData = new MutableLiveData<>();
+        successData = new MutableLiveData<>();
         // instance is created but not kept
-        new c.p.s<>();
+        new MutableLiveData<>();
 
         plantApi = new PlantApiProvider().getPlantApi();
     }
@@ -38,19 +39,19 @@ public class PvListApiViewModel extends BaseViewModel {
                     @Override
                     public void succeed(BaseModel<PVListDataModel> baseModel) {
                         if (baseModel.getCode() == 200) {
-                            flagData.j(true);
-                            pvListData.j(baseModel.getData());
+                            flagData.setValue(true);
+                            pvListData.setValue(baseModel.getData());
                         } else {
-                            flagData.j(false);
-                            textData.j(baseModel.getMsg());
+                            flagData.setValue(false);
+                            textData.setValue(baseModel.getMsg());
                         }
                     }
 
                     // The error code is not used.
                     @Override
                     public void error(int code, String msg) {
-                        flagData.j(false);
-                        textData.j(msg);
+                        flagData.setValue(false);
+                        textData.setValue(msg);
                     }
                 });
     }

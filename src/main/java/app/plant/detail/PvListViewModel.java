@@ -8,6 +8,7 @@ import com.britevio.sdk.net.BaseModel;
 import com.britevio.sdk.plant.PlantApi;
 import com.britevio.sdk.plant.model.PVListDataModel;
 import com.britevio.sdk.plant.model.PVListRequestModel;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Loads the PV list. Results go to pvListData, and status goes to flagData and textData inherited
@@ -15,16 +16,16 @@ import com.britevio.sdk.plant.model.PVListRequestModel;
  */
 public class PvListViewModel extends BaseViewModel {
 
-    public c.p.s<PVListDataModel> pvListData;
-    public c.p.s<Boolean> successData;
-    public c.p.s<Integer> pageCount;
+    public MutableLiveData<PVListDataModel> pvListData;
+    public MutableLiveData<Boolean> successData;
+    public MutableLiveData<Integer> pageCount;
 
     public PlantApi plantApi;
 
     public PvListViewModel() {
-        pvListData = new c.p.s<>();
-        successData = new c.p.s<>();
-        pageCount = new c.p.s<>();
+        pvListData = new MutableLiveData<>();
+        successData = new MutableLiveData<>();
+        pageCount = new MutableLiveData<>();
 
         plantApi = ViewHelper.providePlantApi();
     }
@@ -39,19 +40,19 @@ public class PvListViewModel extends BaseViewModel {
                     @Override
                     public void succeed(BaseModel<PVListDataModel> baseModel) {
                         if (baseModel.getCode() == 200) {
-                            flagData.j(true);
-                            pvListData.j(baseModel.getData());
+                            flagData.setValue(true);
+                            pvListData.setValue(baseModel.getData());
                         } else {
-                            flagData.j(false);
-                            textData.j(baseModel.getMsg());
+                            flagData.setValue(false);
+                            textData.setValue(baseModel.getMsg());
                         }
                     }
 
                     // The error code is not used; only the message reaches textData.
                     @Override
                     public void error(int code, String msg) {
-                        flagData.j(false);
-                        textData.j(msg);
+                        flagData.setValue(false);
+                        textData.setValue(msg);
                     }
                 });
     }

@@ -19,16 +19,16 @@ public class PvTwoStatusObserver extends AbstractApiObserver{
         BaseModel<Object> baseModel = (BaseModel<Object>) data;
         // The body is ignored; a non-200 code also forwards the server message.
         if (baseModel.getCode() == 200) {
-            viewModel.flagData.j(true);
+            viewModel.flagData.setValue(true);
         } else {
-            viewModel.flagData.j(false);
-            viewModel.textData.j(baseModel.getMsg());
+            viewModel.flagData.setValue(false);
+            viewModel.textData.setValue(baseModel.getMsg());
         }
     }
 
     @Override
     public void error(int code, String msg) {
-        viewModel.flagData.j(false);
-        viewModel.textData.j(msg);
+        viewModel.flagData.setValue(false);
+        viewModel.textData.setValue(msg);
     }
 }

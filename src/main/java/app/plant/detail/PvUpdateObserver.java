@@ -16,16 +16,16 @@ public class PvUpdateObserver extends AbstractApiObserver<BaseModel<String>> {
     @Override
     public void succeed(BaseModel<String> baseModel) {
         if (baseModel.getCode() == 200) {
-            viewModel.successData.j(true);
+            viewModel.successData.setValue(true);
         } else {
-            viewModel.successData.j(false);
-            viewModel.textData.j(baseModel.getMsg());
+            viewModel.successData.setValue(false);
+            viewModel.textData.setValue(baseModel.getMsg());
         }
     }
 
     @Override
     public void error(int code, String msg) {
-        viewModel.successData.j(false);
-        viewModel.textData.j(msg);
+        viewModel.successData.setValue(false);
+        viewModel.textData.setValue(msg);
     }
 }

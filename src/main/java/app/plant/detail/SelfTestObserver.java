@@ -13,8 +13,8 @@ public class SelfTestObserver extends AbstractApiObserver<BaseModel<SelfTestData
 
     @Override
     public void error(int errorCode, String errorMsg) {
-        viewModel.flagData.j(false);
-        viewModel.textData.j(errorMsg);
+        viewModel.flagData.setValue(false);
+        viewModel.textData.setValue(errorMsg);
     }
 
     /**
@@ -24,9 +24,9 @@ public class SelfTestObserver extends AbstractApiObserver<BaseModel<SelfTestData
     @Override
     public void succeed(BaseModel<SelfTestDataModel> model) {
         if (model.getCode() == 200) {
-            viewModel.selfTestResult.j(model.getData());
+            viewModel.selfTestResult.setValue(model.getData());
         } else {
-            viewModel.flagData.j(false);
+            viewModel.flagData.setValue(false);
         }
 
     }

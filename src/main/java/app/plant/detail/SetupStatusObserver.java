@@ -3,7 +3,7 @@ package app.plant.detail;
 import com.britevio.sdk.net.AbstractApiObserver;
 import com.britevio.sdk.net.BaseModel;
 
-public class SetupStatusObserver extends AbstractApiObserver<BaseModel<Integer>> {
+public class SetupStatusObserver extends AbstractApiObserver<BaseModel> {
 
     public final CheckSNViewModel viewModel;
 
@@ -13,8 +13,8 @@ public class SetupStatusObserver extends AbstractApiObserver<BaseModel<Integer>>
 
     @Override
     public void error(int errorCode, String errorMsg) {
-        viewModel.snValidResult.j(false);
-        viewModel.textData.j(errorMsg);
+        viewModel.snValidResult.setValue(false);
+        viewModel.textData.setValue(errorMsg);
     }
 
     /**
@@ -22,12 +22,12 @@ public class SetupStatusObserver extends AbstractApiObserver<BaseModel<Integer>>
      * code 200 counts as valid.
      */
     @Override
-    public void succeed(BaseModel<Integer> model) {
+    public void succeed(BaseModel model) {
         if (model.getCode() == 200) {
-            viewModel.snValidResult.j(true);
+            viewModel.snValidResult.setValue(true);
         } else {
-            viewModel.snValidResult.j(false);
-            viewModel.textData.j(model.getMsg());
+            viewModel.snValidResult.setValue(false);
+            viewModel.textData.setValue(model.getMsg());
         }
     }
 }

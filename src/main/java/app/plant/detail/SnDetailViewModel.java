@@ -8,13 +8,14 @@ import com.britevio.sdk.plant.model.SnDetailDataModel;
 
 import app.base.BaseViewModel;
 import app.view.ViewHelper;
-import c.p.s;
+import androidx.lifecycle.MutableLiveData;
+import com.google.gson.JsonObject;
 
 /**
  * Loads one device's details by sid and sn, repeating the request once on code 204.
  */
 public class SnDetailViewModel extends BaseViewModel {
-    public s<SnDetailDataModel> snDetail = new s<>();
+    public MutableLiveData<SnDetailDataModel> snDetail = new MutableLiveData<>();
     public int retryCount = 1;
     public PlantApi plantApi = ViewHelper.providePlantApi();
 
@@ -23,16 +24,16 @@ public class SnDetailViewModel extends BaseViewModel {
     }
 
     public void loadSnDetail(String sid, String sn) {
-        d.d.b.q params = new d.d.b.q();
-        params.d("sid", sid);
-        params.d("sn", sn);
+        JsonObject params = new JsonObject();
+        params.addProperty("sid", sid);
+        params.addProperty("sn", sn);
         AndroidObservable.create(this.plantApi.getSnDetail(params)).subscribe(new AbstractApiObserver() {
             public void succeed(Object data) {
                 BaseModel<SnDetailDataModel> baseModel = (BaseModel)data;
                 // flagData becomes true and snDetail is set only on 200.
                 if (baseModel.getCode() == 200) {
-                    SnDetailViewModel.this.flagData.j(true);
-                    SnDetailViewModel.this.snDetail.j((SnDetailDataModel)baseModel.getData());
+                    SnDetailViewModel.this.flagData.setValue(true);
+                    SnDetailViewModel.this.snDetail.setValue((SnDetailDataModel)baseModel.getData());
                 } else if (baseModel.getCode() == 204) {
                     // With retryCount at 1, a first 204 raises it to 2 and reissues the same
                     // request without setting any field; a second 204 sets flagData false with the
@@ -43,18 +44,18 @@ public class SnDetailViewModel extends BaseViewModel {
                         return;
                     }
 
-                    SnDetailViewModel.this.flagData.j(false);
-                    SnDetailViewModel.this.textData.j(baseModel.getMsg());
+                    SnDetailViewModel.this.flagData.setValue(false);
+                    SnDetailViewModel.this.textData.setValue(baseModel.getMsg());
                 } else {
-                    SnDetailViewModel.this.flagData.j(false);
-                    SnDetailViewModel.this.textData.j(baseModel.getMsg());
+                    SnDetailViewModel.this.flagData.setValue(false);
+                    SnDetailViewModel.this.textData.setValue(baseModel.getMsg());
                 }
 
             }
 
             public void error(int Code, String errMsg) {
-                SnDetailViewModel.this.flagData.j(false);
-                SnDetailViewModel.this.textData.j(errMsg);
+                SnDetailViewModel.this.flagData.setValue(false);
+                SnDetailViewModel.this.textData.setValue(errMsg);
             }
         });
     }

@@ -8,11 +8,12 @@ import com.britevio.sdk.net.BaseModel;
 import com.britevio.sdk.plant.PlantApi;
 import com.britevio.sdk.plant.model.SnListDataModel;
 
-import d.d.b.q;
+import com.google.gson.JsonObject;
+import androidx.lifecycle.MutableLiveData;
 
 public class SnListViewModel extends BaseViewModel {
 
-    public c.p.s<SnListDataModel> snListResult = new c.p.s<>();
+    public MutableLiveData<SnListDataModel> snListResult = new MutableLiveData<>();
     public final PlantApi api;
 
     public SnListViewModel() {
@@ -24,23 +25,23 @@ public class SnListViewModel extends BaseViewModel {
      * transport errors set flagData false and fill textData.
      */
     public void loadSnList(String sid) {
-        q params = ViewHelper.newParams("sid", sid);
+        JsonObject params = ViewHelper.newParams("sid", sid);
         AndroidObservable.create(api.getSnList(params)).subscribe(new AbstractApiObserver<BaseModel<SnListDataModel>>() {
             @Override
             public void succeed(BaseModel<SnListDataModel> model) {
                 if (model.getCode() == 200) {
-                    flagData.j(true);
-                    snListResult.j(model.getData());
+                    flagData.setValue(true);
+                    snListResult.setValue(model.getData());
                 } else {
-                    flagData.j(false);
-                    textData.j(model.getMsg());
+                    flagData.setValue(false);
+                    textData.setValue(model.getMsg());
                 }
             }
 
             @Override
             public void error(int errorCode, String errorMsg) {
-                flagData.j(false);
-                textData.j(errorMsg);
+                flagData.setValue(false);
+                textData.setValue(errorMsg);
             }
         });
     }

@@ -12,8 +12,8 @@ public class StatusObserver extends AbstractApiObserver<BaseModel> {
 
     @Override
     public void error(int errorCode, String errorMsg) {
-        viewModel.flagData.j(false);
-        viewModel.textData.j(errorMsg);
+        viewModel.flagData.setValue(false);
+        viewModel.textData.setValue(errorMsg);
     }
 
     /**
@@ -23,10 +23,10 @@ public class StatusObserver extends AbstractApiObserver<BaseModel> {
     @Override
     public void succeed(BaseModel model) {
         if (model.getCode() == 200) {
-            viewModel.flagData.j(true);
+            viewModel.flagData.setValue(true);
         } else {
-            viewModel.flagData.j(false);
-            viewModel.textData.j(model.getMsg());
+            viewModel.flagData.setValue(false);
+            viewModel.textData.setValue(model.getMsg());
         }
     }
 }

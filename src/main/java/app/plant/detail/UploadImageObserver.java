@@ -21,14 +21,14 @@ public class UploadImageObserver extends AbstractApiObserver{
         // Codes other than 200 leave every field untouched; only error() sets uploadSuccess false
         // with a message.
         if (baseModel.getCode() == 200) {
-            viewModel.uploadSuccess.i(true);
-            viewModel.uploadData.i(baseModel.getData());
+            viewModel.uploadSuccess.postValue(true);
+            viewModel.uploadData.postValue(baseModel.getData());
         }
     }
 
     @Override
     public void error(int code, String msg) {
-        viewModel.uploadSuccess.i(false);
-        viewModel.textData.i(msg);
+        viewModel.uploadSuccess.postValue(false);
+        viewModel.textData.postValue(msg);
     }
 }

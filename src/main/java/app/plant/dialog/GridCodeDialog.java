@@ -71,7 +71,7 @@ public class GridCodeDialog extends DialogFragment implements ToastHost {
                 break;
             }
         }
-        recyclerView.i0(position);
+        recyclerView.scrollToPosition(position);
         // Confirm reads the choose flags from the adapter at click time.
         okButton.setOnClickListener(new GridCodeConfirmListener(this));
         cancelButton.setOnClickListener(new GridCodeCancelListener(this));
@@ -79,14 +79,14 @@ public class GridCodeDialog extends DialogFragment implements ToastHost {
     }
 
     @Override
-    public void X() {
-        J = true;
+    public void onDestroy() {
+        super.onDestroy();
         listener = null;
     }
 
     @Override
-    public void l0() {
-        super.l0();
+    public void onStart() {
+        super.onStart();
         Window window = Objects.requireNonNull(getDialog()).getWindow();
         window.setWindowAnimations(R.style.BottomAnimStyle);
         WindowManager.LayoutParams params = window.getAttributes();

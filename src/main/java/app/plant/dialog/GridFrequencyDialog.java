@@ -72,7 +72,7 @@ public class GridFrequencyDialog extends DialogFragment implements ToastHost {
                 break;
             }
         }
-        recyclerView.i0(position);
+        recyclerView.scrollToPosition(position);
         // Confirm reads the choose flags from the adapter at click time.
         okButton.setOnClickListener(new GridFrequencyConfirmListener(this));
         cancelButton.setOnClickListener(new GridFrequencyCancelListener(this));
@@ -80,14 +80,14 @@ public class GridFrequencyDialog extends DialogFragment implements ToastHost {
     }
 
     @Override
-    public void X() {
-        J = true;
+    public void onDestroy() {
+        super.onDestroy();
         listener = null;
     }
 
     @Override
-    public void l0() {
-        super.l0();
+    public void onStart() {
+        super.onStart();
         Window window = Objects.requireNonNull(getDialog()).getWindow();
         window.setWindowAnimations(R.style.BottomAnimStyle);
         WindowManager.LayoutParams params = window.getAttributes();

@@ -55,7 +55,7 @@ public class ImportGatewayDialog extends BaseDialog implements View.OnClickListe
     }
 
     @Override
-    public int getAnimationStyle() {
+    public int getAnimStyle() {
         return R.style.ScaleAnimStyle;
     }
 
@@ -65,7 +65,7 @@ public class ImportGatewayDialog extends BaseDialog implements View.OnClickListe
     }
 
     @Override
-    public boolean requiresInput() {
+    public boolean hasTransparentBackground() {
         return true;
     }
 

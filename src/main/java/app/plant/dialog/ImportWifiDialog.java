@@ -57,7 +57,7 @@ public class ImportWifiDialog extends BaseDialog implements View.OnClickListener
     }
 
     @Override
-    public int getAnimationStyle() {
+    public int getAnimStyle() {
         return R.style.ScaleAnimStyle;
     }
 
@@ -67,7 +67,7 @@ public class ImportWifiDialog extends BaseDialog implements View.OnClickListener
     }
 
     @Override
-    public boolean requiresInput() {
+    public boolean hasTransparentBackground() {
         return true;
     }
 

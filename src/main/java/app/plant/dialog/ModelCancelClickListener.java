@@ -14,6 +14,6 @@ public class ModelCancelClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        dialog.F0(false, false);
+        dialog.dismiss();
     }
 }

@@ -28,21 +28,21 @@ public class ModelOkClickListener implements View.OnClickListener {
         InverterAdapter adapter = dialog.adapter;
         // Collect the codes of all checked models
         ArrayList list = new ArrayList<>();
-        for (int i = 0; i < adapter.dataModel.getList().size(); i++) {
-            if (((InverterDataModel.DataList) adapter.dataModel.getList().get(i)).isChoose()) {
-                list.add(((InverterDataModel.DataList) adapter.dataModel.getList().get(i)).getCode());
+        for (int i = 0; i < adapter.inverterData.getList().size(); i++) {
+            if (((InverterDataModel.DataList) adapter.inverterData.getList().get(i)).isChoose()) {
+                list.add(((InverterDataModel.DataList) adapter.inverterData.getList().get(i)).getCode());
             }
         }
         // The dialog's callback must be a ModelSelectCallback; any other Dismissible throws
         // ClassCastException here.
         DeviceSettingActivity.ModelSelectCallback selectCallback = (DeviceSettingActivity.ModelSelectCallback) callback;
-        selectCallback.this$0.selectedModels = list;
+        selectCallback.activity.selectedItems = list;
         // With nothing checked, the label and the selected flag stay as they were, but
         // selectedModels is still replaced with an empty list.
         if (list.size() > 0) {
-            ((ActivityDeviceSettingBinding) selectCallback.this$0.binding).modelTextView.setText((String) list.get(0) + "...");
-            DeviceSettingActivity.setModelSelected(selectCallback.this$0, true);
+            ((ActivityDeviceSettingBinding) selectCallback.activity.binding).modulesTextView.setText((String) list.get(0) + "...");
+            DeviceSettingActivity.submitSelection(selectCallback.activity, true);
         }
-        dialog.F0(false, false);
+        dialog.dismiss();
     }
 }

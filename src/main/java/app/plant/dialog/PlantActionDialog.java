@@ -50,7 +50,7 @@ public class PlantActionDialog extends BaseDialog implements View.OnClickListene
     }
 
     @Override
-    public int getAnimationStyle() {
+    public int getAnimStyle() {
         return R.style.BottomAnimStyle;
     }
 
@@ -60,7 +60,7 @@ public class PlantActionDialog extends BaseDialog implements View.OnClickListene
     }
 
     @Override
-    public boolean requiresInput() {
+    public boolean hasTransparentBackground() {
         return false;
     }
 

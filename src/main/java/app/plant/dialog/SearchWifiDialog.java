@@ -20,7 +20,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.n.b.p;
+import androidx.fragment.app.DialogFragment;
 
 import com.britevio.iaq.R;
 
@@ -43,7 +43,7 @@ import java.util.Objects;
  * Scans for Wi-Fi modules for 10 seconds through both a Wi-Fi scan and UDP discovery, then lists
  * the merged, de-duplicated results.
  */
-public class SearchWifiDialog extends p implements ToastHost, ResultCallback, ScanCallback {
+public class SearchWifiDialog extends DialogFragment implements ToastHost, ResultCallback, ScanCallback {
     public View rootView;
     public ImageView closeImage;
     public Button okButton;
@@ -76,8 +76,8 @@ public class SearchWifiDialog extends p implements ToastHost, ResultCallback, Sc
     }
 
     @Override
-    public View W(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Objects.requireNonNull(m0).requestWindowFeature(Window.FEATURE_NO_TITLE);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Objects.requireNonNull(getDialog()).requestWindowFeature(Window.FEATURE_NO_TITLE);
         rootView = inflater.inflate(R.layout.fragment_dialog_search_wifi_at, null);
         closeImage = rootView.findViewById(R.id.searchCancelImageView);
         okButton = rootView.findViewById(R.id.searchOk);
@@ -85,7 +85,7 @@ public class SearchWifiDialog extends p implements ToastHost, ResultCallback, Sc
         progressBar = rootView.findViewById(R.id.progressBar);
         // Both scanners get this dialog as their callback; results arrive through onWifiResults
         // and onResults.
-        scanner = new WifiScanner(u0(), this);
+        scanner = new WifiScanner(requireActivity(), this);
         wifiReceiver = new UdpDiscovery(this);
         closeImage.setOnClickListener(new DismissClickListener(this));
         okButton.setOnClickListener(new WifiOkClickListener(this));
@@ -100,8 +100,8 @@ public class SearchWifiDialog extends p implements ToastHost, ResultCallback, Sc
      * field is nulled so a repeated call does nothing.
      */
     @Override
-    public void X() {
-        J = true;
+    public void onDestroy() {
+        super.onDestroy();
         if (wifiReceiver != null) {
             wifiReceiver.stop();
             wifiReceiver = null;
@@ -117,10 +117,10 @@ public class SearchWifiDialog extends p implements ToastHost, ResultCallback, Sc
     }
 
     @Override
-    public void l0() {
-        super.l0();
-        Objects.requireNonNull(m0);
-        Window dw = ((Dialog) m0).getWindow();
+    public void onStart() {
+        super.onStart();
+        Objects.requireNonNull(getDialog());
+        Window dw = ((Dialog) getDialog()).getWindow();
         dw.setWindowAnimations(R.style.BottomAnimStyle);
         WindowManager.LayoutParams layoutParams = dw.getAttributes();
         int p = 100;
@@ -149,8 +149,8 @@ public class SearchWifiDialog extends p implements ToastHost, ResultCallback, Sc
         closeImage.setEnabled(enabled);
         okButton.setEnabled(enabled);
         retryButton.setEnabled(enabled);
-        retryButton.setTextColor(enabled ? G().getColor(R.color.textBlack) : G().getColor(R.color.font_hint));
-        okButton.setTextColor(enabled ? G().getColor(R.color.textBlack) : G().getColor(R.color.font_hint));
+        retryButton.setTextColor(enabled ? getResources().getColor(R.color.textBlack) : getResources().getColor(R.color.font_hint));
+        okButton.setTextColor(enabled ? getResources().getColor(R.color.textBlack) : getResources().getColor(R.color.font_hint));
     }
 
     public final void startScan(ProgressBar progressBar) {
@@ -201,7 +201,7 @@ public class SearchWifiDialog extends p implements ToastHost, ResultCallback, Sc
     public void onResults(ArrayList<WifiProfile> results) {
         // UDP results are added on the UI thread, the same thread on which onFinish copies the
         // list.
-        u0().runOnUiThread(new Runnable() {
+        requireActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 foundList.addAll(results);

@@ -35,12 +35,14 @@ import com.britevio.iaq.R;
 
 import java.util.ArrayList;
 import java.util.Objects;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * Wi-Fi credential dialog: the name comes from the current SSID, a scan menu or typing, and
  * confirm hands name and password to the AddWifiFragment presenter.
  */
-public class SelectWifiDialog extends c.n.b.p implements ToastHost {
+public class SelectWifiDialog extends DialogFragment implements ToastHost {
 
     public Pageable presenter;
 
@@ -61,24 +63,24 @@ public class SelectWifiDialog extends c.n.b.p implements ToastHost {
 
     public View rootView;
     @Override
-    public View W(LayoutInflater layoutInflater, ViewGroup viewGroup,
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup,
                   Bundle bundle) {
         // The no-title feature must be requested before the window's content is added; Android
         // throws if it is requested later.
-        Objects.requireNonNull(m0).requestWindowFeature(Window.FEATURE_NO_TITLE); //去标题
+        Objects.requireNonNull(getDialog()).requestWindowFeature(Window.FEATURE_NO_TITLE); //去标题
         rootView = layoutInflater.inflate(R.layout.fragment_dialog_select_wifi, null);
         return rootView;
     }
 
     @Override
-    public void X() {
-        super.X();
+    public void onDestroy() {
+        super.onDestroy();
     }
 
     @Override
-    public void l0() {
-        super.l0();
-        Window window = Objects.requireNonNull(m0).getWindow();
+    public void onStart() {
+        super.onStart();
+        Window window = Objects.requireNonNull(getDialog()).getWindow();
         window.setWindowAnimations(R.style.BottomAnimStyle); //设置动画
         WindowManager.LayoutParams params = window.getAttributes();
         params.gravity = Gravity.CENTER; //对齐方式
@@ -117,7 +119,7 @@ public class SelectWifiDialog extends c.n.b.p implements ToastHost {
         arrowButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ArrayList<ScanResult> results = (ArrayList<ScanResult>) wifiScanner.scanUniqueNetworks(u0().getApplicationContext());
+                ArrayList<ScanResult> results = (ArrayList<ScanResult>) wifiScanner.scanUniqueNetworks(requireActivity().getApplicationContext());
                 ArrayList<String> SSIDlist = new ArrayList<>();
                 for(ScanResult scanResult : results){
                     // Networks with an empty SSID are left out so the menu gets no blank rows.
@@ -125,13 +127,13 @@ public class SelectWifiDialog extends c.n.b.p implements ToastHost {
                         SSIDlist.add(scanResult.SSID);
                     }
                 }
-                c.n.b.r activity = u0();
+                FragmentActivity activity = requireActivity();
                 WifiCallback callback = new WifiCallback(SelectWifiDialog.this);
                 // The activity and items are static fields assigned before the menu is
                 // constructed, and show() is called on the static instance rather than on the new
                 // object.
-                BottomMenuDialog.activity = activity;
-                BottomMenuDialog.items = SSIDlist;
+                BottomMenuDialog.appContext = activity;
+                BottomMenuDialog.menuNames = SSIDlist;
                 new BottomMenuDialog(activity, callback);
                 BottomMenuDialog.instance.show();
             }
@@ -140,7 +142,7 @@ public class SelectWifiDialog extends c.n.b.p implements ToastHost {
         cancelButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                F0(false, false);
+                dismiss();
             }
         });
 
@@ -157,14 +159,14 @@ public class SelectWifiDialog extends c.n.b.p implements ToastHost {
                     // presenter must be an AddWifiFragment; any other Pageable makes this cast
                     // throw.
                     AddWifiFragment fragment = (AddWifiFragment) presenter;
-                    fragment.wifiName = wifiName;
-                    fragment.wifiPassword = wifiPassword;
+                    fragment.targetSsid = wifiName;
+                    fragment.targetPassword = wifiPassword;
                     // Name and password are set first. Clicks arrive on the UI thread, so
-                    // runOnUiThread runs the refresh at once, before startConfiguration(0).
-                    fragment.u0().runOnUiThread(new RefreshRunnable(fragment));
-                    fragment.startConfiguration(0);
+                    // runOnUiThread runs the refresh at once, before checkDeviceAt(0).
+                    fragment.requireActivity().runOnUiThread(new RefreshRunnable(fragment));
+                    fragment.checkDeviceAt(0);
                 }
-                F0(false, false);
+                dismiss();
             }
         });
 
@@ -208,7 +210,7 @@ public class SelectWifiDialog extends c.n.b.p implements ToastHost {
 
         // Only an empty name field gets the current SSID, so a name already present is kept.
         if (wifiNameEditText.getText().toString().isEmpty()) {
-            wifiNameEditText.setText(wifiScanner.getCurrentSsid(u0()));
+            wifiNameEditText.setText(wifiScanner.getCurrentSsid(requireActivity()));
         }
 
     }

@@ -16,7 +16,7 @@ import android.widget.Button;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.n.b.p;
+import androidx.fragment.app.DialogFragment;
 
 import com.britevio.iaq.R;
 import com.britevio.sdk.plant.model.InverterDataModel;
@@ -32,7 +32,7 @@ import java.util.Objects;
  * Dialog that lists inverter models as checkable rows. OK passes the checked codes to callback,
  * and Cancel drops them.
  */
-public class SetModelDialog extends p implements ToastHost {
+public class SetModelDialog extends DialogFragment implements ToastHost {
 
     public View rootView;
     public RecyclerView recyclerView;
@@ -48,8 +48,8 @@ public class SetModelDialog extends p implements ToastHost {
     }
 
     @Override
-    public View W(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Objects.requireNonNull(m0).requestWindowFeature(Window.FEATURE_NO_TITLE);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Objects.requireNonNull(getDialog()).requestWindowFeature(Window.FEATURE_NO_TITLE);
         rootView = inflater.inflate(R.layout.fragment_dialog_set_model, null);
         cancelButton = rootView.findViewById(R.id.frequencyCancelButton);
         okButton = rootView.findViewById(R.id.frequencyOkButton);
@@ -72,16 +72,16 @@ public class SetModelDialog extends p implements ToastHost {
      * is gone.
      */
     @Override
-    public void X() {
-        J = true;
+    public void onDestroy() {
+        super.onDestroy();
         callback = null;
     }
 
     @Override
-    public void l0() {
-        super.l0();
-        Objects.requireNonNull(m0);
-        Window dw = ((Dialog) m0).getWindow();
+    public void onStart() {
+        super.onStart();
+        Objects.requireNonNull(getDialog());
+        Window dw = ((Dialog) getDialog()).getWindow();
         dw.setWindowAnimations(R.style.BottomAnimStyle);
         WindowManager.LayoutParams layoutParams = dw.getAttributes();
         // 100 px of padding on every side of the decor view insets the full-width window from the

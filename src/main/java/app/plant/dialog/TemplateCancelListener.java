@@ -12,11 +12,11 @@ public class TemplateCancelListener implements View.OnClickListener {
     }
 
     /**
-     * Only calls F0; no template or activity field is changed.
+     * Only calls dismiss; no template or activity field is changed.
      */
     @Override
     public void onClick(View view) {
         //cancel
-        this.dialog.F0(false, false);
+        this.dialog.dismiss();
     }
 }

@@ -26,12 +26,13 @@ import com.britevio.sdk.plant.model.GroupFilterDataModel;
 
 import java.util.List;
 import java.util.Objects;
+import androidx.fragment.app.DialogFragment;
 
 /**
  * Lists templates for selection. OK applies the chosen one to the DeviceSettingActivity behind
  * listener, and cancel changes nothing.
  */
-public class TemplateDialog extends c.n.b.p implements ToastHost {
+public class TemplateDialog extends DialogFragment implements ToastHost {
 
     public RecyclerView templateList;
 
@@ -51,9 +52,9 @@ public class TemplateDialog extends c.n.b.p implements ToastHost {
 
     public View rootView;
     @Override
-    public View W(LayoutInflater layoutInflater, ViewGroup viewGroup,
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup,
                   Bundle bundle) {
-        Objects.requireNonNull(m0).requestWindowFeature(Window.FEATURE_NO_TITLE); //去标题
+        Objects.requireNonNull(getDialog()).requestWindowFeature(Window.FEATURE_NO_TITLE); //去标题
         rootView = layoutInflater.inflate(R.layout.fragment_dialog_template, null);
 
         cancelButton = rootView.findViewById(R.id.templateCancelButton);
@@ -74,7 +75,7 @@ public class TemplateDialog extends c.n.b.p implements ToastHost {
                 break;
             }
         }
-        templateList.i0(position);
+        templateList.scrollToPosition(position);
 
         okButton.setOnClickListener(new TemplateOkListener(this));
         cancelButton.setOnClickListener(new TemplateCancelListener(this));
@@ -83,15 +84,15 @@ public class TemplateDialog extends c.n.b.p implements ToastHost {
     }
 
     @Override
-    public void X() {
-        super.X();
+    public void onDestroy() {
+        super.onDestroy();
         // Drops the reference to listener once X has run.
         this.listener = null;
     }
     @Override
-    public void l0() {
-        super.l0();
-        Window window = Objects.requireNonNull(m0).getWindow();
+    public void onStart() {
+        super.onStart();
+        Window window = Objects.requireNonNull(getDialog()).getWindow();
         window.setWindowAnimations(R.style.BottomAnimStyle); //设置动画
         WindowManager.LayoutParams params = window.getAttributes();
         params.gravity = Gravity.CENTER; //对齐方式

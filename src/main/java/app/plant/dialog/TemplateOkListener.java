@@ -60,6 +60,6 @@ public class TemplateOkListener implements View.OnClickListener {
         }
         // Runs only after the template, grid code and frequency are all set on the activity.
         DeviceSettingActivity.submitSelection(activity, true);
-        dialog.F0(false, false);
+        dialog.dismiss();
     }
 }

@@ -23,6 +23,6 @@ public class WifiCallback implements UpgradeActionListener {
     @Override
     public void onCancel() {
         Intent wifiSettingIntent = new Intent(Settings.ACTION_WIFI_SETTINGS);
-        dialog.E0(wifiSettingIntent,1002);
+        dialog.startActivityForResult(wifiSettingIntent,1002);
     }
 }

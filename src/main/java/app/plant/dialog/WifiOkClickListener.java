@@ -26,7 +26,7 @@ public class WifiOkClickListener implements View.OnClickListener {
         // If no scan has finished or there is no callback, OK only closes the dialog.
         if( null != dialog.adapter && null != dialog.callback) {
             ArrayList<DeviceItem> deviceItems = new ArrayList<>();
-            for( WifiProfile w : dialog.adapter.items) {
+            for( WifiProfile w : dialog.adapter.wifiItems) {
                 if( w.enabled ) {
                     DeviceItem deviceItem = new DeviceItem();
                     // Only the "AT" connection type starts checked with status 1; every other type
@@ -44,18 +44,18 @@ public class WifiOkClickListener implements View.OnClickListener {
                 }
             }
             AddWifiFragment fragment = (AddWifiFragment) dialog.callback;
-            fragment.scanResultAdapter.setItems(deviceItems);
+            fragment.wifiSnAdapter.addDevices(deviceItems);
             ArrayList<String> sids = new ArrayList<>();
             for( DeviceItem deviceItem : deviceItems) {
                 sids.add(deviceItem.getSid());
             }
             ListSelectDataModel.Lists selectedPlant = fragment.selectedPlant;
-            // With no plant selected, the plant id comes from the "sid" extra of u0()'s intent.
-            fragment.viewModel.checkSn(
-                    selectedPlant == null ? fragment.u0().getIntent().getStringExtra("sid") : selectedPlant.getSid(),
+            // With no plant selected, the plant id comes from the "sid" extra of requireActivity()'s intent.
+            fragment.checkSnViewModel.checkSn(
+                    selectedPlant == null ? fragment.requireActivity().getIntent().getStringExtra("sid") : selectedPlant.getSid(),
                     "wifi",
                     sids );
         }
-        dialog.F0(false, false);
+        dialog.dismiss();
     }
 }

@@ -18,6 +18,8 @@ public class DeviceItem {
     public int status =-1;
     public boolean checked =false;
     public boolean selected=false;
+    public boolean tested=false;
+    public String ip;
 
 
     public DeviceItem() {
@@ -37,6 +39,10 @@ public class DeviceItem {
 
     public String getAddress() {
         return address==null?"":address;
+    }
+
+    public String getIp() {
+        return ip==null?"":ip;
     }
 
 

@@ -19,10 +19,10 @@ import app.dialog2.LoadingDialog;
 import app.dialog2.ReminderDialog;
 import app.plant.adapter.GatewaySnAdapter;
 import app.plant.callback.Refreshable;
-import app.plant.detail.AppendSnObserver;
+import app.plant.detail.SetupStatusObserver;
 import app.plant.detail.CheckSNViewModel;
-import app.plant.detail.CreatePlantObserver;
-import app.plant.detail.EditPlantObserver;
+import app.plant.detail.CheckSNInverterObserver;
+import app.plant.detail.CheckSNStatusObserver;
 import app.plant.dialog.ImportGatewayDialog;
 import app.plant.dialog.ImportListener;
 import app.plant.model.StationInfo;
@@ -63,16 +63,16 @@ public class AddGatewayFragment extends BaseFragment<FragmentAddGatewayBinding> 
 
     @Override
     public void initView() {
-        viewModel = new ViewModelProvider(u0()).get(CheckSNViewModel.class);
-        type = u0().getIntent().getIntExtra("type", 0);
+        viewModel = new ViewModelProvider(requireActivity()).get(CheckSNViewModel.class);
+        type = requireActivity().getIntent().getIntExtra("type", 0);
         setClickableViews(binding.addManuallyTextView, binding.addButton, binding.qrCodeTextView);
         snItems = new ArrayList<>();
         snAdapter = new GatewaySnAdapter(snItems, this);
-        binding.snRecyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
-        binding.snRecyclerView.setAdapter(snAdapter);
+        binding.addGatewayRecyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
+        binding.addGatewayRecyclerView.setAdapter(snAdapter);
 
-        viewModel.messageLiveData.observe(this, new TitleObserver(this));
-        viewModel.loadingLiveData.observe(this, new SnCheckObserver(this));
+        viewModel.textData.observe(this, new TitleObserver(this));
+        viewModel.flagData.observe(this, new SnCheckObserver(this));
         viewModel.snInverterResult.observe(this, new CloseActionObserver(this));
         viewModel.snSetupResult.observe(this, new PvManageResultObserver(this));
         viewModel.snValidResult.observe(this, new AddPlantChoiceObserver(this));
@@ -113,8 +113,8 @@ public class AddGatewayFragment extends BaseFragment<FragmentAddGatewayBinding> 
 
 
     @Override
-    public void X() {
-        J = true;
+    public void onDestroy() {
+        super.onDestroy();
     }
 
 
@@ -142,7 +142,7 @@ public class AddGatewayFragment extends BaseFragment<FragmentAddGatewayBinding> 
                 BaseDialog importDialog = ImportGatewayDialog.instance;
                 if (importDialog == null) {
                     synchronized (ImportGatewayDialog.class) {
-                        new ImportGatewayDialog(u0(), listener);
+                        new ImportGatewayDialog(requireActivity(), listener);
                         importDialog = ImportGatewayDialog.instance;
                     }
                 }
@@ -155,12 +155,12 @@ public class AddGatewayFragment extends BaseFragment<FragmentAddGatewayBinding> 
             } else {
                 // Request code 5002 is matched in onRequestPermissionsResult. The scanner runs
                 // under request code 2, which onActivityResult handles.
-                if (ContextCompat.checkSelfPermission(u0(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(requireActivity(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                     String[] mPermissionList = new String[]{Manifest.permission.CAMERA};
                     requestPermissions(mPermissionList, 5002);
 
                 } else {
-                    Intent intent = new Intent(u0(), CaptureActivity.class);
+                    Intent intent = new Intent(requireActivity(), CaptureActivity.class);
                     intent.putExtra("CODE", 2);
                     startActivityForResult(intent, 2);
                 }
@@ -183,33 +183,33 @@ public class AddGatewayFragment extends BaseFragment<FragmentAddGatewayBinding> 
                     }
                 }
                 requestModel.setSn(snList);
-                LoadingDialog.getInstance(u0()).show();
-                AndroidObservable.create(viewModel.netApi.appendSn(requestModel)).subscribe(new AppendSnObserver(viewModel));
+                LoadingDialog.getInstance(requireActivity()).show();
+                AndroidObservable.create(viewModel.api.appendSn(requestModel)).subscribe(new SetupStatusObserver(viewModel));
 
             } else if (type == 0) {
                 // Create mode sends every listed serial, lowercased, under the intent's "sid".
                 AddPlantTwoRequestModel requestModel = new AddPlantTwoRequestModel();
-                requestModel.setSid(u0().getIntent().getStringExtra("sid"));
+                requestModel.setSid(requireActivity().getIntent().getStringExtra("sid"));
                 requestModel.setSnType("gateway");
                 List<String> snList = new ArrayList<>();
                 for (int i = 0; i < snAdapter.getSerialNames().size(); i++) {
                     snList.add(snAdapter.getSerialNames().get(i).toLowerCase());
                 }
                 requestModel.setSn(snList);
-                LoadingDialog.getInstance(u0()).show();
-                AndroidObservable.create(viewModel.netApi.createPVTwoStep(requestModel)).subscribe(new CreatePlantObserver(viewModel));
+                LoadingDialog.getInstance(requireActivity()).show();
+                AndroidObservable.create(viewModel.api.createPVTwoStep(requestModel)).subscribe(new CheckSNInverterObserver(viewModel));
             } else if (type == 2) {
                 EditPlantTwoRequestModel editPlantTwoRequestModel = new EditPlantTwoRequestModel();
                 // Prefers the sid from the loaded edit details and falls back to the intent extra.
-                editPlantTwoRequestModel.setSid(editPVTwoDetailDataModel == null ? u0().getIntent().getStringExtra("sid") : editPVTwoDetailDataModel.getSid());
+                editPlantTwoRequestModel.setSid(editPVTwoDetailDataModel == null ? requireActivity().getIntent().getStringExtra("sid") : editPVTwoDetailDataModel.getSid());
                 editPlantTwoRequestModel.setSnType("gateway");
                 List<String> snList = new ArrayList<>();
                 for (int i = 0; i < snAdapter.getSerialNames().size(); i++) {
                     snList.add(snAdapter.getSerialNames().get(i).toLowerCase());
                 }
                 editPlantTwoRequestModel.setSn(snList);
-                LoadingDialog.getInstance(u0()).show();
-                AndroidObservable.create(viewModel.netApi.editPVTwo(editPlantTwoRequestModel)).subscribe(new EditPlantObserver(viewModel));
+                LoadingDialog.getInstance(requireActivity()).show();
+                AndroidObservable.create(viewModel.api.editPVTwo(editPlantTwoRequestModel)).subscribe(new CheckSNStatusObserver(viewModel));
             }
         }
     }
@@ -221,7 +221,7 @@ public class AddGatewayFragment extends BaseFragment<FragmentAddGatewayBinding> 
     public final void saveSn(String sn) {
         List<String> snList = new ArrayList<>();
         snList.add(sn);
-        viewModel.checkSN(lists == null ? u0().getIntent().getStringExtra("sid") : lists.getSid(), "gateway", snList);
+        viewModel.checkSN(lists == null ? requireActivity().getIntent().getStringExtra("sid") : lists.getSid(), "gateway", snList);
     }
 
     /**
@@ -229,9 +229,9 @@ public class AddGatewayFragment extends BaseFragment<FragmentAddGatewayBinding> 
      * code 7005.
      */
     public final void showSelectPowerDialog() {
-        ReminderDialog.getInstanceWithCancel(u0(), G().getString(R.string.plant_please_select_power),
-                G().getString(R.string.plant_confirm),
-                G().getString(R.string.plant_cancel), new ViewAttachListener() {
+        ReminderDialog.getInstanceWithCancel(requireActivity(), getResources().getString(R.string.plant_please_select_power),
+                getResources().getString(R.string.plant_confirm),
+                getResources().getString(R.string.plant_cancel), new ViewAttachListener() {
                     @Override
                     public void attachView(View view, BaseDialog dialog) {
                         dialog.dismissSafely();
@@ -241,8 +241,8 @@ public class AddGatewayFragment extends BaseFragment<FragmentAddGatewayBinding> 
                     public void detachView(View view, BaseDialog dialog) {
                         dialog.dismissSafely();
                         ARouter.getInstance().build("/plant/ChoosePlantActivity")
-                                .withOptionsCompat(DeviceSession.activityOptions)
-                                .navigation(u0(), 7005);
+                                .withOptionsCompat(DeviceSession.session)
+                                .navigation(requireActivity(), 7005);
                     }
                 }).show();
     }
@@ -284,8 +284,8 @@ public class AddGatewayFragment extends BaseFragment<FragmentAddGatewayBinding> 
                         snAdapter.addGateway(result, "QR");
                         saveSn(result);
                     } else {
-                        ReminderDialog.getInstance(u0(), G().getString(R.string.netconf_sn_gateway_error),
-                                G().getString(R.string.dialog_i_got_it), new ViewAttachListener() {
+                        ReminderDialog.getInstance(requireActivity(), getResources().getString(R.string.netconf_sn_gateway_error),
+                                getResources().getString(R.string.dialog_i_got_it), new ViewAttachListener() {
                                     @Override
                                     public void attachView(View view, BaseDialog dialog) {
                                         dialog.dismissSafely();
@@ -309,14 +309,14 @@ public class AddGatewayFragment extends BaseFragment<FragmentAddGatewayBinding> 
             // An empty grantResults, as from a cancelled request, counts as a denial. The dialog
             // then offers this app's system settings page.
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                Intent intent = new Intent(u0(), CaptureActivity.class);
+                Intent intent = new Intent(requireActivity(), CaptureActivity.class);
                 intent.putExtra("CODE", 2);
                 startActivityForResult(intent, 2);
             } else {
-                String msg = G().getString(R.string.netconf_open_camera_restricted);
-                ReminderDialog reminderDialog = ReminderDialog.getInstanceWithCancel(u0(), msg,
-                        G().getString(R.string.netconf_set),
-                        G().getString(R.string.netconf_cancel), new ViewAttachListener() {
+                String msg = getResources().getString(R.string.netconf_open_camera_restricted);
+                BaseDialog reminderDialog = ReminderDialog.getInstanceWithCancel(requireActivity(), msg,
+                        getResources().getString(R.string.netconf_set),
+                        getResources().getString(R.string.netconf_cancel), new ViewAttachListener() {
                             @Override
                             public void attachView(View view, BaseDialog dialog) {
                                 dialog.dismissSafely();
@@ -327,7 +327,7 @@ public class AddGatewayFragment extends BaseFragment<FragmentAddGatewayBinding> 
                                 dialog.dismissSafely();
                                 Intent intent = new Intent();
                                 intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
-                                intent.setData(Uri.fromParts("package", u0().getPackageName(), null));
+                                intent.setData(Uri.fromParts("package", requireActivity().getPackageName(), null));
                                 startActivity(intent);
                             }
                         });

@@ -18,7 +18,7 @@ public class AddPlantChoiceObserver implements Observer<Boolean> {
         // AddPlantDialogListener handles.
         LoadingDialog.dismissLoading();
         if (aBoolean) {
-            SucceedDialog.getInstance(activity.u0(), 0, new AddPlantDialogListener(this)).show();
+            SucceedDialog.getInstance(activity.requireActivity(), 0, new AddPlantDialogListener(this)).show();
         }
     }
 }

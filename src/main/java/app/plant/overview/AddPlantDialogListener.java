@@ -24,13 +24,13 @@ public class AddPlantDialogListener implements ViewAttachListener {
     public void onViewShown(View view, BaseDialog baseDialog) {
         baseDialog.dismissSafely();
         ARouter.getInstance().build("/plant/AddPlantOneActivity").withOptionsCompat(DeviceSession.session).navigation();
-        host.activity.u0().finish();
+        host.activity.requireActivity().finish();
     }
 
     @Override
     public void onViewHidden(View view, BaseDialog baseDialog) {
         baseDialog.dismissSafely();
         DeviceSession.ready = true;
-        host.activity.u0().finish();
+        host.activity.requireActivity().finish();
     }
 }

@@ -3,7 +3,7 @@ package app.plant.overview;
 import android.view.View;
 
 import app.plant.adapter.WifiSnAdapter;
-import com.app.plant.callback.ViewAttachListener;
+import app.plant.callback.ViewAttachListener;
 import app.store.device.DeviceSession;
 import app.dialog2.BaseDialog;
 import com.britevio.plant.ui.AddPowerStationActivity;
@@ -25,12 +25,12 @@ public class AddStationDialogListener implements ViewAttachListener {
             AddPowerStationActivity.instance.binding.deviceName.setText("");
             AddPowerStationActivity.instance.binding.radioButton1.setVisibility(View.VISIBLE);
             AddPowerStationActivity.instance.binding.radioButton2.setVisibility(View.VISIBLE);
-            WifiSnAdapter adapter = activity.snAdapter;
-            adapter.list.clear();
-            ((AddWifiFragment) adapter.listener).setNextEnabled(false);
+            WifiSnAdapter adapter = activity.wifiSnAdapter;
+            adapter.snItems.clear();
+            ((AddWifiFragment) adapter.snCallback).setNextEnabled(false);
             adapter.notifyDataSetChanged();
         } else {
-            activity.u0().finish();
+            activity.requireActivity().finish();
         }
     }
 
@@ -39,6 +39,6 @@ public class AddStationDialogListener implements ViewAttachListener {
         // Marks DeviceSession.ready, then closes the screen.
         dialog.dismissSafely();
         DeviceSession.ready = true;
-        activity.u0().finish();
+        activity.requireActivity().finish();
     }
 }

@@ -23,13 +23,12 @@ import net.scan.ScanCallback;
 import net.scan.ToggleListener;
 import net.scan.UdpDiscovery;
 import net.scan.WifiScanner;
-import app.main.netconf.dialog.NetconfBaseDialog;
 import app.dialog.WifiSettingsDialog;
 import app.upgrade.dialog.callback.UpgradeDialogListener;
 import app.netconf.model.HostInfo;
 import app.netconf.model.WifiProfile;
 import app.netconf.udp.UdpClient;
-import app.netconf.udp.UdpDataListener;
+import app.netconf.udp.UdpEventListener;
 import app.netconf.udp.UdpMessageListener;
 import app.netconf.udp.UdpSession;
 import wifi.ConnectRetryTimer;
@@ -38,10 +37,10 @@ import app.plant.adapter.WifiSnAdapter;
 import app.plant.callback.Loadable;
 import app.plant.callback.Pageable;
 import app.plant.callback.Selectable;
-import app.main.plant.detail.AppendSnObserver;
+import app.plant.detail.CheckSnConfirmObserver;
 import app.plant.detail.CheckSnViewModel;
-import app.main.plant.detail.CreatePlantObserver;
-import app.main.plant.detail.EditPlantObserver;
+import app.plant.detail.CheckSnFlagObserver;
+import app.plant.detail.CheckSnNoticeObserver;
 import app.plant.dialog.ImportListener;
 import app.plant.dialog.ImportWifiDialog;
 import app.plant.dialog.SearchWifiDialog;
@@ -49,13 +48,14 @@ import app.plant.dialog.SelectWifiDialog;
 import app.plant.dialog.SucceedDialog;
 import app.plant.model.DeviceItem;
 import app.store.device.DeviceModelResolver;
-import app.main.store.device.RouteOptions;
-import app.main.ui.dialog.BaseDialog;
+import app.store.device.DeviceSession;
+import app.dialog2.BaseDialog;
 import app.dialog2.DialogActionListener;
 import app.dialog2.LoadingDialog;
 import app.dialog2.MessageDialog;
 import app.dialog2.ReminderDialog;
-import app.main.ui.listener.ViewAttachListener;
+import app.ui.util.listener.ViewAttachListener;
+import app.store.device.DeviceHost;
 
 import com.britevio.iaq.R;
 import com.britevio.netconf.ui.RemindActivity;
@@ -72,10 +72,14 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.fragment.app.FragmentActivity;
+import androidx.core.content.ContextCompat;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class AddWifiFragment extends BaseFragment<FragmentAddWifiBinding>
         implements Selectable, Loadable, Pageable, ToggleListener, ResultCallback, ScanCallback,
-        UdpDataListener, UdpMessageListener {
+        UdpEventListener, UdpMessageListener {
     public static final int DEFAULT_CODE = 0;
     public WifiConnector wifiConnector;
     public SearchWifiDialog searchWifiDialog;
@@ -116,14 +120,14 @@ public class AddWifiFragment extends BaseFragment<FragmentAddWifiBinding>
 
     /**
      * A null plant is ignored and the first plant is kept in selectedPlant. A plant with another
-     * sid clears the list and disables B.d before its sns are added.
+     * sid clears the list and disables binding.addWifiButton before its sns are added.
      */
     public void bindPlant(ListSelectDataModel.Lists select) {
         if (select == null) return;
         if (selectedPlant == null) selectedPlant = select;
         if (!select.getSid().equals(selectedPlant.getSid())) {
             wifiSnAdapter.snItems.clear();
-            ((AddWifiFragment) wifiSnAdapter.listener).setNextEnabled(false);
+            ((AddWifiFragment) wifiSnAdapter.snCallback).setNextEnabled(false);
             wifiSnAdapter.notifyDataSetChanged();
         }
         ArrayList<DeviceItem> mList = new ArrayList<>();
@@ -142,38 +146,38 @@ public class AddWifiFragment extends BaseFragment<FragmentAddWifiBinding>
     }
 
     public static void showSucceedDialogMode1(AddWifiFragment fragment) {
-        SucceedDialog.getInstance(fragment.u0(), 1, new ManageDialogListener(fragment)).show();
+        SucceedDialog.getInstance(fragment.requireActivity(), 1, new ManageDialogListener(fragment)).show();
     }
 
     public static void showSucceedDialogMode0(AddWifiFragment fragment) {
-        SucceedDialog.getInstance(fragment.u0(), 0, new AddStationDialogListener(fragment)).show();
+        SucceedDialog.getInstance(fragment.requireActivity(), 0, new AddStationDialogListener(fragment)).show();
     }
 
     @Override
     public void initView() {
-        checkSnViewModel = new c.p.b0(u0()).a(CheckSnViewModel.class);
-        addType = u0().getIntent().getIntExtra("type", 0);
-        setClickableViews(B.c, B.d, B.g, B.e, B.f, B.h);
+        checkSnViewModel = new ViewModelProvider(requireActivity()).get(CheckSnViewModel.class);
+        addType = requireActivity().getIntent().getIntExtra("type", 0);
+        setClickableViews(binding.addManuallyTextView, binding.addWifiButton, binding.scanningWifiQR, binding.autoScanning, binding.readmeImageView, binding.wifiTestButton);
 
         ArrayList<DeviceItem> snItems = new ArrayList<>();
         wifiSnAdapter = new WifiSnAdapter(snItems, this);
         GridLayoutManager manager = new GridLayoutManager(getContext(), 1);
-        B.b.setLayoutManager(manager);
-        B.b.setAdapter(wifiSnAdapter);
-        checkSnViewModel.textData.e(this, new TitleObserver2(this));
-        checkSnViewModel.flagData.e(this, new CheckSnObserver2(this));
-        checkSnViewModel.snSuccess.e(this, new DiscoverObserver(this));
-        checkSnViewModel.confirmFlag.e(this, new DiscoverUpgradeObserver(this));
-        checkSnViewModel.noticeFlag.e(this, new FinishObserver(this));
-        checkSnViewModel.checkResult.e(this, new CheckSnObserver3(this));
-        checkSnViewModel.isChildCn.e(this, new ConfigToggleObserver(this));
-        checkSnViewModel.initPageFlag.e(this, new ConfigStepObserver(this));
-        checkSnViewModel.snDoneFlag.e(this, new ConfigOneObserver(this));
-        // B.d starts disabled, and only setNextEnabled changes that later.
-        B.d.setEnabled(false);
-        B.d.setVisibility(View.VISIBLE);
-        B.d.setBackgroundResource(R.drawable.style_gradual_disabled);
-        wifiConnector = new WifiConnector(u0(), this);
+        binding.addGatewayRecyclerView.setLayoutManager(manager);
+        binding.addGatewayRecyclerView.setAdapter(wifiSnAdapter);
+        checkSnViewModel.textData.observe(this, new TitleObserver2(this));
+        checkSnViewModel.flagData.observe(this, new CheckSnObserver2(this));
+        checkSnViewModel.snSuccess.observe(this, new DiscoverObserver(this));
+        checkSnViewModel.confirmFlag.observe(this, new DiscoverUpgradeObserver(this));
+        checkSnViewModel.noticeFlag.observe(this, new FinishObserver(this));
+        checkSnViewModel.checkResult.observe(this, new CheckSnObserver3(this));
+        checkSnViewModel.isChildCn.observe(this, new ConfigToggleObserver(this));
+        checkSnViewModel.initPageFlag.observe(this, new ConfigStepObserver(this));
+        checkSnViewModel.snDoneFlag.observe(this, new ConfigOneObserver(this));
+        // binding.addWifiButton starts disabled, and only setNextEnabled changes that later.
+        binding.addWifiButton.setEnabled(false);
+        binding.addWifiButton.setVisibility(View.VISIBLE);
+        binding.addWifiButton.setBackgroundResource(R.drawable.style_gradual_disabled);
+        wifiConnector = new WifiConnector(requireActivity(), this);
         udpClient = new UdpClient(this);
     }
 
@@ -187,7 +191,7 @@ public class AddWifiFragment extends BaseFragment<FragmentAddWifiBinding>
         // Past the last item, the connectivity test is offered only when no test is pending and
         // every item has status 1. Any other status ends the walk without a message.
         if (index > wifiSnAdapter.snItems.size() - 1) {
-            B.h.setVisibility(View.VISIBLE);
+            binding.wifiTestButton.setVisibility(View.VISIBLE);
             if (testPending) return;
             for (DeviceItem item : wifiSnAdapter.snItems) {
                 if (!item.checked)
@@ -203,8 +207,8 @@ public class AddWifiFragment extends BaseFragment<FragmentAddWifiBinding>
             // detachView starts the test and attachView only closes the dialog. testPending is set
             // when the test starts, so a later walk returns early instead of offering the dialog
             // again.
-            ReminderDialog.getInstanceWithCancel(u0(), G().getString(R.string.plant_connectivity_testing),
-                            G().getString(R.string.plant_confirm), G().getString(R.string.plant_cancel), new ViewAttachListener() {
+            ReminderDialog.getInstanceWithCancel(requireActivity(), getResources().getString(R.string.plant_connectivity_testing),
+                            getResources().getString(R.string.plant_confirm), getResources().getString(R.string.plant_cancel), new ViewAttachListener() {
                                 @Override
                                 public void attachView(View v, BaseDialog dialog) {
                                     dialog.dismissSafely();
@@ -213,7 +217,7 @@ public class AddWifiFragment extends BaseFragment<FragmentAddWifiBinding>
                                 @Override
                                 public void detachView(View v, BaseDialog dialog) {
                                     dialog.dismissSafely();
-                                    String ssid = ((WifiManager) BaseApplication.context.getApplicationContext().getSystemService(Context.WIFI_SERVICE)).getConnectionInfo().getSSID();
+                                    String ssid = ((WifiManager) BaseApplication.appContext.getApplicationContext().getSystemService(Context.WIFI_SERVICE)).getConnectionInfo().getSSID();
                                     // getSSID reports a UTF-8 name wrapped in double quotes, and
                                     // they are removed before comparing with targetSsid.
                                     if (ssid != null && ssid.startsWith("\"") && ssid.endsWith("\"")) {
@@ -221,10 +225,10 @@ public class AddWifiFragment extends BaseFragment<FragmentAddWifiBinding>
                                     }
                                     int len = ssid.length();
                                     if (ssid.equals(targetSsid)) {
-                                        B.h.setEnabled(false);
-                                        B.h.setTextColor(G().getColor(R.color.font_hint, null));
-                                        B.h.setBackground(G().getDrawable(R.drawable.style_network_check_f));
-                                        LoadingDialog.getInstance(u0()).show();
+                                        binding.wifiTestButton.setEnabled(false);
+                                        binding.wifiTestButton.setTextColor(getResources().getColor(R.color.font_hint, null));
+                                        binding.wifiTestButton.setBackground(getResources().getDrawable(R.drawable.style_network_check_f));
+                                        LoadingDialog.getInstance(requireActivity()).show();
                                         if (udpDiscovery == null) {
                                             udpDiscovery = new UdpDiscovery(AddWifiFragment.this);
                                         }
@@ -232,12 +236,12 @@ public class AddWifiFragment extends BaseFragment<FragmentAddWifiBinding>
                                         udpDiscovery.start(48899);
 
                                     } else {
-                                        LoadingDialog.getInstance(u0()).show();
+                                        LoadingDialog.getInstance(requireActivity()).show();
                                         testPending = true;
                                         wifiConnector.connectWithState(targetSsid, targetPassword, true);
-                                        B.h.setEnabled(false);
-                                        B.h.setTextColor(G().getColor(R.color.font_hint, null));
-                                        B.h.setBackground(G().getDrawable(R.drawable.style_network_check_f));
+                                        binding.wifiTestButton.setEnabled(false);
+                                        binding.wifiTestButton.setTextColor(getResources().getColor(R.color.font_hint, null));
+                                        binding.wifiTestButton.setBackground(getResources().getDrawable(R.drawable.style_network_check_f));
                                     }
                                 }
                             }
@@ -284,9 +288,9 @@ public class AddWifiFragment extends BaseFragment<FragmentAddWifiBinding>
         // case.
         String target = wifiSnAdapter.snItems.get(index).getAddress().toUpperCase();
         // Set before any connect call, so the connector holds the index of the item being checked.
-        connector.currentIndex = index;
-        connector.homeCheck = false;
-        String current = ((WifiManager) connector.context.getApplicationContext().getSystemService(Context.WIFI_SERVICE)).getConnectionInfo().getSSID();
+        connector.connectResult = index;
+        connector.connected = false;
+        String current = ((WifiManager) connector.activity.getApplicationContext().getSystemService(Context.WIFI_SERVICE)).getConnectionInfo().getSSID();
         if (current != null && current.startsWith("\"") && current.endsWith("\"")) {
             current = current.substring(1, current.length() - 1);
         }
@@ -294,7 +298,7 @@ public class AddWifiFragment extends BaseFragment<FragmentAddWifiBinding>
         if (current.equals(target)) {
             // When the phone is already on the hotspot, no connect is needed. A ConnectRetryTimer
             // with 1000 ms delay and interval, carrying the index, takes over.
-            connector.prepareCheck();
+            connector.bindToWifiNetwork();
             new ConnectRetryTimer(connector, 1000L, 1000L, index).start();
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             connector.connectWithSpecifier(target, "12345678");
@@ -304,8 +308,8 @@ public class AddWifiFragment extends BaseFragment<FragmentAddWifiBinding>
     }
 
     @Override
-    public void O(int requestCode, int resultCode, Intent data) {
-        super.O(requestCode, resultCode, data);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         // Request code 1 is the QR capture started with "CODE" 1, and only result_type 1 is read.
         if (data != null && requestCode == 1) {
             Bundle bundle = data.getExtras();
@@ -320,7 +324,7 @@ public class AddWifiFragment extends BaseFragment<FragmentAddWifiBinding>
                 try {
                     sid = sn.substring(sn.indexOf("-") + 1, sn.lastIndexOf("-"));
                 } catch (Exception e) {
-                    showSuccessToast(G().getString(R.string.plant_please_rescan));
+                    showSuccessToast(getResources().getString(R.string.plant_please_rescan));
                     return;
                 }
                 // Accepts eight hex digits with an optional MI-, NEP- or NEP prefix. Anything else
@@ -330,7 +334,7 @@ public class AddWifiFragment extends BaseFragment<FragmentAddWifiBinding>
 
                     checkSnDevice(sid);
                 } else {
-                    ReminderDialog.getInstance(u0(), G().getString(R.string.netconf_sn_sn_error), G().getString(R.string.dialog_i_got_it), new ViewAttachListener() {
+                    ReminderDialog.getInstance(requireActivity(), getResources().getString(R.string.netconf_sn_sn_error), getResources().getString(R.string.dialog_i_got_it), new ViewAttachListener() {
                             @Override
                             public void attachView(View v, BaseDialog dialog) {
                                 dialog.dismissSafely();
@@ -348,16 +352,16 @@ public class AddWifiFragment extends BaseFragment<FragmentAddWifiBinding>
         // with ManageDialogListener, and any other value gives mode 0.
         if (requestCode == 1203) {
             if (addType == 0)
-                SucceedDialog.getInstance(u0(), 1, new ManageDialogListener(this)).show();
+                SucceedDialog.getInstance(requireActivity(), 1, new ManageDialogListener(this)).show();
             else
-                SucceedDialog.getInstance(u0(), 0, new AddStationDialogListener(this)).show();
+                SucceedDialog.getInstance(requireActivity(), 0, new AddStationDialogListener(this)).show();
         }
-        // 3008 comes back from the Wi-Fi settings opened in onToggleChanged. B.h is enabled again
+        // 3008 comes back from the Wi-Fi settings opened in onItemChecked. binding.wifiTestButton is enabled again
         // whatever the result.
         if (requestCode == 3008) {
-            B.h.setEnabled(true);
-            B.h.setTextColor(Color.parseColor("#62CDFA"));
-            B.h.setBackground(G().getDrawable(R.drawable.style_network_check_t));
+            binding.wifiTestButton.setEnabled(true);
+            binding.wifiTestButton.setTextColor(Color.parseColor("#62CDFA"));
+            binding.wifiTestButton.setBackground(getResources().getDrawable(R.drawable.style_network_check_t));
         }
     }
 
@@ -378,7 +382,7 @@ public class AddWifiFragment extends BaseFragment<FragmentAddWifiBinding>
                 showSelectPlantDialog();
                 return;
             }
-            c.n.b.r activity = u0();
+            FragmentActivity activity = requireActivity();
             ImportListener listener = new ImportListener() {
                         @Override
                         public void onConfirm(View v, String sid, BaseDialog dialog) {
@@ -405,24 +409,24 @@ public class AddWifiFragment extends BaseFragment<FragmentAddWifiBinding>
             importDialog.show();
         }
         if (v.getId() == R.id.readmeImageView) {
-            Intent intent = new Intent(u0(), RemindActivity.class);
+            Intent intent = new Intent(requireActivity(), RemindActivity.class);
             intent.putExtra("hide", true);
-            D0(intent);
+            startActivity(intent);
         }
         if (v.getId() == R.id.scanningWifiQR) {
             if (selectedPlant == null && addType == 1) {
                 showSelectPlantDialog();
                 return;
             }
-            if (c.h.c.a.a(u0(), Manifest.permission.CAMERA)
+            if (ContextCompat.checkSelfPermission(requireActivity(), Manifest.permission.CAMERA)
                     != PackageManager.PERMISSION_GRANTED) {
                 // Camera access is requested with code 5002, and i0 opens the scanner once it is
                 // granted.
-                t0(new String[]{Manifest.permission.CAMERA}, 5002);
+                requestPermissions(new String[]{Manifest.permission.CAMERA}, 5002);
             } else {
-                Intent intent = new Intent(u0(), CaptureActivity.class);
+                Intent intent = new Intent(requireActivity(), CaptureActivity.class);
                 intent.putExtra("CODE", 1);
-                E0(intent, 1);
+                startActivityForResult(intent, 1);
             }
         }
         if (v.getId() == R.id.autoScanning) {
@@ -430,19 +434,19 @@ public class AddWifiFragment extends BaseFragment<FragmentAddWifiBinding>
                 showSelectPlantDialog();
                 return;
             }
-            WifiManager wifiManager = (WifiManager) u0().getApplicationContext().getSystemService(Context.WIFI_SERVICE);
+            WifiManager wifiManager = (WifiManager) requireActivity().getApplicationContext().getSystemService(Context.WIFI_SERVICE);
             if (wifiManager.isWifiEnabled()) {
-                if (c.h.c.a.a(u0(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(requireActivity(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                     // Location permission is required before a Wi-Fi search and is requested with
                     // code 2001.
-                    t0(new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 2001);
+                    requestPermissions(new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 2001);
                 } else {
                     searchWifiDialog = new SearchWifiDialog(this);
-                    searchWifiDialog.I0(u0().I(), "android");
+                    searchWifiDialog.show(requireActivity().getSupportFragmentManager(), "android");
                 }
             } else {
-                ReminderDialog.getInstanceWithCancel(u0(), G().getString(R.string.netconf_please_connect_wifi_network)
-                        , G().getString(R.string.netconf_settings), G().getString(R.string.netconf_cancel)
+                ReminderDialog.getInstanceWithCancel(requireActivity(), getResources().getString(R.string.netconf_please_connect_wifi_network)
+                        , getResources().getString(R.string.netconf_settings), getResources().getString(R.string.netconf_cancel)
                         , new ViewAttachListener() {
                             @Override
                             public void attachView(View v, BaseDialog dialog) {
@@ -453,7 +457,7 @@ public class AddWifiFragment extends BaseFragment<FragmentAddWifiBinding>
                             public void detachView(View v, BaseDialog dialog) {
                                 dialog.dismissSafely();
                                 Intent wifiIntent = new Intent(Settings.ACTION_WIFI_SETTINGS);
-                                E0(wifiIntent, 5001);
+                                startActivityForResult(wifiIntent, 5001);
                             }
                         }).show();
             }
@@ -487,9 +491,9 @@ public class AddWifiFragment extends BaseFragment<FragmentAddWifiBinding>
             // submitted at once.
             if (!modelString.isEmpty()) {
                 String msg = new StringBuilder(modelString)
-                        .append(G().getString(R.string.netconf_test_message)).toString();
-                MessageDialog.getInstance(u0(), msg, G().getString(R.string.netconf_dialog_cancel)
-                , G().getString(R.string.netconf_next), new DialogActionListener() {
+                        .append(getResources().getString(R.string.netconf_test_message)).toString();
+                MessageDialog.getInstance(requireActivity(), msg, getResources().getString(R.string.netconf_dialog_cancel)
+                , getResources().getString(R.string.netconf_next), new DialogActionListener() {
                     @Override
                     public void onButtonClick(View v, BaseDialog dialog, boolean action) {
                         dialog.dismissSafely();
@@ -501,7 +505,7 @@ public class AddWifiFragment extends BaseFragment<FragmentAddWifiBinding>
             } else submitSns();
         }
         if (v.getId() == R.id.wifiTestButton) {
-            WifiManager wifiManager = (WifiManager) u0().getApplicationContext().getSystemService(Context.WIFI_SERVICE);
+            WifiManager wifiManager = (WifiManager) requireActivity().getApplicationContext().getSystemService(Context.WIFI_SERVICE);
             String ssid = wifiManager.getConnectionInfo().getSSID();
             if (ssid != null && ssid.startsWith("\"") && ssid.endsWith("\"")) {
                 ssid = ssid.substring(1, ssid.length() - 1);
@@ -509,10 +513,10 @@ public class AddWifiFragment extends BaseFragment<FragmentAddWifiBinding>
             int len = ssid.length();
             // Same test as the dialog in checkDeviceAt, started directly from the button.
             if (ssid .equals( targetSsid)) {
-                B.h.setEnabled(false);
-                B.h.setTextColor(G().getColor(R.color.font_hint, null));
-                B.h.setBackground(G().getDrawable(R.drawable.style_network_check_f));
-                LoadingDialog.getInstance(u0()).show();
+                binding.wifiTestButton.setEnabled(false);
+                binding.wifiTestButton.setTextColor(getResources().getColor(R.color.font_hint, null));
+                binding.wifiTestButton.setBackground(getResources().getDrawable(R.drawable.style_network_check_f));
+                LoadingDialog.getInstance(requireActivity()).show();
                 if (udpDiscovery == null) {
                     udpDiscovery = new UdpDiscovery(this);
                 }
@@ -520,18 +524,18 @@ public class AddWifiFragment extends BaseFragment<FragmentAddWifiBinding>
                 udpDiscovery.start(48899);
 
             } else {
-                LoadingDialog.getInstance(u0()).show();
+                LoadingDialog.getInstance(requireActivity()).show();
                 wifiConnector.connectWithState(targetSsid, targetPassword, true);
-                B.h.setEnabled(false);
-                B.h.setTextColor(G().getColor(R.color.font_hint, null));
-                B.h.setBackground(G().getDrawable(R.drawable.style_network_check_f));
+                binding.wifiTestButton.setEnabled(false);
+                binding.wifiTestButton.setTextColor(getResources().getColor(R.color.font_hint, null));
+                binding.wifiTestButton.setBackground(getResources().getDrawable(R.drawable.style_network_check_f));
             }
         }
     }
 
     public final void showSelectPlantDialog() {
-        ReminderDialog.getInstanceWithCancel(u0(), G().getString(R.string.plant_please_select_power)
-                , G().getString(R.string.plant_confirm), G().getString(R.string.plant_cancel), new ViewAttachListener() {
+        ReminderDialog.getInstanceWithCancel(requireActivity(), getResources().getString(R.string.plant_please_select_power)
+                , getResources().getString(R.string.plant_confirm), getResources().getString(R.string.plant_cancel), new ViewAttachListener() {
             @Override
             public void attachView(View v, BaseDialog dialog) {
                 dialog.dismissSafely();
@@ -540,31 +544,31 @@ public class AddWifiFragment extends BaseFragment<FragmentAddWifiBinding>
             @Override
             public void detachView(View v, BaseDialog dialog) {
                 dialog.dismissSafely();
-                d.a.a.a.d.a.b().a("/plant/ChoosePlantActivity").withOptionsCompat(RouteOptions.options).navigation(u0(), 7005);
+                ARouter.getInstance().build("/plant/ChoosePlantActivity").withOptionsCompat(DeviceSession.session).navigation(requireActivity(), 7005);
             }
         }).show();
     }
 
     @Override
-    public void l0() {
-        J = true;
-        WifiManager wifiManager = (WifiManager) u0().getApplicationContext()
+    public void onStart() {
+        super.onStart();
+        WifiManager wifiManager = (WifiManager) requireActivity().getApplicationContext()
                 .getSystemService(Context.WIFI_SERVICE);
         // A scan starts only when Wi-Fi is on and location is granted. Its profiles arrive in
         // onWifiResults, and checkDeviceAt uses them to name device hotspots.
         if (wifiManager.isWifiEnabled())
-            if (c.h.c.a.a(u0(), Manifest.permission.ACCESS_FINE_LOCATION)
+            if (ContextCompat.checkSelfPermission(requireActivity(), Manifest.permission.ACCESS_FINE_LOCATION)
                     != PackageManager.PERMISSION_GRANTED) {
-                t0(new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 2001);
+                requestPermissions(new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 2001);
             } else {
-                wifiScanner = new WifiScanner(u0(), this);
+                wifiScanner = new WifiScanner(requireActivity(), this);
                 wifiScanner.startScan();
             }
     }
 
     @Override
-    public void X() {
-        J = true;
+    public void onDestroy() {
+        super.onDestroy();
         // The network callback is unregistered before the connector's context and callback are
         // dropped, so this connector keeps neither after this point.
         if (wifiConnector != null) {
@@ -572,12 +576,12 @@ public class AddWifiFragment extends BaseFragment<FragmentAddWifiBinding>
             if (connectivityManager != null) {
                 connectivityManager.unregisterNetworkCallback(wifiConnector.networkCallback);
             }
-            wifiConnector.context = null;
-            wifiConnector.callback = null;
+            wifiConnector.activity = null;
+            wifiConnector.listener = null;
             wifiConnector = null;
         }
         if (selectWifiDialog != null) {
-            selectWifiDialog.J = true;
+            selectWifiDialog.onDestroy();
             selectWifiDialog = null;
         }
         if (wifiScanner != null) {
@@ -586,24 +590,24 @@ public class AddWifiFragment extends BaseFragment<FragmentAddWifiBinding>
     }
 
     @Override
-    public void onToggleChanged(int index, boolean enabled) {
+    public void onItemChecked(int index, boolean enabled) {
         // When disabled and the first item is not checked, item 0 gets status 2 on the UI thread
         // and the user is offered the Wi-Fi settings under request code 5001.
         if (wifiSnAdapter != null && !enabled && wifiSnAdapter.snItems.size() > 0 && !wifiSnAdapter.snItems.get(0).checked) {
 
-            u0().runOnUiThread(new Runnable() {
+            requireActivity().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     wifiSnAdapter.setNetworkStatus(0, 2);
                 }
             });
-            WifiSettingsDialog.newInstance(u0(), wifiSnAdapter.snItems.get(0).getAddress(), new UpgradeDialogListener() {
+            WifiSettingsDialog.newInstance(requireActivity(), wifiSnAdapter.snItems.get(0).getAddress(), new UpgradeDialogListener() {
                 @Override
-                public void onDialogButton(View v, NetconfBaseDialog dialog, boolean buttonType) {
+                public void onDialogButton(View v, app.dialog.BaseDialog dialog, boolean buttonType) {
                     dialog.dismissSafely();
                     if (buttonType) {
                         Intent wifiIntent = new Intent(Settings.ACTION_WIFI_SETTINGS);
-                        E0(wifiIntent, 5001);
+                        startActivityForResult(wifiIntent, 5001);
                     }
                 }
             }).show();
@@ -613,8 +617,8 @@ public class AddWifiFragment extends BaseFragment<FragmentAddWifiBinding>
         // the settings with request code 3008 is handled in O.
         if (wifiSnAdapter != null && enabled && wifiSnAdapter.snItems.size() > 0) {
             LoadingDialog.dismissLoading();
-            ReminderDialog.getInstanceWithCancel(u0(), G().getString(R.string.netconf_please_connect_wifi) + "\n" + targetSsid,
-                    G().getString(R.string.netconf_set), G().getString(R.string.netconf_cancel), new ViewAttachListener() {
+            ReminderDialog.getInstanceWithCancel(requireActivity(), getResources().getString(R.string.netconf_please_connect_wifi) + "\n" + targetSsid,
+                    getResources().getString(R.string.netconf_set), getResources().getString(R.string.netconf_cancel), new ViewAttachListener() {
                         @Override
                         public void attachView(View v, BaseDialog dialog) {
                             dialog.dismissSafely();
@@ -624,7 +628,7 @@ public class AddWifiFragment extends BaseFragment<FragmentAddWifiBinding>
                         public void detachView(View v, BaseDialog dialog) {
                             dialog.dismissSafely();
                             Intent wifiIntent = new Intent(Settings.ACTION_WIFI_SETTINGS);
-                            E0(wifiIntent, 3008);
+                            startActivityForResult(wifiIntent, 3008);
                         }
                     }).show();
             return;
@@ -632,7 +636,7 @@ public class AddWifiFragment extends BaseFragment<FragmentAddWifiBinding>
         // -1 is not an item position, while the branch below treats index as one.
         if (index == -1) {
             LoadingDialog.dismissLoading();
-            showSuccessToast(G().getString(R.string.netconf_not_verify_home_wifi));
+            showSuccessToast(getResources().getString(R.string.netconf_not_verify_home_wifi));
             return;
         }
         // A failed item gets status 2 and the walk goes on with the next one, so one failure does
@@ -642,19 +646,19 @@ public class AddWifiFragment extends BaseFragment<FragmentAddWifiBinding>
             checkDeviceAt(index + 1);
         } else {
             LoadingDialog.dismissLoading();
-            B.h.setEnabled(true);
-            B.h.setTextColor(Color.parseColor("#62CDFA"));
-            B.h.setBackground(G().getDrawable(R.drawable.style_network_check_t));
+            binding.wifiTestButton.setEnabled(true);
+            binding.wifiTestButton.setTextColor(Color.parseColor("#62CDFA"));
+            binding.wifiTestButton.setBackground(getResources().getDrawable(R.drawable.style_network_check_t));
         }
         // Reached from both branches above.
-        showSuccessToast(G().getString(R.string.netconf_wifi_connection_error));
+        showSuccessToast(getResources().getString(R.string.netconf_wifi_connection_error));
     }
 
     public String targetSsid;
     public String targetPassword;
 
     @Override
-    public void onAvailabilityChanged(int index, boolean availability) {
+    public void onItemUpdated(int index, boolean availability) {
         // The UDP discovery object is created once and reused, always on port 48899.
         if (availability) {
             if (udpDiscovery == null) {
@@ -667,8 +671,8 @@ public class AddWifiFragment extends BaseFragment<FragmentAddWifiBinding>
             // -1 is not an item position. Every pending status is reset on the UI thread and the
             // walk restarts from the first item.
             if (index == -1) {
-                showWarningToast(G().getString(R.string.plant_toast_Wifi_availability_verified));
-                u0().runOnUiThread(new Runnable() {
+                showWarningToast(getResources().getString(R.string.plant_toast_Wifi_availability_verified));
+                requireActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         wifiSnAdapter.resetPendingStatus();
@@ -681,7 +685,7 @@ public class AddWifiFragment extends BaseFragment<FragmentAddWifiBinding>
                 lastErrorCode = index;
                 wifiSnAdapter.setNetworkStatus(index, 0);
                 checkSnViewModel.loadConfig();
-                String ssid = ((WifiManager) BaseApplication.context.getSystemService(Context.WIFI_SERVICE)).getConnectionInfo().getSSID();
+                String ssid = ((WifiManager) BaseApplication.appContext.getSystemService(Context.WIFI_SERVICE)).getConnectionInfo().getSSID();
 
                 if (ssid != null && ssid.startsWith("\"") && ssid.endsWith("\"")) {
                     ssid = ssid.substring(1, ssid.length() - 1);
@@ -692,7 +696,7 @@ public class AddWifiFragment extends BaseFragment<FragmentAddWifiBinding>
                     // commandIndex is reset so each hotspot starts the sequence from the first
                     // command. The address and port 48899 are fixed.
                     commandIndex = 0;
-                    udpClient.connect(discoveryCommands[commandIndex], "10.10.100.254", 48899, false);
+                    udpClient.connect(discoveryCommands[commandIndex], DeviceHost.ip(), 48899, false);
                 } else checkSnViewModel.loadConfig();
             }
         }
@@ -709,7 +713,7 @@ public class AddWifiFragment extends BaseFragment<FragmentAddWifiBinding>
             if (commandIndex > 3) {
                 return;
             }
-            udpClient.connect(discoveryCommands[commandIndex], "10.10.100.254", 48899, false);
+            udpClient.connect(discoveryCommands[commandIndex], DeviceHost.ip(), 48899, false);
             if (commandIndex == 1) {
                 // the next command goes out after one second even without an answer
                 countDownTimer = new CountDownTimer(1000, 1000) {
@@ -720,7 +724,7 @@ public class AddWifiFragment extends BaseFragment<FragmentAddWifiBinding>
                     @Override
                     public void onFinish() {
                         commandIndex += 1;
-                        udpClient.connect(discoveryCommands[commandIndex], "10.10.100.254", 48899, false);
+                        udpClient.connect(discoveryCommands[commandIndex], DeviceHost.ip(), 48899, false);
                     }
                 };
                 countDownTimer.start();
@@ -810,12 +814,12 @@ public class AddWifiFragment extends BaseFragment<FragmentAddWifiBinding>
     @Override
     public void onResults(ArrayList<WifiProfile> profiles) {
         LoadingDialog.dismissLoading();
-        // testPending is cleared before the J() check, so a finished test never blocks a new one
+        // testPending is cleared before the isAdded() check, so a finished test never blocks a new one
         // even when the UI part is skipped.
         testPending = false;
 
-        if (J()) {
-            u0().runOnUiThread(new Runnable() {
+        if (isAdded()) {
+            requireActivity().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     // mark every device as tested and take the IP of its hotspot
@@ -831,9 +835,9 @@ public class AddWifiFragment extends BaseFragment<FragmentAddWifiBinding>
                         }
                     }
                     wifiSnAdapter.notifyDataSetChanged();
-                    B.h.setEnabled(true);
-                    B.h.setTextColor(Color.parseColor("#62CDFA"));
-                    B.h.setBackground(G().getDrawable(R.drawable.style_network_check_t));
+                    binding.wifiTestButton.setEnabled(true);
+                    binding.wifiTestButton.setTextColor(Color.parseColor("#62CDFA"));
+                    binding.wifiTestButton.setBackground(getResources().getDrawable(R.drawable.style_network_check_t));
                     boolean isSuccess = true;
                     for (int i = 0; i < wifiSnAdapter.snItems.size(); i++) {
                         // Only checked items not named INTERNET or EDIT count here. One empty IP
@@ -847,8 +851,8 @@ public class AddWifiFragment extends BaseFragment<FragmentAddWifiBinding>
                             }
                         }
                     }
-                    if (isSuccess) showWarningToast(G().getString(R.string.plant_toast_network_succeed));
-                    else showSuccessToast(G().getString(R.string.plant_toast_network_fail));
+                    if (isSuccess) showWarningToast(getResources().getString(R.string.plant_toast_network_succeed));
+                    else showSuccessToast(getResources().getString(R.string.plant_toast_network_fail));
                     // hostInfos is rebuilt from scratch for each result. Only items with a 33D
                     // address become hosts, carrying the item's IP and sid.
                     hostInfos.clear();
@@ -876,7 +880,7 @@ public class AddWifiFragment extends BaseFragment<FragmentAddWifiBinding>
                     if (hostInfos.size() > 0) {
                         commandStep = 0;
                         deviceIndex = 0;
-                        LoadingDialog.getInstance(u0()).show();
+                        LoadingDialog.getInstance(requireActivity()).show();
                         if (udpSession == null) udpSession = new UdpSession(AddWifiFragment.this);
                         udpSession.connect(versionCommands[commandStep], hostInfos.get(deviceIndex).getIp(), 48899, false);
                     }
@@ -907,12 +911,12 @@ public class AddWifiFragment extends BaseFragment<FragmentAddWifiBinding>
                 if (!wifiSnAdapter.snItems.get(n).getName().equals("INTERNET")) snList.add(sn);
             }
             model.setSn(snList);
-            LoadingDialog.getInstance(u0()).show();
-            AndroidObservable.create(checkSnViewModel.plantService.appendSn(model))
-                    .subscribe(new AppendSnObserver(checkSnViewModel));
+            LoadingDialog.getInstance(requireActivity()).show();
+            AndroidObservable.create(checkSnViewModel.plantApi.appendSn(model))
+                    .subscribe(new CheckSnConfirmObserver(checkSnViewModel));
         } else if (addType == 0) {
             AddPlantTwoRequestModel model = new AddPlantTwoRequestModel();
-            model.setSid(u0().getIntent().getStringExtra("sid"));
+            model.setSid(requireActivity().getIntent().getStringExtra("sid"));
             model.setSnType("wifi");
             ArrayList<String> snList = new ArrayList<>();
             for (int n = 0; n < wifiSnAdapter.getSnList().size(); n++) {
@@ -920,15 +924,15 @@ public class AddWifiFragment extends BaseFragment<FragmentAddWifiBinding>
                 snList.add(sn);
             }
             model.setSn(snList);
-            LoadingDialog.getInstance(u0()).show();
-            AndroidObservable.create(checkSnViewModel.plantService.createPVTwoStep(model))
-                    .subscribe(new CreatePlantObserver(checkSnViewModel));
+            LoadingDialog.getInstance(requireActivity()).show();
+            AndroidObservable.create(checkSnViewModel.plantApi.createPVTwoStep(model))
+                    .subscribe(new CheckSnFlagObserver(checkSnViewModel));
         } else if (addType == 2) {
             editRequest = new EditPlantTwoRequestModel();
             // The edit request uses the loaded detail's sid, or the intent's "sid" when no detail
             // is loaded.
             if (editDetail == null) {
-                editRequest.setSid(u0().getIntent().getStringExtra("sid"));
+                editRequest.setSid(requireActivity().getIntent().getStringExtra("sid"));
             } else {
                 editRequest.setSid(editDetail.getSid());
             }
@@ -939,23 +943,23 @@ public class AddWifiFragment extends BaseFragment<FragmentAddWifiBinding>
                 snList.add(sn);
             }
             editRequest.setSn(snList);
-            LoadingDialog.getInstance(u0()).show();
-            AndroidObservable.create(checkSnViewModel.plantService.editPVTwo(editRequest))
-                    .subscribe(new EditPlantObserver(checkSnViewModel));
+            LoadingDialog.getInstance(requireActivity()).show();
+            AndroidObservable.create(checkSnViewModel.plantApi.editPVTwo(editRequest))
+                    .subscribe(new CheckSnNoticeObserver(checkSnViewModel));
         }
     }
 
     @Override
-    public void i0(int requestCode, String[] permissions, int[] grantResults) {
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         if (requestCode == 5002) {
             // Only the first result is checked, since each request asks for one permission.
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                Intent intent = new Intent(u0(), CaptureActivity.class);
+                Intent intent = new Intent(requireActivity(), CaptureActivity.class);
                 intent.putExtra("CODE", 1);
-                E0(intent, 1);
+                startActivityForResult(intent, 1);
             } else {
-                ReminderDialog.getInstanceWithCancel(u0(), G().getString(R.string.netconf_open_camera_restricted)
-                        , G().getString(R.string.netconf_set), G().getString(R.string.netconf_cancel)
+                ReminderDialog.getInstanceWithCancel(requireActivity(), getResources().getString(R.string.netconf_open_camera_restricted)
+                        , getResources().getString(R.string.netconf_set), getResources().getString(R.string.netconf_cancel)
                         , new ViewAttachListener() {
                             @Override
                             public void attachView(View v, BaseDialog dialog) {
@@ -969,18 +973,18 @@ public class AddWifiFragment extends BaseFragment<FragmentAddWifiBinding>
                                 // Opens this app's settings page so the permission can be granted
                                 // there.
                                 intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
-                                intent.setData(Uri.fromParts("package", u0().getPackageName(), null));
-                                D0(intent);
+                                intent.setData(Uri.fromParts("package", requireActivity().getPackageName(), null));
+                                startActivity(intent);
                             }
                         }).show();
             }
         }
         if (requestCode == 2001) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                J = true;
+                onResume();
             } else {
-                ReminderDialog.getInstanceWithCancel(u0(), G().getString(R.string.netconf_open_location_restricted)
-                        , G().getString(R.string.netconf_set), G().getString(R.string.netconf_cancel),
+                ReminderDialog.getInstanceWithCancel(requireActivity(), getResources().getString(R.string.netconf_open_location_restricted)
+                        , getResources().getString(R.string.netconf_set), getResources().getString(R.string.netconf_cancel),
                         new ViewAttachListener() {
                             @Override
                             public void attachView(View v, BaseDialog dialog) {
@@ -992,8 +996,8 @@ public class AddWifiFragment extends BaseFragment<FragmentAddWifiBinding>
                                 dialog.dismissSafely();
                                 Intent intent = new Intent();
                                 intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
-                                intent.setData(Uri.fromParts("package", u0().getPackageName(), null));
-                                D0(intent);
+                                intent.setData(Uri.fromParts("package", requireActivity().getPackageName(), null));
+                                startActivity(intent);
                             }
                         }).show();
             }
@@ -1001,27 +1005,27 @@ public class AddWifiFragment extends BaseFragment<FragmentAddWifiBinding>
     }
 
     @Override
-    public void j0() {
-        J = true;
+    public void onResume() {
+        super.onResume();
     }
 
     public void setNextEnabled(boolean flag) {
         // Posted to the UI thread so it may be called from any thread.
-        u0().runOnUiThread(new Runnable() {
+        requireActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                // In edit mode an empty list enables B.d regardless of flag.
+                // In edit mode an empty list enables binding.addWifiButton regardless of flag.
                 if (addType == 2) {
                     if (wifiSnAdapter.getSnList().size() == 0) {
-                        B.d.setEnabled(true);
-                        B.d.setBackgroundResource(R.drawable.radio_title_click_click);
+                        binding.addWifiButton.setEnabled(true);
+                        binding.addWifiButton.setBackgroundResource(R.drawable.radio_title_click_click);
                         return;
                     }
                 }
 
-                B.d.setEnabled(flag);
-                if (flag) B.d.setBackgroundResource(R.drawable.radio_title_click_click);
-                else B.d.setBackgroundResource(R.drawable.style_gradual_disabled);
+                binding.addWifiButton.setEnabled(flag);
+                if (flag) binding.addWifiButton.setBackgroundResource(R.drawable.radio_title_click_click);
+                else binding.addWifiButton.setBackgroundResource(R.drawable.style_gradual_disabled);
             }
         });
     }

@@ -17,6 +17,6 @@ public class BatteryDetailClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        PowerInfoDialog.getInstance(owner.fragment.v0(), model.getBattery().getPower(), model.getBattery().getRate(), model.getBattery().getPowerUnit()).show();
+        PowerInfoDialog.getInstance(owner.fragment.requireContext(), model.getBattery().getPower(), model.getBattery().getRate(), model.getBattery().getPowerUnit()).show();
     }
 }

@@ -18,6 +18,6 @@ public class BatteryInfoClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Shows the battery power, rate and unit from the snapshot taken when this listener was
         // made, not the current values.
-        PowerInfoDialog.getInstance(host.fragment.v0(), model.getBattery().getPower(), model.getBattery().getRate(), model.getBattery().getPowerUnit()).show();
+        PowerInfoDialog.getInstance(host.fragment.requireContext(), model.getBattery().getPower(), model.getBattery().getRate(), model.getBattery().getPowerUnit()).show();
     }
 }

@@ -28,9 +28,9 @@ public class ChartDayFragment extends BaseFragment<FragmentChartDayBinding> {
     @Override
     public void initView() {
         viewModel = new ViewModelProvider(this).get(EchartsViewModel.class);
-        viewModel.textData.e(this, new DayChartTitleObserver(this));
-        viewModel.flagData.e(this, new DayChartLoadingObserver(this));
-        viewModel.echartsData.e(this, new ChartDayObserver(this));
+        viewModel.textData.observe(this, new DayChartTitleObserver(this));
+        viewModel.flagData.observe(this, new DayChartLoadingObserver(this));
+        viewModel.echartsData.observe(this, new ChartDayObserver(this));
         setClickableViews(binding.selectDate);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             LocalDate currentDate = LocalDate.now();
@@ -50,13 +50,13 @@ public class ChartDayFragment extends BaseFragment<FragmentChartDayBinding> {
     }
 
     @Override
-    public void j0() {
-        J = true;
-        if (viewModel.echartsData.d() == null || viewModel.echartsData.d().getSeries().size() == 0) {
+    public void onResume() {
+        super.onResume();
+        if (viewModel.echartsData.getValue() == null || viewModel.echartsData.getValue().getSeries().size() == 0) {
             binding.chartProgressBar.setVisibility(View.VISIBLE);
             binding.webView.setVisibility(View.INVISIBLE);
             binding.noDataTextView.setVisibility(View.GONE);
-            viewModel.loadEcharts(u0().getIntent().getStringExtra("sid"), 1, u0().getIntent().getStringExtra("sn"));
+            viewModel.loadEcharts(requireActivity().getIntent().getStringExtra("sid"), 1, requireActivity().getIntent().getStringExtra("sn"));
         }
     }
 
@@ -65,15 +65,23 @@ public class ChartDayFragment extends BaseFragment<FragmentChartDayBinding> {
     @Override
     public void onClick(View v) {
         if (R.id.selectDate == v.getId()) {
-            FragmentActivity activity = u0();
+            FragmentActivity activity = requireActivity();
             String[] items = dates;
-            ViewMarker listener = new ViewMarker() {
-            };
-            BottomMenuDialog.activity = activity;
+            ViewMarker listener = new ChartDayFragmentCallback(this);
+            BottomMenuDialog.appContext = activity;
             BottomMenuDialog.items = items;
             new BottomMenuDialog(activity, listener);
             // shows the dialog instance held by BottomMenuDialog
             BottomMenuDialog.instance.show();
+        }
+    }
+
+    // Carries this fragment to the date menu's row listener.
+    public static final class ChartDayFragmentCallback implements ViewMarker {
+        public final ChartDayFragment fragment;
+
+        public ChartDayFragmentCallback(ChartDayFragment fragment) {
+            this.fragment = fragment;
         }
     }
 }

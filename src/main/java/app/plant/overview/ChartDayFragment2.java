@@ -3,7 +3,7 @@ package app.plant.overview;
 import android.view.View;
 import android.webkit.WebView;
 
-import c.p.b0;
+import androidx.lifecycle.ViewModelProvider;
 import app.base.BaseFragment;
 import app.plant.detail.EchartsViewModel;
 import com.britevio.plant.databinding.FragmentChartDayBinding;
@@ -19,22 +19,22 @@ public class ChartDayFragment2 extends BaseFragment<FragmentChartDayBinding> {
     @Override
     public void initView() {
         // Scoped to this fragment, so each instance holds its own chart data.
-        chartViewModel = new b0(this).a(EchartsViewModel.class);
-        chartViewModel.message.e(this, new StringObserver(this));
-        chartViewModel.finished.e(this, new HideChartObserver(this));
-        chartViewModel.echartsData.e(this, new EchartsDataObserver(this));
+        chartViewModel = new ViewModelProvider(this).get(EchartsViewModel.class);
+        chartViewModel.textData.observe(this, new StringObserver(this));
+        chartViewModel.flagData.observe(this, new HideChartObserver(this));
+        chartViewModel.echartsData.observe(this, new EchartsDataObserver(this));
     }
 
     @Override
-    public void j0() {
-        super.j0();
+    public void onResume() {
+        super.onResume();
         // Reloads when there is no data or the series list is empty. The progress bar shows, and
         // both the web view and the no-data text stay hidden until a result arrives.
-        if (chartViewModel.echartsData.d() == null || chartViewModel.echartsData.d().getSeries().size() == 0) {
+        if (chartViewModel.echartsData.getValue() == null || chartViewModel.echartsData.getValue().getSeries().size() == 0) {
             binding.chartProgressBar.setVisibility(View.VISIBLE);
             binding.webView.setVisibility(View.INVISIBLE);
             binding.noDataTextView.setVisibility(View.GONE);
-            chartViewModel.loadEcharts(u0().getIntent().getStringExtra("sid"), 2, u0().getIntent().getStringExtra("sn"));
+            chartViewModel.loadEcharts(requireActivity().getIntent().getStringExtra("sid"), 2, requireActivity().getIntent().getStringExtra("sn"));
         }
     }
 }

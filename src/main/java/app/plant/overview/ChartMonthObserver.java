@@ -2,12 +2,12 @@ package app.plant.overview;
 
 import android.view.View;
 
-import c.p.t;
+import androidx.lifecycle.Observer;
 
 /**
  * 月线图数据
  */
-public class ChartMonthObserver implements t<Boolean> {
+public class ChartMonthObserver implements Observer<Boolean> {
     public final MonthChartFragment fragment;
 
     public ChartMonthObserver(MonthChartFragment fragment) {
@@ -15,7 +15,7 @@ public class ChartMonthObserver implements t<Boolean> {
     }
 
     @Override
-    public void a(Boolean aBoolean) {
+    public void onChanged(Boolean aBoolean) {
         // Hidden on any value, whether the load succeeded or not.
         fragment.binding.chartProgressBar.setVisibility(View.GONE);
     }

@@ -19,23 +19,23 @@ public class ChartYearFragment extends BaseFragment<FragmentChartYearBinding> {
     public void initView() {
         viewModel = new ViewModelProvider(this).get(EchartsChartViewModel.class);
 
-        viewModel.messageLiveData.observe(this, new MessageObserver(this));
+        viewModel.textData.observe(this, new MessageObserver(this));
 
-        viewModel.loadingLiveData.observe(this, new ChartYearHideObserver(this));
+        viewModel.flagData.observe(this, new ChartYearHideObserver(this));
 
         viewModel.echartsData.observe(this, new ChartYearObserver(this));
     }
 
     @Override
-    public void j0() {
-        J = true;
+    public void onResume() {
+        super.onResume();
         if (viewModel.echartsData.getValue() == null || viewModel.echartsData.getValue().getSeries().size() == 0) {
             // The loading view covers the chart and the empty view until ChartYearObserver decides
             // which of them to show.
-            binding.loadingView.setVisibility(View.VISIBLE);
-            binding.chartLayout.setVisibility(View.INVISIBLE);
-            binding.emptyView.setVisibility(View.GONE);
-            viewModel.loadEcharts(u0().getIntent().getStringExtra("sid"), 4, u0().getIntent().getStringExtra("sn"));
+            binding.chartProgressBar.setVisibility(View.VISIBLE);
+            binding.webView.setVisibility(View.INVISIBLE);
+            binding.noDataTextView.setVisibility(View.GONE);
+            viewModel.loadEcharts(requireActivity().getIntent().getStringExtra("sid"), 4, requireActivity().getIntent().getStringExtra("sn"));
         }
     }
 

@@ -18,12 +18,12 @@ public class ChartYearObserver implements Observer {
     @Override
     public void onChanged(Object o) {
         EchartsDataModel echartsDataModel = (EchartsDataModel) o;
-        fragment.binding.chartLayout.setVisibility(echartsDataModel.getxAxisData().size() == 0 ? View.INVISIBLE : View.VISIBLE);
-        fragment.binding.emptyView.setVisibility(echartsDataModel.getxAxisData().size() == 0 ? View.VISIBLE : View.GONE);
+        fragment.binding.webView.setVisibility(echartsDataModel.getxAxisData().size() == 0 ? View.INVISIBLE : View.VISIBLE);
+        fragment.binding.noDataTextView.setVisibility(echartsDataModel.getxAxisData().size() == 0 ? View.VISIBLE : View.GONE);
         fragment.chartWebView = (WebView) fragment.findView(R.id.webView);
         fragment.chartWebView.getSettings().setAllowFileAccess(true);
         fragment.chartWebView.getSettings().setJavaScriptEnabled(true);
-        fragment.chartWebView.loadUrl("https://charts.example/app-pages/echarts.html");
+        fragment.chartWebView.loadUrl("https://eu1.charts.example/app-pages/echarts.html");
         // The client is attached after loadUrl and carries this data model, so the page gets the
         // data once it loads.
         fragment.chartWebView.setWebViewClient(new EchartsWebViewClient(this, echartsDataModel));

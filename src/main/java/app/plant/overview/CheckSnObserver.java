@@ -1,12 +1,12 @@
 package app.plant.overview;
 
-import c.p.t;
+import androidx.lifecycle.Observer;
 import com.britevio.sdk.plant.model.CheckSNDataModel;
 
 /**
  * 检测sn号
  */
-public class CheckSnObserver implements t<CheckSNDataModel> {
+public class CheckSnObserver implements Observer<CheckSNDataModel> {
     public final AddGatewayFragment fragment;
 
     public CheckSnObserver(AddGatewayFragment fragment) {
@@ -17,7 +17,7 @@ public class CheckSnObserver implements t<CheckSNDataModel> {
      * The result is dropped if snAdapter has not been set yet.
      */
     @Override
-    public void a(CheckSNDataModel checkSnData) {
+    public void onChanged(CheckSNDataModel checkSnData) {
         if (fragment.snAdapter != null) {
             fragment.snAdapter.updateCheckResult(checkSnData);
         }

@@ -22,8 +22,8 @@ public class CheckSnObserver2 implements Observer {
     public void onChanged(Object o) {
         boolean b = (boolean) o;
         LoadingDialog.dismissLoading();
-        if (!b && fragment.snAdapter != null) {
-            fragment.snAdapter.updateCheckResult(new CheckSNDataModel());
+        if (!b && fragment.wifiSnAdapter != null) {
+            fragment.wifiSnAdapter.updateCheckResult(new CheckSNDataModel());
         }
     }
 }

@@ -14,8 +14,8 @@ public class CheckSnObserver3 implements Observer<CheckSNDataModel> {
     @Override
     public void onChanged(CheckSNDataModel model) {
         // Results that arrive before the adapter exists are dropped, not queued for later.
-        if (fragment.snAdapter!=null){
-            fragment.snAdapter.updateCheckResult(model);
+        if (fragment.wifiSnAdapter!=null){
+            fragment.wifiSnAdapter.updateCheckResult(model);
         }
     }
 }

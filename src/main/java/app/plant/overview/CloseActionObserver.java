@@ -22,7 +22,7 @@ public class CloseActionObserver implements Observer<Boolean> {
         LoadingDialog.dismissLoading();
         if (aBoolean) {
             int type = fragment.type;
-            Activity activity = fragment.u0();
+            Activity activity = fragment.requireActivity();
             //type=0 弹出成功弹窗，其它类型直接关闭结束Activity
             if (type == 0) {
                 // The listener decides what happens once the success dialog is answered.

@@ -17,7 +17,7 @@ public class ConfigOneObserver implements Observer {
     @Override
     public void onChanged(Object o) {
         Boolean result = (Boolean) o;
-        fragment.stepAdapter.setStepStatus(fragment.currentStep, 1);
-        fragment.showStep(fragment.currentStep + 1);
+        fragment.wifiSnAdapter.setNetworkStatus(fragment.lastErrorCode, 1);
+        fragment.checkDeviceAt(fragment.lastErrorCode + 1);
     }
 }

@@ -3,7 +3,7 @@ package app.plant.overview;
 import androidx.lifecycle.Observer;
 
 import app.plant.detail.CheckSnDoneObserver;
-import app.plant.detail.WifiConfigViewModel;
+import app.plant.detail.CheckSnViewModel;
 
 import com.britevio.sdk.net.AndroidObservable;
 
@@ -21,9 +21,9 @@ public class ConfigStepObserver implements Observer {
         boolean result = (Boolean) o;
         if (result) {
 
-            WifiConfigViewModel viewModel = fragment.viewModel;
-            String capPass = fragment.ssid;
-            String password = fragment.password;
+            CheckSnViewModel viewModel = fragment.checkSnViewModel;
+            String capPass = fragment.targetSsid;
+            String password = fragment.targetPassword;
             // Masked password: one bullet more than the password has characters
             String other = "•";
             // A password "abc" gives "••••".
@@ -32,8 +32,8 @@ public class ConfigStepObserver implements Observer {
             }
             AndroidObservable.create(viewModel.netApi.setConfigThree(capPass, password, other, "STA", "2000")).subscribe(new CheckSnDoneObserver(viewModel));
         } else {
-            fragment.stepAdapter.setStepStatus(fragment.currentStep, 2);
-            fragment.showStep(fragment.currentStep + 1);
+            fragment.wifiSnAdapter.setNetworkStatus(fragment.lastErrorCode, 2);
+            fragment.checkDeviceAt(fragment.lastErrorCode + 1);
         }
     }
 }

@@ -3,7 +3,7 @@ package app.plant.overview;
 import androidx.lifecycle.Observer;
 
 import app.plant.detail.InitPageObserver;
-import app.plant.detail.WifiConfigViewModel;
+import app.plant.detail.CheckSnViewModel;
 
 import com.britevio.sdk.net.AndroidObservable;
 
@@ -19,11 +19,11 @@ public class ConfigToggleObserver implements Observer {
     public void onChanged(Object o) {
         boolean result = (Boolean) o;
         if (result) {
-            WifiConfigViewModel viewModel = fragment.viewModel;
+            CheckSnViewModel viewModel = fragment.checkSnViewModel;
             AndroidObservable.create(viewModel.netApi.setConfigTow()).subscribe(new InitPageObserver(viewModel));
         } else {
-            fragment.stepAdapter.setStepStatus(fragment.currentStep, 2);
-            fragment.showStep(fragment.currentStep + 1);
+            fragment.wifiSnAdapter.setNetworkStatus(fragment.lastErrorCode, 2);
+            fragment.checkDeviceAt(fragment.lastErrorCode + 1);
         }
     }
 

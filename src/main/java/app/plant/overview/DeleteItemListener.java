@@ -27,13 +27,13 @@ public class DeleteItemListener implements ViewAttachListener {
     @Override
     public void detachView(View clickView, BaseDialog dialog) {
         dialog.dismissSafely();
-        parent.snAdapter.snItems.remove(index);
+        parent.wifiSnAdapter.snItems.remove(index);
         boolean res = false;
-        // Any non-INTERNET item that is not type 1 makes the list not ready. setAllReady always
+        // Any non-INTERNET item that is not type 1 makes the list not ready. setNextEnabled always
         // receives false here.
-        for (int i = 0; i < parent.snAdapter.snItems.size(); i ++) {
-            if (!parent.snAdapter.snItems.get(i).getName().equals("INTERNET") && parent.snAdapter.snItems.get(i).type != 1) {
-                ((AddWifiFragment) parent.snAdapter.snCallback).setAllReady(parent.snAdapter.snItems.get(i).type == 1);
+        for (int i = 0; i < parent.wifiSnAdapter.snItems.size(); i ++) {
+            if (!parent.wifiSnAdapter.snItems.get(i).getName().equals("INTERNET") && parent.wifiSnAdapter.snItems.get(i).type != 1) {
+                ((AddWifiFragment) parent.wifiSnAdapter.snCallback).setNextEnabled(parent.wifiSnAdapter.snItems.get(i).type == 1);
                 res = true;
                 break;
             }
@@ -43,19 +43,19 @@ public class DeleteItemListener implements ViewAttachListener {
         if (!res) {
             int total = 0;
             int typeone = 0;
-            for (int j = 0; j < parent.snAdapter.snItems.size(); j ++) {
-                if (parent.snAdapter.snItems.get(j).type == 1 && !parent.snAdapter.snItems.get(j).getName().equals("INTERNET"))
+            for (int j = 0; j < parent.wifiSnAdapter.snItems.size(); j ++) {
+                if (parent.wifiSnAdapter.snItems.get(j).type == 1 && !parent.wifiSnAdapter.snItems.get(j).getName().equals("INTERNET"))
                     typeone ++;
             }
-            for (int j = 0; j < parent.snAdapter.snItems.size(); j ++) {
-                if (!parent.snAdapter.snItems.get(j).getName().equals("INTERNET"))
+            for (int j = 0; j < parent.wifiSnAdapter.snItems.size(); j ++) {
+                if (!parent.wifiSnAdapter.snItems.get(j).getName().equals("INTERNET"))
                     total ++;
             }
-            ((AddWifiFragment) parent.snAdapter.snCallback).setAllReady(total != 0 && total == typeone);
+            ((AddWifiFragment) parent.wifiSnAdapter.snCallback).setNextEnabled(total != 0 && total == typeone);
         }
-        parent.snAdapter.observable.notifyChanged();
+        parent.wifiSnAdapter.notifyDataSetChanged();
         // The test button hides once no serials remain.
-        if (parent.snAdapter.getSnList().size() == 0) {
+        if (parent.wifiSnAdapter.getSnList().size() == 0) {
             parent.binding.wifiTestButton.setVisibility(View.GONE);
         }
     }

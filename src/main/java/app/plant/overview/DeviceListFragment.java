@@ -2,7 +2,7 @@ package app.plant.overview;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import c.p.b0;
+import androidx.lifecycle.ViewModelProvider;
 import app.base.BaseFragment;
 import app.plant.adapter.DevicesAdapter;
 import app.plant.detail.PlantDetailViewModel2;
@@ -21,31 +21,31 @@ public class DeviceListFragment extends BaseFragment<FragmentDevicesBinding> {
 
     @Override
     public void initView() {
-        deviceListViewModel = new b0(u0()).a(PlantDetailViewModel2.class);
-        deviceViewModel = new b0(u0()).a(SnListViewModel.class);
+        deviceListViewModel = new ViewModelProvider(requireActivity()).get(PlantDetailViewModel2.class);
+        deviceViewModel = new ViewModelProvider(requireActivity()).get(SnListViewModel.class);
         // snListResult and snList both feed the same list through identical observers.
-        deviceViewModel.refreshFinished.e(this, new RefreshStopObserver(this));
-        deviceViewModel.snListResult.e(this, new DeviceListObserver(this));
-        deviceListViewModel.snList.e(this, new DeviceListObserver2(this));
-        binding.refreshLayout.setColorSchemeColors(G().getColor(com.britevio.iaq.R.color.colorPrimary, null));
-        binding.refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.h_2() {
+        deviceViewModel.flagData.observe(this, new RefreshStopObserver(this));
+        deviceViewModel.snListResult.observe(this, new DeviceListObserver(this));
+        deviceListViewModel.snList.observe(this, new DeviceListObserver2(this));
+        binding.refreshLayout.setColorSchemeColors(getResources().getColor(com.britevio.iaq.R.color.colorPrimary, null));
+        binding.refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
-            public void a() {
+            public void onRefresh() {
                 // Pull-to-refresh always reloads using the intent's "sid".
-                deviceViewModel.loadSnList(u0().getIntent().getStringExtra("sid"));
+                deviceViewModel.loadSnList(requireActivity().getIntent().getStringExtra("sid"));
             }
         });
     }
 
     @Override
-    public void j0() {
-        super.j0();
+    public void onResume() {
+        super.onResume();
         // Loads only when snList holds no value, so returning to the tab does not refetch. The
         // spinner is started by hand because setRefreshing(true) does not call the refresh
         // listener.
-        if (deviceListViewModel.snList.d() == null) {
+        if (deviceListViewModel.snList.getValue() == null) {
             binding.refreshLayout.setRefreshing(true);
-            deviceViewModel.loadSnList(u0().getIntent().getStringExtra("sid"));
+            deviceViewModel.loadSnList(requireActivity().getIntent().getStringExtra("sid"));
         }
     }
 }

@@ -11,7 +11,6 @@ import com.britevio.iaq.R;
 import com.britevio.plant.databinding.FragmentDeviceOverviewBinding;
 import com.britevio.plant.ui.FullActivity;
 
-import java.util.ArrayList;
 
 import app.base.BaseFragment;
 import app.plant.adapter.FiveTabPagerAdapter;
@@ -30,27 +29,27 @@ public class DeviceOverviewFragment extends BaseFragment<FragmentDeviceOverviewB
 
     @Override
     public void initView() {
-        viewModel = new ViewModelProvider(u0()).get(PlantDetailViewModel.class);
-        LoadingDialog.getInstance(u0()).show();
-        viewModel.loadEnergy(u0().getIntent().getStringExtra("sid"), u0().getIntent().getStringExtra("sn"));
-        viewModel.loadBenefit(u0().getIntent().getStringExtra("sid"));
-        viewModel.loadSnDetail(u0().getIntent().getStringExtra("sid"), u0().getIntent().getStringExtra("sn"));
-        viewModel.loadEnergy(u0().getIntent().getStringExtra("sid"), u0().getIntent().getStringExtra("sn"));
-        viewModel.flagData.e(this, new RefreshObserver(this));
-        viewModel.benefitResult.e(this, new DeviceBenefitObserver(this));
-        viewModel.snDetailResult.e(this, new DevicePowerObserver(this));
-        viewModel.energyResult.e(this, new EnergyFlowObserver(this));
-        if (u0().getIntent().getStringExtra("sn").length() > 8) {
+        viewModel = new ViewModelProvider(requireActivity()).get(PlantDetailViewModel.class);
+        LoadingDialog.getInstance(requireActivity()).show();
+        viewModel.loadEnergy(requireActivity().getIntent().getStringExtra("sid"), requireActivity().getIntent().getStringExtra("sn"));
+        viewModel.loadBenefit(requireActivity().getIntent().getStringExtra("sid"));
+        viewModel.loadSnDetail(requireActivity().getIntent().getStringExtra("sid"), requireActivity().getIntent().getStringExtra("sn"));
+        viewModel.loadEnergy(requireActivity().getIntent().getStringExtra("sid"), requireActivity().getIntent().getStringExtra("sn"));
+        viewModel.flagData.observe(this, new RefreshObserver(this));
+        viewModel.benefitResult.observe(this, new DeviceBenefitObserver(this));
+        viewModel.snDetailResult.observe(this, new DevicePowerObserver(this));
+        viewModel.energyResult.observe(this, new EnergyFlowObserver(this));
+        if (requireActivity().getIntent().getStringExtra("sn").length() > 8) {
             tabMode = 1;
             binding.echarsFull.setVisibility(View.GONE);
             String[] mTitles = new String[]{
-                    G().getString(R.string.plant_today),
-                    G().getString(R.string.plant_day),
-                    G().getString(R.string.plant_week),
-                    G().getString(R.string.plant_month),
-                    G().getString(R.string.plant_year)
+                    getResources().getString(R.string.plant_today),
+                    getResources().getString(R.string.plant_day),
+                    getResources().getString(R.string.plant_week),
+                    getResources().getString(R.string.plant_month),
+                    getResources().getString(R.string.plant_year)
             };
-            FiveTabPagerAdapter mAdapter = new FiveTabPagerAdapter(u0().I(), mTitles);
+            FiveTabPagerAdapter mAdapter = new FiveTabPagerAdapter(requireActivity().getSupportFragmentManager(), mTitles);
             // 给ViewPager设置适配器
             binding.viewPager3.setAdapter(mAdapter);
             binding.viewPager3.setOffscreenPageLimit(5);
@@ -58,18 +57,16 @@ public class DeviceOverviewFragment extends BaseFragment<FragmentDeviceOverviewB
             binding.tabLayout.setupWithViewPager(binding.viewPager3);
             // 设置Tablayout的Tab事件监听
             TabLayout tabLayout = binding.tabLayout;
-            TabLayout.d_2 tabListener = new MultiTabListener(this);
-            if (!tabLayout.L.contains(tabListener)) {
-                ((ArrayList) tabLayout.L).add(tabListener);
-            }
-        } else if (ViewHelper.matchesRegex("(30C|30c)[0-9A-Fa-f]{5}", u0().getIntent().getStringExtra("sn")) &&
-                SessionManager.getInstance().getUserPrefs().getAccountType() == 6) {
+            TabLayout.OnTabSelectedListener tabListener = new MultiTabListener(this);
+            tabLayout.addOnTabSelectedListener(tabListener);
+        } else if (ViewHelper.matchesRegex("(30C|30c)[0-9A-Fa-f]{5}", requireActivity().getIntent().getStringExtra("sn")) &&
+                SessionManager.getInstance().getUserPrefs().getUserType() == 6) {
             String[] mTitles = new String[]{
-                    G().getString(R.string.plant_week),
-                    G().getString(R.string.plant_month),
-                    G().getString(R.string.plant_year)
+                    getResources().getString(R.string.plant_week),
+                    getResources().getString(R.string.plant_month),
+                    getResources().getString(R.string.plant_year)
             };
-            ThreeTabPagerAdapter mAdapter = new ThreeTabPagerAdapter(u0().I(), mTitles);
+            ThreeTabPagerAdapter mAdapter = new ThreeTabPagerAdapter(requireActivity().getSupportFragmentManager(), mTitles);
             // 给ViewPager设置适配器
             binding.viewPager3.setAdapter(mAdapter);
             binding.viewPager3.setOffscreenPageLimit(3);
@@ -79,12 +76,12 @@ public class DeviceOverviewFragment extends BaseFragment<FragmentDeviceOverviewB
             binding.echarsFull.setVisibility(View.GONE);
             tabMode = 2;
             String[] mTitles = new String[]{
-                    G().getString(R.string.plant_day),
-                    G().getString(R.string.plant_week),
-                    G().getString(R.string.plant_month),
-                    G().getString(R.string.plant_year)
+                    getResources().getString(R.string.plant_day),
+                    getResources().getString(R.string.plant_week),
+                    getResources().getString(R.string.plant_month),
+                    getResources().getString(R.string.plant_year)
             };
-            FourTabPagerAdapter mAdapter = new FourTabPagerAdapter(u0().I(), mTitles);
+            FourTabPagerAdapter mAdapter = new FourTabPagerAdapter(requireActivity().getSupportFragmentManager(), mTitles);
             // 给ViewPager设置适配器
             binding.viewPager3.setAdapter(mAdapter);
             binding.viewPager3.setOffscreenPageLimit(4);
@@ -92,20 +89,18 @@ public class DeviceOverviewFragment extends BaseFragment<FragmentDeviceOverviewB
             binding.tabLayout.setupWithViewPager(binding.viewPager3);
             // 设置Tablayout的Tab事件监听
             TabLayout tabLayout = binding.tabLayout;
-            TabLayout.d_2 tabListener = new FirstTabListener(this);
-            if (!tabLayout.L.contains(tabListener)) {
-                ((ArrayList) tabLayout.L).add(tabListener);
-            }
+            TabLayout.OnTabSelectedListener tabListener = new FirstTabListener(this);
+            tabLayout.addOnTabSelectedListener(tabListener);
 
         }
         setClickableViews(binding.echarsFull);
-        binding.refreshLayout.setColorSchemeColors(G().getColor(R.color.colorPrimary, null));
+        binding.refreshLayout.setColorSchemeColors(getResources().getColor(R.color.colorPrimary, null));
         binding.refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                viewModel.loadBenefit(u0().getIntent().getStringExtra("sid"));
-                viewModel.loadSnDetail(u0().getIntent().getStringExtra("sid"), u0().getIntent().getStringExtra("sn"));
-                viewModel.loadEnergy(u0().getIntent().getStringExtra("sid"), u0().getIntent().getStringExtra("sn"));
+                viewModel.loadBenefit(requireActivity().getIntent().getStringExtra("sid"));
+                viewModel.loadSnDetail(requireActivity().getIntent().getStringExtra("sid"), requireActivity().getIntent().getStringExtra("sn"));
+                viewModel.loadEnergy(requireActivity().getIntent().getStringExtra("sid"), requireActivity().getIntent().getStringExtra("sn"));
             }
         });
     }
@@ -115,22 +110,22 @@ public class DeviceOverviewFragment extends BaseFragment<FragmentDeviceOverviewB
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.echarsFull) {
-            Intent intent = new Intent(u0(), FullActivity.class);
+            Intent intent = new Intent(requireActivity(), FullActivity.class);
             if (tabMode == 1) {
                 if (binding.tabLayout.getSelectedTabPosition() == 0) {
                     intent.putExtra("type", 1);
                 } else {
                     intent.putExtra("type", 2);
                 }
-                intent.putExtra("sid", u0().getIntent().getStringExtra("sid"));
-                intent.putExtra("sn", u0().getIntent().getStringExtra("sn"));
-                D0(intent);
+                intent.putExtra("sid", requireActivity().getIntent().getStringExtra("sid"));
+                intent.putExtra("sn", requireActivity().getIntent().getStringExtra("sn"));
+                startActivity(intent);
             }
             if (tabMode == 2) {
                 intent.putExtra("type", 1);
-                intent.putExtra("sid", u0().getIntent().getStringExtra("sid"));
-                intent.putExtra("sn", u0().getIntent().getStringExtra("sn"));
-                D0(intent);
+                intent.putExtra("sid", requireActivity().getIntent().getStringExtra("sid"));
+                intent.putExtra("sn", requireActivity().getIntent().getStringExtra("sn"));
+                startActivity(intent);
             }
         }
     }

@@ -21,7 +21,7 @@ public class DevicePowerObserver implements Observer<SnDetailDataModel> {
     public void onChanged(SnDetailDataModel detailDataModel) {
         // 站异常弹窗
         if (detailDataModel.isHasBlack() && !detailDataModel.getHasBlackMsg().isEmpty()) {
-            ReminderDialog.getInstance(fragment.u0(), detailDataModel.getHasBlackMsg(), fragment.G().getString(R.string.netconf_dialog_close), new BlackMsgDialogListener(this)).show();
+            ReminderDialog.getInstance(fragment.requireActivity(), detailDataModel.getHasBlackMsg(), fragment.getResources().getString(R.string.netconf_dialog_close), new BlackMsgDialogListener(this)).show();
         }
 
         fragment.binding.todayTotalUnitTextView.setText(detailDataModel.getPower().getTodayUnit());

@@ -2,7 +2,7 @@ package app.plant.overview;
 
 import android.view.View;
 
-import app.plant.adapter.SnAdapter;
+import app.plant.adapter.GatewaySnAdapter;
 import app.plant.callback.Refreshable;
 import app.dialog2.BaseDialog;
 import app.ui.util.listener.ViewAttachListener;
@@ -24,12 +24,12 @@ public class DialogActionListener implements ViewAttachListener {
     @Override
     public void detachView(View contentView, BaseDialog dialog) {
         dialog.dismissSafely();
-        SnAdapter adapter = owner.snAdapter;
+        GatewaySnAdapter adapter = owner.snAdapter;
         int index = position;
-        adapter.items.remove(index);
+        adapter.snItems.remove(index);
         Refreshable callback = adapter.callback;
-        boolean hasItems = adapter.items.size() != 0;
-        ((AddGatewayFragment) callback).onItemsChanged(hasItems);
-        adapter.observable.notifyChanged();
+        boolean hasItems = adapter.snItems.size() != 0;
+        ((AddGatewayFragment) callback).updateSubmitButton(hasItems);
+        adapter.notifyDataSetChanged();
     }
 }

@@ -22,20 +22,20 @@ public class DiscoverObserver implements Observer {
         boolean b = (boolean) o;
         LoadingDialog.dismissLoading();
         if (b) {
-            // launchType 0 continues setup. Any other value closes the activity after discovery.
-            if (fragment.launchType == 0) {
-                if (fragment.hostInfoList.size() > 0) {
+            // addType 0 continues setup. Any other value closes the activity after discovery.
+            if (fragment.addType == 0) {
+                if (fragment.hostInfos.size() > 0) {
                     // The first connected host prompts for an upgrade and returns.
-                    // showTypeOneDialog runs once for each unconnected host checked before it.
-                    for (HostInfo info: fragment.hostInfoList) {
+                    // showSucceedDialogMode1 runs once for each unconnected host checked before it.
+                    for (HostInfo info: fragment.hostInfos) {
                         if (info.connected) {
                             ReminderDialog.getInstanceWithCancel(fragment.requireActivity(), fragment.getResources().getString(R.string.netconf_discover_upgradable_devices), fragment.getResources().getString(R.string.netconf_upgrade), fragment.getResources().getString(R.string.netconf_cancel), new UpgradeDialogListener(this)).show();
                             return;
                         }
-                        AddWifiFragment.showTypeOneDialog(fragment);
+                        AddWifiFragment.showSucceedDialogMode1(fragment);
                     }
                 } else {
-                    AddWifiFragment.showTypeOneDialog(fragment);
+                    AddWifiFragment.showSucceedDialogMode1(fragment);
                 }
             } else
                 fragment.requireActivity().finish();

@@ -31,11 +31,11 @@ public class DiscoverUpgradeObserver implements Observer<Boolean> {
 
                         break;
                     } else {
-                        AddWifiFragment.showTypeZeroDialog(fragment);
+                        AddWifiFragment.showSucceedDialogMode0(fragment);
                     }
                 }
             } else {
-                AddWifiFragment.showTypeZeroDialog(fragment);
+                AddWifiFragment.showSucceedDialogMode0(fragment);
             }
 
         }

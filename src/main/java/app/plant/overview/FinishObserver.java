@@ -19,7 +19,7 @@ public class FinishObserver implements Observer<Boolean> {
         if (flag){
             // Mode 2 first opens plant management, passing on the title and sid from the host
             // activity's intent.
-            if (activity.mode == 2){
+            if (activity.addType == 2){
                 ARouter.getInstance().build("/plant/PvPlantManageActivity").withOptionsCompat(DeviceSession.session)
                         .withString("title", activity.getActivity().getIntent().getStringExtra("title"))
                         .withString("sid", activity.getActivity().getIntent().getStringExtra("sid")).navigation();

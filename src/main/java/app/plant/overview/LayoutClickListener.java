@@ -18,10 +18,10 @@ public class LayoutClickListener implements View.OnClickListener {
         // Opens the layout screen with the current intent's "sid" and "sn" extras. A missing extra
         // is passed on as null.
         ARouter.getInstance().build("/plant/LayoutActivity").withOptionsCompat(DeviceSession.session)
-                .withString("sid", host.fragment.u0()
+                .withString("sid", host.fragment.requireActivity()
                         .getIntent()
                         .getStringExtra("sid"))
-                .withString("sn", host.fragment.u0()
+                .withString("sn", host.fragment.requireActivity()
                         .getIntent()
                         .getStringExtra("sn")).navigation();
     }

@@ -59,8 +59,8 @@ public class LayoutFragment extends BaseFragment<FragmentLayoutBinding> implemen
         if (firstLoad) {
             firstLoad = false;
             viewModel.snList.observe(this, new SnListObserver2(this));
-            snViewModel.errorMessage.observe(this, new LayoutStringObserver(this));
-            snViewModel.loadFinished.observe(this, new LayoutLoadingObserver(this));
+            snViewModel.textData.observe(this, new LayoutStringObserver(this));
+            snViewModel.flagData.observe(this, new LayoutLoadingObserver(this));
             snViewModel.layoutList.observe(this, new LayoutListObserver(this));
         }
     }
@@ -86,8 +86,8 @@ public class LayoutFragment extends BaseFragment<FragmentLayoutBinding> implemen
         if (snDialog == null)
             snDialog = new InverterInfoDialog(item);
         snDialog.layoutItem = item;
-        if (!snDialog.J()) {
-            snDialog.I0(k().I(), "Layout");
+        if (!snDialog.isAdded()) {
+            snDialog.show(getActivity().getSupportFragmentManager(), "Layout");
         }
     }
 }

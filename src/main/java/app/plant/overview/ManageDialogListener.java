@@ -3,7 +3,7 @@ package app.plant.overview;
 import android.view.View;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.app.plant.callback.ViewAttachListener;
+import app.plant.callback.ViewAttachListener;
 import app.store.device.DeviceSession;
 import app.dialog2.BaseDialog;
 
@@ -19,7 +19,7 @@ public class ManageDialogListener implements ViewAttachListener {
         // After dismissing, marks DeviceSession.ready and closes the screen.
         dialog.dismissSafely();
         DeviceSession.ready = true;
-        activity.u0().finish();
+        activity.requireActivity().finish();
     }
 
     @Override
@@ -29,9 +29,9 @@ public class ManageDialogListener implements ViewAttachListener {
         // does not return here.
         ARouter.getInstance().build("/plant/PvPlantManageActivity")
                 .withOptionsCompat(DeviceSession.session)
-                .withString("title", activity.u0().getIntent().getStringExtra("title"))
-                .withString("sid", activity.u0().getIntent().getStringExtra("sid"))
+                .withString("title", activity.requireActivity().getIntent().getStringExtra("title"))
+                .withString("sid", activity.requireActivity().getIntent().getStringExtra("sid"))
                 .navigation();
-        activity.u0().finish();
+        activity.requireActivity().finish();
     }
 }

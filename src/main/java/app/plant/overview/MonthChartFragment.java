@@ -21,8 +21,8 @@ public class MonthChartFragment extends BaseFragment<FragmentChartMonthBinding> 
         // Unlike the activity-scoped models elsewhere, this view model is scoped to the fragment,
         // so its chart data goes away with it.
         viewModel = new ViewModelProvider(this).get(EchartsQueryViewModel.class);
-        viewModel.errorMessage.observe(this, new SerialNameObserver(this));
-        viewModel.loadFinished.observe(this, new ChartMonthObserver(this));
+        viewModel.textData.observe(this, new SerialNameObserver(this));
+        viewModel.flagData.observe(this, new ChartMonthObserver(this));
         viewModel.echartsData.observe(this, new MonthChartObserver(this));
     }
 

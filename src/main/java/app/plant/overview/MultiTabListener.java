@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.google.android.material.tabs.TabLayout;
 
-public class MultiTabListener implements TabLayout.d_2 {
+public class MultiTabListener implements TabLayout.OnTabSelectedListener {
     public final DeviceOverviewFragment owner;
 
     public MultiTabListener(DeviceOverviewFragment owner) {
@@ -12,20 +12,20 @@ public class MultiTabListener implements TabLayout.d_2 {
     }
 
     @Override
-    public void a(TabLayout.g_2 tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
 
     }
 
     @Override
-    public void b(TabLayout.g_2 tab) {
+    public void onTabSelected(TabLayout.Tab tab) {
         owner.binding.echarsFull.setVisibility(View.GONE);
-        if (tab.d == 0 || tab.d == 1) {
-            owner.binding.echarsFull.setVisibility(View.GONE);
+        if (tab.getPosition() == 0 || tab.getPosition() == 1) {
+            owner.binding.echarsFull.setVisibility(View.VISIBLE);
         }
     }
 
     @Override
-    public void c(TabLayout.g_2 tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
 
     }
 }

@@ -23,7 +23,7 @@ public class OverviewFragment extends BaseFragment<FragmentOverviewBinding> {
     public void initView() {
         viewModel = new ViewModelProvider(requireActivity()).get(PlantDetailViewModel2.class);
         binding.swipeRefreshLayout.setColorSchemeColors(getResources().getColor(R.color.colorPrimary, null));
-        ImageLoader.loadImage(requireActivity().getIntent().getStringExtra("logo"), binding.logoImageView, R.mipmap.test_img);
+        ImageLoader.load(requireActivity().getIntent().getStringExtra("logo"), binding.logoImageView, R.mipmap.test_img);
         // Pull-to-refresh repeats the four initial loads for the same sid.
         binding.swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
@@ -35,9 +35,9 @@ public class OverviewFragment extends BaseFragment<FragmentOverviewBinding> {
             }
         });
         //Setting up observers
-        viewModel.loadFinished.observe(this, new OverviewRefreshObserver(this));
+        viewModel.flagData.observe(this, new OverviewRefreshObserver(this));
         viewModel.flag.observe(this, new NoDataObserver(this));
-        viewModel.errorMessage.observe(this, new ErrorMessageObserver(this));
+        viewModel.textData.observe(this, new ErrorMessageObserver(this));
         viewModel.benefit.observe(this, new BenefitObserver(this));
         viewModel.weather.observe(this, new WeatherObserver(this));
         viewModel.snList.observe(this, new SnListObserver(this));

@@ -3,7 +3,7 @@ package app.plant.overview;
 import android.view.View;
 import android.view.animation.AnimationUtils;
 
-import c.p.b0;
+import androidx.lifecycle.ViewModelProvider;
 import com.alibaba.android.arouter.launcher.ARouter;
 import app.base.BaseFragment;
 import net.scan.ResultCallback;
@@ -12,13 +12,13 @@ import app.dialog.InputPasswordDialog;
 import app.upgrade.dialog.callback.UpgradeNoticeMarker;
 import app.netconf.model.WifiProfile;
 import app.plant.detail.PlantDetailViewModel;
-import com.app.plant.detail.SelfTestSubscriber;
 import app.plant.detail.SnDetailViewModel;
 import app.prefs.user.SessionManager;
 import app.store.device.DeviceModelResolver;
 import app.store.device.DeviceSession;
 import app.dialog2.BaseDialog;
 import app.dialog2.LoadingDialog;
+import app.store.device.DeviceHost;
 import com.google.gson.JsonObject;
 import com.britevio.iaq.R;
 import com.britevio.plant.databinding.FragmentParameterBinding;
@@ -26,6 +26,7 @@ import com.britevio.sdk.net.AndroidObservable;
 import com.britevio.sdk.plant.model.SelfTestDataModel;
 
 import java.util.ArrayList;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * Parameter tab for one device, identified by the intent extras "sid" and "sn". Discovery results
@@ -43,20 +44,20 @@ public class ParameterFragment extends BaseFragment<FragmentParameterBinding>
 
     @Override
     public void initView() {
-        // Both view models are scoped to u0() rather than to this fragment, unlike
+        // Both view models are scoped to requireActivity() rather than to this fragment, unlike
         // ChartDayFragment2, which passes this.
-        parameterViewModel = new b0(u0()).a(PlantDetailViewModel.class);
-        deviceViewModel = new b0(u0()).a(SnDetailViewModel.class);
-        serialNumber = u0().getIntent().getStringExtra("sn");
-        deviceViewModel.loadSnDetail(u0().getIntent().getStringExtra("sid"),
-                u0().getIntent().getStringExtra("sn"));
-        parameterViewModel.snDetailResult.e(this, new ParameterObserver(this));
-        parameterViewModel.selfTestResult.e(this,new SelfTestObserver(this));
-        binding.snTextView.setText(u0().getIntent().getStringExtra("sn"));
-        binding.bdmType.setText(DeviceModelResolver.getDeviceModelByPattern(u0().getIntent().getStringExtra("sn")));
+        parameterViewModel = new ViewModelProvider(requireActivity()).get(PlantDetailViewModel.class);
+        deviceViewModel = new ViewModelProvider(requireActivity()).get(SnDetailViewModel.class);
+        serialNumber = requireActivity().getIntent().getStringExtra("sn");
+        deviceViewModel.loadSnDetail(requireActivity().getIntent().getStringExtra("sid"),
+                requireActivity().getIntent().getStringExtra("sn"));
+        parameterViewModel.snDetailResult.observe(this, new ParameterObserver(this));
+        parameterViewModel.selfTestResult.observe(this,new SelfTestObserver(this));
+        binding.snTextView.setText(requireActivity().getIntent().getStringExtra("sn"));
+        binding.bdmType.setText(DeviceModelResolver.getDeviceModelByPattern(requireActivity().getIntent().getStringExtra("sn")));
         // Both checks are substring matches, so any language string containing "it" shows the
         // self-test entry.
-        if (SessionManager.getInstance().getUserPrefs().getLanguage().contains("it") || u0().getIntent().getStringExtra("sid").contains("IT_")) {
+        if (SessionManager.getInstance().getUserPrefs().getUserAppLanguage().contains("it") || requireActivity().getIntent().getStringExtra("sid").contains("IT_")) {
             binding.testTextView.setVisibility(View.VISIBLE);
         } else {
             binding.testTextView.setVisibility(View.GONE);
@@ -69,8 +70,8 @@ public class ParameterFragment extends BaseFragment<FragmentParameterBinding>
      * nothing.
      */
     @Override
-    public void X() {
-        super.X();
+    public void onDestroy() {
+        super.onDestroy();
         if (loadingDialog != null) {
             loadingDialog.stop();
             loadingDialog = null;
@@ -82,27 +83,27 @@ public class ParameterFragment extends BaseFragment<FragmentParameterBinding>
         if (R.id.deviceSettingButton == v.getId()) {
             ARouter.getInstance().build("/plant/DeviceSettingActivity")
                     .withOptionsCompat(DeviceSession.session)
-                    .withString("sid", u0().getIntent().getStringExtra("sid"))
-                    .withString("sn", u0().getIntent().getStringExtra("sn"))
+                    .withString("sid", requireActivity().getIntent().getStringExtra("sid"))
+                    .withString("sn", requireActivity().getIntent().getStringExtra("sn"))
                     .navigation();
         }
         if (R.id.versionUpgradeImageView == v.getId()) {
             // upgradeId stays empty until onResults finds a matching network.
             ARouter.getInstance().build("/netconf/VersionUpgradeActivity")
                     .withOptionsCompat(DeviceSession.session)
-                    .withString("id", upgradeId)
+                    .withString("ip", upgradeId)
                     .withString("serialName", serialNumber)
                     .navigation();
         }
         if (R.id.testTextView == v.getId()) {
-            LoadingDialog.getInstance(u0()).show();
-            String sid = u0().getIntent().getStringExtra("sid");
-            String sn = u0().getIntent().getStringExtra("sn");
+            LoadingDialog.getInstance(requireActivity()).show();
+            String sid = requireActivity().getIntent().getStringExtra("sid");
+            String sn = requireActivity().getIntent().getStringExtra("sn");
             JsonObject params = new JsonObject();
             params.addProperty("sid", sid);
             params.addProperty("sn", sn);
             AndroidObservable.create(parameterViewModel.api.geSelfTest(params))
-                    .subscribe(new SelfTestSubscriber(parameterViewModel));
+                    .subscribe(new app.plant.detail.SelfTestObserver(parameterViewModel));
         }
     }
 
@@ -122,31 +123,36 @@ public class ParameterFragment extends BaseFragment<FragmentParameterBinding>
                 upgradeId = networks.get(i).getBssid();
                 // This one BSSID counts as no match. The id is cleared, the loop still stops, and
                 // the not-found toast follows.
-                if (upgradeId.equals("10.10.100.254")) {
+                if (upgradeId.equals(DeviceHost.ip())) {
                     upgradeId = "";
                 } else {
-                    c.n.b.r activity = u0();
+                    FragmentActivity activity = requireActivity();
                     String serialName = serialNumber.toUpperCase();
                     // When the dialog is shown, it is dismissed and the upgrade button slides in.
-                    UpgradeNoticeMarker callback = new UpgradeNoticeMarker() {
+                    UpgradeNoticeMarker callback = new SelfTestHostCallback() {
+                        @Override
+                        public ParameterFragment getFragment() {
+                            return ParameterFragment.this;
+                        }
+
                         @Override
                         public void onViewShown(View view, BaseDialog dlg) {
                             dlg.dismissSafely();
                             binding.versionUpgradeImageView.setVisibility(View.VISIBLE);
                             binding.versionUpgradeImageView.startAnimation(
                                     AnimationUtils.loadAnimation(
-                                            u0(),
+                                            requireActivity(),
                                             android.R.anim.slide_in_left));
                         }
                     };
                     // the constructor registers the shared dialog
-                    BaseDialog dialog = InputPasswordDialog.dialog;
+                    app.dialog.BaseDialog dialog = InputPasswordDialog.instance;
                     // The dialog is built only once. Later matches reuse it, with the serial name
                     // and callback from its first creation.
                     if (dialog == null) {
                         synchronized (InputPasswordDialog.class) {
                             new InputPasswordDialog(activity, serialName, callback);
-                            dialog = InputPasswordDialog.dialog;
+                            dialog = InputPasswordDialog.instance;
                         }
                     }
                     dialog.show();
@@ -157,7 +163,12 @@ public class ParameterFragment extends BaseFragment<FragmentParameterBinding>
         }
         // This also fires for an empty network list.
         if (upgradeId.isEmpty()) {
-            showSuccessToast(u0().getResources().getString(R.string.plant_not_found_again));
+            showSuccessToast(requireActivity().getResources().getString(R.string.plant_not_found_again));
         }
+    }
+
+    // The password dialog opens the self-test from the fragment it gets here.
+    public interface SelfTestHostCallback extends UpgradeNoticeMarker {
+        ParameterFragment getFragment();
     }
 }

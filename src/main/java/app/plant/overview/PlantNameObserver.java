@@ -1,9 +1,9 @@
 package app.plant.overview;
 
-import c.p.t;
+import androidx.lifecycle.Observer;
 import com.britevio.plant.fragment.PvPlantFragment;
 
-public class PlantNameObserver implements t<String> {
+public class PlantNameObserver implements Observer<String> {
     public final PvPlantFragment fragment;
 
     public PlantNameObserver(PvPlantFragment fragment) {
@@ -11,9 +11,10 @@ public class PlantNameObserver implements t<String> {
     }
 
     @Override
-    public void a(String s) {
-        // After the toast, viewModel.message is set to an empty string.
+    public void onChanged(String s) {
+        // After the toast, viewModel.textData is set to an empty string, which shows nothing.
+        if (s.isEmpty()) return;
         fragment.showToast(s);
-        fragment.viewModel.message.j("");
+        fragment.viewModel.textData.setValue("");
     }
 }

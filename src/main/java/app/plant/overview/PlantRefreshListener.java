@@ -4,7 +4,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.britevio.plant.fragment.PvPlantFragment;
 
-public class PlantRefreshListener implements SwipeRefreshLayout.h_2 {
+public class PlantRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     public final PvPlantFragment fragment;
 
     public PlantRefreshListener(PvPlantFragment fragment) {
@@ -15,7 +15,7 @@ public class PlantRefreshListener implements SwipeRefreshLayout.h_2 {
      * Pull-to-refresh always restarts from the first page.
      */
     @Override
-    public void a() {
+    public void onRefresh() {
         fragment.reloadFirstPage();
     }
 }

@@ -1,11 +1,11 @@
 package app.plant.overview;
 
-import c.p.t;
+import androidx.lifecycle.Observer;
 import app.base.BaseAdapter;
 import app.dialog2.LoadingDialog;
 import com.britevio.plant.fragment.PvPlantFragment;
 
-public class PlantRefreshObserver implements t<Boolean> {
+public class PlantRefreshObserver implements Observer<Boolean> {
     public final PvPlantFragment fragment;
 
     public PlantRefreshObserver(PvPlantFragment fragment) {
@@ -13,7 +13,7 @@ public class PlantRefreshObserver implements t<Boolean> {
     }
 
     @Override
-    public void a(Boolean status) {
+    public void onChanged(Boolean status) {
         // Loading state and spinners are always cleared. Only false also sets the adapter to
         // STATE_ERROR. true leaves the adapter state unchanged.
         LoadingDialog.dismissLoading();

@@ -26,10 +26,10 @@ public class PvManageDialogListener implements ViewAttachListener {
     public void onViewHidden(View view, BaseDialog baseDialog) {
         baseDialog.dismissSafely();
         ARouter.getInstance().build("/plant/PvPlantManageActivity").withOptionsCompat(DeviceSession.session)
-                .withString("title", host.fragment.u0().getIntent().getStringExtra("title"))
-                .withString("sid", host.fragment.u0().getIntent().getStringExtra("sid"))
+                .withString("title", host.fragment.requireActivity().getIntent().getStringExtra("title"))
+                .withString("sid", host.fragment.requireActivity().getIntent().getStringExtra("sid"))
                 .navigation();
-        host.fragment.u0().finish();
+        host.fragment.requireActivity().finish();
     }
 
     @Override
@@ -37,6 +37,6 @@ public class PvManageDialogListener implements ViewAttachListener {
         // Finishes without navigating, but first sets DeviceSession.ready.
         baseDialog.dismissSafely();
         DeviceSession.ready = true;
-        host.fragment.u0().finish();
+        host.fragment.requireActivity().finish();
     }
 }

@@ -22,15 +22,15 @@ public class PvManageResultObserver implements Observer<Boolean> {
         if (aBoolean) {
             if (activity.type == 2) {
                 ARouter.getInstance().build("/plant/PvPlantManageActivity").withOptionsCompat(DeviceSession.session)
-                        .withString("title", activity.u0()
+                        .withString("title", activity.requireActivity()
                                 .getIntent()
                                 .getStringExtra("title"))
-                        .withString("sid", activity.u0()
+                        .withString("sid", activity.requireActivity()
                                 .getIntent()
                                 .getStringExtra("sid"))
                         .navigation();
             }
-            activity.u0().finish();
+            activity.requireActivity().finish();
         }
     }
 }

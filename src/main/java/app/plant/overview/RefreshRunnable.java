@@ -13,6 +13,6 @@ public class RefreshRunnable implements Runnable {
 
     @Override
     public void run() {
-        fragment.snAdapter.resetPendingStatus();
+        fragment.wifiSnAdapter.resetPendingStatus();
     }
 }

@@ -1,8 +1,8 @@
 package app.plant.overview;
 
-import c.p.t;
+import androidx.lifecycle.Observer;
 
-public class RefreshStopObserver implements t<Boolean> {
+public class RefreshStopObserver implements Observer<Boolean> {
     public final DeviceListFragment fragment;
 
     public RefreshStopObserver(DeviceListFragment fragment) {
@@ -12,7 +12,7 @@ public class RefreshStopObserver implements t<Boolean> {
      * The spinner stops for any value, true or false.
      */
     @Override
-    public void a(Boolean status) {
+    public void onChanged(Boolean status) {
         fragment.binding.refreshLayout.setRefreshing(false);
     }
 }

@@ -23,24 +23,24 @@ public class SearchKeyListener implements View.OnKeyListener {
         // Only Enter key-down starts a search and is consumed. Key-up and other keys return false
         // and pass through.
         if ((keyCode == KeyEvent.KEYCODE_ENTER) && (event.getAction() == KeyEvent.ACTION_DOWN)) {
-            ((InputMethodManager) fragment.u0()
+            ((InputMethodManager) fragment.requireActivity()
                     .getSystemService(Context.INPUT_METHOD_SERVICE))
-                    .hideSoftInputFromWindow(fragment.u0().getCurrentFocus()
+                    .hideSoftInputFromWindow(fragment.requireActivity().getCurrentFocus()
                                     .getWindowToken(),
                             InputMethodManager.HIDE_NOT_ALWAYS);
             // Paging is reset to 0 before the new keyword, so results start from the first page.
             fragment.pageNum = 0;
-            fragment.pageInfo.setNum(0);
-            fragment.requestModel.setPage(fragment.pageInfo);
-            fragment.keywordFilter.setValue(fragment.binding.searchEditText.getText()
+            fragment.pages.setNum(0);
+            fragment.requestModel.setPage(fragment.pages);
+            fragment.filters.setValue(fragment.binding.searchEditText.getText()
                     .toString()
                     .trim());
             // The keyword filter always sits in slot 0. set replaces that slot, so filterList must
             // already hold at least one entry.
-            fragment.filterList.set(0, fragment.keywordFilter);
+            fragment.filterList.set(0, fragment.filters);
             fragment.requestModel.setFilters(fragment.filterList);
-            LoadingDialog.getInstance(fragment.u0()).show();
-            fragment.viewModel.loadPlantList(fragment.requestModel);
+            LoadingDialog.getInstance(fragment.requireActivity()).show();
+            fragment.viewModel.loadPvList(fragment.requestModel);
             return true;
         }
         return false;

@@ -32,7 +32,7 @@ public class SelfTestObserver implements Observer<SelfTestDataModel> {
             fragment.loadingDialog.start(48899);
         } else {
             LoadingDialog.dismissLoading();
-            ReminderDialog.getInstance(fragment.u0(), selfTestDataModel.getResult_msg(), fragment.G().getString(R.string.netconf_dialog_close), new ReconfigDialogListener(this)).show();
+            ReminderDialog.getInstance(fragment.requireActivity(), selfTestDataModel.getResult_msg(), fragment.getResources().getString(R.string.netconf_dialog_close), new ReconfigDialogListener(this)).show();
         }
     }
 }

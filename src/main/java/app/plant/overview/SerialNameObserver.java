@@ -1,8 +1,8 @@
 package app.plant.overview;
 
-import c.p.t;
+import androidx.lifecycle.Observer;
 
-public class SerialNameObserver implements t<String> {
+public class SerialNameObserver implements Observer<String> {
     public final MonthChartFragment fragment;
 
     public SerialNameObserver(MonthChartFragment fragment) {
@@ -13,7 +13,7 @@ public class SerialNameObserver implements t<String> {
      * Shows each message as a toast and leaves the value as it is, unlike PlantNameObserver.
      */
     @Override
-    public void a(String s) {
+    public void onChanged(String s) {
         fragment.showToast(s);
     }
 }

@@ -50,7 +50,7 @@ public class SnInputListener implements ImportListener {
         if (isCheck) {
             fragment.saveSn(editText);
         } else {
-            fragment.showSuccessToast(fragment.G().getString(R.string.netconf_sn_exists_list));
+            fragment.showSuccessToast(fragment.getResources().getString(R.string.netconf_sn_exists_list));
         }
     }
 

@@ -28,27 +28,27 @@ public class SnRenameListener implements ImportListener {
         boolean res = true;
         // The item being renamed is skipped, so keeping its own serial never counts as a
         // duplicate.
-        for (int i = 0; i < owner.snAdapter.snItems.size(); i++) {
-            if (index != i && owner.snAdapter.snItems.get(i).getSid().equals(result)) {
+        for (int i = 0; i < owner.wifiSnAdapter.snItems.size(); i++) {
+            if (index != i && owner.wifiSnAdapter.snItems.get(i).getSid().equals(result)) {
                 res = false;
                 break;
             }
         }
         // Only apply the new SN when it is not already used by another item
-        if (res && !owner.snAdapter.snItems.get(index).getSid().equals(result)) {
-            DeviceItem item = owner.snAdapter.snItems.get(index);
+        if (res && !owner.wifiSnAdapter.snItems.get(index).getSid().equals(result)) {
+            DeviceItem item = owner.wifiSnAdapter.snItems.get(index);
             item.sid = result;
             item.address = result;
             // A changed serial sets the item to type 4 and clears the owner's ready flag.
             item.type = 4;
-            owner.snAdapter.snItems.set(index, item);
-            ((AddWifiFragment) owner.snAdapter.snCallback).setAllReady(false);
-            owner.snAdapter.observable.notifyChanged();
+            owner.wifiSnAdapter.snItems.set(index, item);
+            ((AddWifiFragment) owner.wifiSnAdapter.snCallback).setNextEnabled(false);
+            owner.wifiSnAdapter.notifyDataSetChanged();
         }
         // The owner is notified even when the serial is unchanged. Only a duplicate shows the
         // toast instead.
         if (res) {
-            owner.onSnRenamed(result);
+            owner.checkSnDevice(result);
         } else
             owner.showSuccessToast(owner.getResources().getString(R.string.netconf_sn_exists_list));
     }

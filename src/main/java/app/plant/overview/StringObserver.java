@@ -12,6 +12,6 @@ public class StringObserver implements Observer<String> {
     @Override
     public void onChanged(String s) {
         // Every posted message is shown as it arrives, repeats included.
-        fragment.showMessage(s);
+        fragment.showToast(s);
     }
 }

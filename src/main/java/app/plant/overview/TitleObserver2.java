@@ -1,8 +1,8 @@
 package app.plant.overview;
 
-import c.p.t;
+import androidx.lifecycle.Observer;
 
-public class TitleObserver2 implements t<String> {
+public class TitleObserver2 implements Observer<String> {
     public final AddWifiFragment fragment;
 
     public TitleObserver2(AddWifiFragment fragment) {
@@ -13,7 +13,7 @@ public class TitleObserver2 implements t<String> {
      * Every value is shown as a toast, with no empty-string check.
      */
     @Override
-    public void a(String s) {
+    public void onChanged(String s) {
         fragment.showToast(s);
     }
 }

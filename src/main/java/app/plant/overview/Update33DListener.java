@@ -25,16 +25,16 @@ public class Update33DListener implements ViewAttachListener {
     @Override
     public void attachView(View clickView, BaseDialog dialog) {
         dialog.dismissSafely();
-        AddWifiFragment.showTypeZeroDialog(observer.fragment);
+        AddWifiFragment.showSucceedDialogMode0(observer.fragment);
     }
 
     @Override
     public void detachView(View clickView, BaseDialog dialog) {
         dialog.dismissSafely();
         Intent intent = new Intent(observer.fragment.requireActivity(), Update33DActivity.class);
-        // hostInfoList must be Serializable at runtime, or the cast throws. Request code 1203
+        // hostInfos must be Serializable at runtime, or the cast throws. Request code 1203
         // identifies the return.
-        intent.putExtra("data", (Serializable) observer.fragment.hostInfoList);
+        intent.putExtra("data", (Serializable) observer.fragment.hostInfos);
         observer.fragment.startActivityForResult(intent, 1203);
     }
 }

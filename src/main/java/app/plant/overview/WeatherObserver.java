@@ -32,8 +32,8 @@ public class WeatherObserver implements Observer {
         // The benefit request is sent even when the weather list is empty, so later loading never
         // waits on weather data.
         PlantDetailViewModel2 viewModel = fragment.viewModel;
-        String sid = fragment.u0().getIntent().getStringExtra("sid");
-        AndroidObservable.create(viewModel.netApi.benefit(ViewHelper.buildParams("sid", sid))).subscribe(new BenefitDataObserver(viewModel));
+        String sid = fragment.requireActivity().getIntent().getStringExtra("sid");
+        AndroidObservable.create(viewModel.plantApi.benefit(ViewHelper.newParams("sid", sid))).subscribe(new BenefitDataObserver(viewModel));
     }
 
 }

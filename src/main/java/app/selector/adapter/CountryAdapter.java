@@ -18,13 +18,13 @@ import java.util.List;
  * Adapter for country rows. The callback is only passed on to CountrySelectListener, which casts
  * it to CountryDialogFragment.
  */
-public class CountryAdapter extends RecyclerView.e_2 {
+public class CountryAdapter extends RecyclerView.Adapter {
 
     public CountryCallback callback;
     public List<CountryRequestModel.list> items;
 
     @Override
-    public RecyclerView.b0 i(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Shares item_country with the currency, province and timezone adapters. All four read
         // countryTextView.
         CountryViewHolder holder = new CountryViewHolder(ViewHelper.inflateLayout(parent, R.layout.item_country, parent, false));
@@ -32,7 +32,7 @@ public class CountryAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public void h(RecyclerView.b0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         CountryViewHolder viewHolder = (CountryViewHolder) holder;
         viewHolder.titleView.setText(items.get(position).getTitle());
         // A new listener is made on each bind and keeps this adapter and the row position.
@@ -40,7 +40,7 @@ public class CountryAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public int c() {
+    public int getItemCount() {
         return this.items.size();
     }
 
@@ -50,7 +50,7 @@ public class CountryAdapter extends RecyclerView.e_2 {
     }
 
 
-    public class CountryViewHolder extends RecyclerView.b0 {
+    public class CountryViewHolder extends RecyclerView.ViewHolder {
 
         public TextView titleView;
 

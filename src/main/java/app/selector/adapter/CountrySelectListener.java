@@ -34,7 +34,7 @@ public class CountrySelectListener implements View.OnClickListener {
         // The adapter's callback must be a CountryDialogFragment, or this cast throws
         // ClassCastException.
         CountryDialogFragment dialog = (CountryDialogFragment) callback;
-        LoadingDialog.getInstance(dialog.u0()).show();
+        LoadingDialog.getInstance(dialog.requireActivity()).show();
         // Kept so that the later province tap can report the country and the province together.
         dialog.selectedTitle = title;
         dialog.selectedCode = code;

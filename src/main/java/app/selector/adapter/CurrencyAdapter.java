@@ -18,20 +18,20 @@ import java.util.List;
  * Adapter for currency rows. The callback is copied in at construction, so later changes to the
  * dialog's field do not reach it.
  */
-public class CurrencyAdapter extends RecyclerView.e_2 {
+public class CurrencyAdapter extends RecyclerView.Adapter {
 
     public StringPairListener callback;
     public List<CurrencyDataModel.ArrList> items;
 
     @Override
-    public RecyclerView.b0 i(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Reuses the item_country row layout, so countryTextView must exist in it.
         CurrencyViewHolder holder = new CurrencyViewHolder(ViewHelper.inflateLayout(parent, R.layout.item_country, parent, false));
         return holder;
     }
 
     @Override
-    public void h(RecyclerView.b0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         CurrencyViewHolder viewHolder = (CurrencyViewHolder) holder;
         viewHolder.titleView.setText(items.get(position).getTitle());
         // A new listener is made on each bind and keeps this adapter and the row position.
@@ -39,7 +39,7 @@ public class CurrencyAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public int c() {
+    public int getItemCount() {
         return this.items.size();
     }
 
@@ -49,7 +49,7 @@ public class CurrencyAdapter extends RecyclerView.e_2 {
     }
 
 
-    public class CurrencyViewHolder extends RecyclerView.b0 {
+    public class CurrencyViewHolder extends RecyclerView.ViewHolder {
 
         public TextView titleView;
 

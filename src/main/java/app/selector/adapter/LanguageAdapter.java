@@ -19,14 +19,14 @@ import java.util.List;
  * Single-choice language list. The selection lives only in the checked flags of the shared
  * ListItem objects, not in the row views.
  */
-public class LanguageAdapter extends RecyclerView.e_2<RecyclerView.b0> {
+public class LanguageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public List<ListItem> items;
 
 
 
     @Override
-    public RecyclerView.b0 i(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Each row layout must contain the checkFrameLayout, checkBox and textView ids that
         // LanguageViewHolder looks up.
         LanguageViewHolder holder = new LanguageViewHolder(ViewHelper.inflateLayout(parent, R.layout.item_setting_language, parent, false));
@@ -34,7 +34,7 @@ public class LanguageAdapter extends RecyclerView.e_2<RecyclerView.b0> {
     }
 
     @Override
-    public void h(RecyclerView.b0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         LanguageViewHolder viewHolder = (LanguageViewHolder) holder;
         viewHolder.label.setText(items.get(position).label);
         viewHolder.checkBox.setChecked(items.get(position).checked);
@@ -49,13 +49,13 @@ public class LanguageAdapter extends RecyclerView.e_2<RecyclerView.b0> {
                 }
                 items.get(position).checked = true;
                 // notify observers that the data set changed
-                LanguageAdapter.this.e.b();
+                LanguageAdapter.this.notifyDataSetChanged();
             }
         });
     }
 
     @Override
-    public int c() {
+    public int getItemCount() {
         return this.items.size();
     }
 
@@ -65,7 +65,7 @@ public class LanguageAdapter extends RecyclerView.e_2<RecyclerView.b0> {
 
     }
 
-    public class LanguageViewHolder extends RecyclerView.b0 {
+    public class LanguageViewHolder extends RecyclerView.ViewHolder {
 
         public FrameLayout checkFrame;
         public CheckBox checkBox;

@@ -18,20 +18,20 @@ import java.util.List;
  * Adapter for province rows. The callback is passed to ProvinceSelectListener, which casts it to
  * CountryDialogFragment.
  */
-public class ProvinceAdapter extends RecyclerView.e_2 {
+public class ProvinceAdapter extends RecyclerView.Adapter {
 
     public CountryCallback callback;
     public List<ProvinceDataModel.list> items;
 
     @Override
-    public RecyclerView.b0 i(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Reuses the item_country row layout, so countryTextView must exist in it.
         ProvinceViewHolder holder = new ProvinceViewHolder(ViewHelper.inflateLayout(parent, R.layout.item_country, parent, false));
         return holder;
     }
 
     @Override
-    public void h(RecyclerView.b0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ProvinceViewHolder viewHolder = (ProvinceViewHolder) holder;
         viewHolder.titleView.setText(items.get(position).getTitle());
         // A new listener is made on each bind and keeps this adapter and the row position.
@@ -39,7 +39,7 @@ public class ProvinceAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public int c() {
+    public int getItemCount() {
         return this.items.size();
     }
 
@@ -49,7 +49,7 @@ public class ProvinceAdapter extends RecyclerView.e_2 {
     }
 
 
-    public class ProvinceViewHolder extends RecyclerView.b0 {
+    public class ProvinceViewHolder extends RecyclerView.ViewHolder {
 
         public TextView titleView;
 

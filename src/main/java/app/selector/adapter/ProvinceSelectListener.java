@@ -29,7 +29,7 @@ public class ProvinceSelectListener implements View.OnClickListener {
         // country values are null if no country tap came first.
         dialog.callback.onFourStrings(dialog.selectedTitle, title, dialog.selectedCode, code);
 
-        dialog.F0(false, false);
+        dialog.dismiss();
 
     }
 

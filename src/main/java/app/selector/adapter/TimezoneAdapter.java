@@ -18,20 +18,20 @@ import java.util.List;
  * Adapter for timezone rows. The callback is fixed at construction and used by every row's
  * TimezoneSelectListener.
  */
-public class TimezoneAdapter extends RecyclerView.e_2 {
+public class TimezoneAdapter extends RecyclerView.Adapter {
 
     public ValueChangeListener callback;
     public List<TimezoneDataModel.ArrList> items;
 
     @Override
-    public RecyclerView.b0 i(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Reuses the item_country row layout, so countryTextView must exist in it.
         TimezoneViewHolder holder = new TimezoneViewHolder(ViewHelper.inflateLayout(parent, R.layout.item_country, parent, false));
         return holder;
     }
 
     @Override
-    public void h(RecyclerView.b0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         TimezoneViewHolder viewHolder = (TimezoneViewHolder) holder;
         viewHolder.titleView.setText(items.get(position).getTitle());
         // A new listener is made on each bind and keeps this adapter and the row position.
@@ -39,7 +39,7 @@ public class TimezoneAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public int c() {
+    public int getItemCount() {
         return this.items.size();
     }
 
@@ -49,7 +49,7 @@ public class TimezoneAdapter extends RecyclerView.e_2 {
     }
 
 
-    public class TimezoneViewHolder extends RecyclerView.b0 {
+    public class TimezoneViewHolder extends RecyclerView.ViewHolder {
 
         public TextView titleView;
 

@@ -12,8 +12,8 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 
-import c.n.b.p;
-import c.p.b0;
+import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.callbacks.CountryCallback;
 import app.callbacks.QuadStringListener;
@@ -32,7 +32,7 @@ import java.util.Objects;
  * Country picker. Countries and then provinces are shown in the same RecyclerView, and both picks
  * are reported together through callback.
  */
-public class CountryDialogFragment extends p implements ToastHost, CountryCallback {
+public class CountryDialogFragment extends DialogFragment implements ToastHost, CountryCallback {
 
     public QuadStringListener callback;
     public View rootView;
@@ -49,22 +49,22 @@ public class CountryDialogFragment extends p implements ToastHost, CountryCallba
      * view creation.
      */
     @Override
-    public View W(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        ((Dialog) Objects.requireNonNull(m0)).requestWindowFeature(Window.FEATURE_NO_TITLE);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        ((Dialog) Objects.requireNonNull(getDialog())).requestWindowFeature(Window.FEATURE_NO_TITLE);
 
         rootView = inflater.inflate(R.layout.fragment_dialog_select_country, null);
 
-        this.viewModel = new b0(u0()).a(UserViewModel.class);
+        this.viewModel = new ViewModelProvider(requireActivity()).get(UserViewModel.class);
 
         return rootView;
     }
 
     @SuppressLint("ClickableViewAccessibility")
     @Override
-    public void l0() {
-        super.l0();
+    public void onStart() {
+        super.onStart();
 
-        Window window = Objects.requireNonNull(m0).getWindow();
+        Window window = Objects.requireNonNull(getDialog()).getWindow();
         //用style int动画
         window.setWindowAnimations(R.style.BottomAnimStyle);
         WindowManager.LayoutParams wlp = window.getAttributes();
@@ -86,24 +86,24 @@ public class CountryDialogFragment extends p implements ToastHost, CountryCallba
                 // The listener returns true for every action so the gesture is kept and ACTION_UP
                 // arrives. Only the up event closes the dialog.
                 if (event.getAction() == MotionEvent.ACTION_UP) {
-                    F0(false, false);
+                    dismiss();
                 }
                 return true;
             }
         });
 
         //重置viewmodel数据
-        viewModel.provinces.i(null);
-        viewModel.textData.i(null);
+        viewModel.provinces.setValue(null);
+        viewModel.textData.setValue(null);
 
-        viewModel.countries.e(this, new CountryListObserver(this));
-        viewModel.provinces.e(this, new ProvinceListObserver(this));
-        viewModel.textData.e(this, new CountryErrorObserver(this));
-        viewModel.flagData.e(this, new CountryLoadingObserver(this));
+        viewModel.countries.observe(this, new CountryListObserver(this));
+        viewModel.provinces.observe(this, new ProvinceListObserver(this));
+        viewModel.textData.observe(this, new CountryErrorObserver(this));
+        viewModel.flagData.observe(this, new CountryLoadingObserver(this));
 
-        if (viewModel.countries.d() == null) {
+        if (viewModel.countries.getValue() == null) {
             // The loading dialog shown here is dismissed by CountryLoadingObserver.
-            LoadingDialog.getInstance(u0()).show();
+            LoadingDialog.getInstance(requireActivity()).show();
             AndroidObservable.create(viewModel.userApi.getCountry()).subscribe(new CountryObserver(viewModel));
         }
     }
@@ -114,13 +114,13 @@ public class CountryDialogFragment extends p implements ToastHost, CountryCallba
     }
 
     @Override
-    public void showMessage(String message) {
-        ToastUtil.showMessage(this, message);
+    public void showSuccessToast(String message) {
+        ToastUtil.showWarningToast(this, message);
     }
 
     @Override
-    public void showNotice(String message) {
-        ToastUtil.showNotice(this, message);
+    public void showWarningToast(String message) {
+        ToastUtil.showSuccessToast(this, message);
     }
 
 }

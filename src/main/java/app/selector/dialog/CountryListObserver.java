@@ -3,7 +3,7 @@ package app.selector.dialog;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import c.p.t;
+import androidx.lifecycle.Observer;
 
 import app.selector.adapter.CountryAdapter;
 
@@ -16,7 +16,7 @@ import java.util.List;
  * Builds a new CountryAdapter for each country list value. The dialog itself is the callback that
  * CountrySelectListener casts back.
  */
-public class CountryListObserver implements t {
+public class CountryListObserver implements Observer {
 
     public final CountryDialogFragment dialog;
 
@@ -25,7 +25,7 @@ public class CountryListObserver implements t {
     }
 
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
         List<CountryRequestModel.list> countries = (List<CountryRequestModel.list>) o;
 
         CountryAdapter adapter = new CountryAdapter(this.dialog, countries);

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import app.selector.adapter.TimezoneAdapter;
 
-import c.p.t;
+import androidx.lifecycle.Observer;
 
 import com.britevio.iaq.R;
 
@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * Rebuilds the timezone list on every countryListData change.
  */
-public class CountryListObserver2 implements t {
+public class CountryListObserver2 implements Observer {
 
     public final TimezoneDialog fragment;
 
@@ -23,7 +23,7 @@ public class CountryListObserver2 implements t {
     }
 
     @Override
-    public void a(Object value) {
+    public void onChanged(Object value) {
         List countries = (List) value;
         // A new adapter is built each time and captures the dialog's current listener, which is
         // null after resetAndDismiss.

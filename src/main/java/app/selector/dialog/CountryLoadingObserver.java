@@ -1,10 +1,10 @@
 package app.selector.dialog;
 
-import c.p.t;
+import androidx.lifecycle.Observer;
 
 import app.dialog2.LoadingDialog;
 
-public class CountryLoadingObserver implements t<Boolean> {
+public class CountryLoadingObserver implements Observer<Boolean> {
 
     public CountryLoadingObserver(CountryDialogFragment dialog) {
 
@@ -14,7 +14,7 @@ public class CountryLoadingObserver implements t<Boolean> {
      * The Boolean is ignored, so either true or false dismisses the loading dialog.
      */
     @Override
-    public void a(Boolean o) {
+    public void onChanged(Boolean o) {
         LoadingDialog.dismissLoading();
     }
 }

@@ -12,8 +12,8 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 
-import c.n.b.p;
-import c.p.b0;
+import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.callbacks.StringPairListener;
 import app.dialog2.LoadingDialog;
@@ -31,7 +31,7 @@ import java.util.Objects;
  * Currency picker with the same bottom-sheet window setup as the country dialog. The pick goes
  * straight to the StringPairListener.
  */
-public class CurrencyDialogFragment extends p implements ToastHost {
+public class CurrencyDialogFragment extends DialogFragment implements ToastHost {
 
     public StringPairListener callback;
     public View rootView;
@@ -42,12 +42,12 @@ public class CurrencyDialogFragment extends p implements ToastHost {
     }
 
     @Override
-    public View W(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        ((Dialog) Objects.requireNonNull(m0)).requestWindowFeature(Window.FEATURE_NO_TITLE);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        ((Dialog) Objects.requireNonNull(getDialog())).requestWindowFeature(Window.FEATURE_NO_TITLE);
 
         rootView = inflater.inflate(R.layout.fragment_dialog_select_currency, null);
 
-        this.viewModel = new b0(u0()).a(TimezoneCurrencyViewModel.class);
+        this.viewModel = new ViewModelProvider(requireActivity()).get(TimezoneCurrencyViewModel.class);
 
         return rootView;
     }
@@ -58,14 +58,14 @@ public class CurrencyDialogFragment extends p implements ToastHost {
      */
     public void clearAndDismiss() {
         this.callback = null;
-        F0(false, false);
+        dismiss();
     }
 
     @SuppressLint("ClickableViewAccessibility")
     @Override
-    public void l0() {
-        super.l0();
-        Window window = Objects.requireNonNull(m0).getWindow();
+    public void onStart() {
+        super.onStart();
+        Window window = Objects.requireNonNull(getDialog()).getWindow();
         //用style int动画
         window.setWindowAnimations(R.style.BottomAnimStyle);
         WindowManager.LayoutParams wlp = window.getAttributes();
@@ -92,13 +92,13 @@ public class CurrencyDialogFragment extends p implements ToastHost {
             }
         });
 
-        viewModel.currencies.e(this, new CurrencyListObserver(this));
-        viewModel.errorMessage.e(this, new CurrencyErrorObserver(this));
-        viewModel.success.e(this, new CurrencyLoadingObserver(this));
+        viewModel.currencies.observe(this, new CurrencyListObserver(this));
+        viewModel.errorMessage.observe(this, new CurrencyErrorObserver(this));
+        viewModel.success.observe(this, new CurrencyLoadingObserver(this));
 
-        if (viewModel.currencies.d() == null) {
+        if (viewModel.currencies.getValue() == null) {
             // The loading dialog shown here is dismissed by CurrencyLoadingObserver.
-            LoadingDialog.getInstance(u0()).show();
+            LoadingDialog.getInstance(requireActivity()).show();
             AndroidObservable.create(viewModel.userApi.getCurrency()).subscribe(new CurrencyObserver(viewModel));
         }
     }
@@ -109,12 +109,12 @@ public class CurrencyDialogFragment extends p implements ToastHost {
     }
 
     @Override
-    public void showMessage(String message) {
-        ToastUtil.showMessage(this, message);
+    public void showSuccessToast(String message) {
+        ToastUtil.showWarningToast(this, message);
     }
 
     @Override
-    public void showNotice(String message) {
-        ToastUtil.showNotice(this, message);
+    public void showWarningToast(String message) {
+        ToastUtil.showSuccessToast(this, message);
     }
 }

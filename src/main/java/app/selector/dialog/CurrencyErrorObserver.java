@@ -1,11 +1,11 @@
 package app.selector.dialog;
 
-import c.p.t;
+import androidx.lifecycle.Observer;
 
 /**
  * Shows each message value as a toast through the dialog's showToast.
  */
-public class CurrencyErrorObserver implements t {
+public class CurrencyErrorObserver implements Observer {
 
     public final CurrencyDialogFragment dialog;
 
@@ -14,7 +14,7 @@ public class CurrencyErrorObserver implements t {
     }
 
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
         dialog.showToast((String) o);
     }
 

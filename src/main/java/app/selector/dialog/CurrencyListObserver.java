@@ -3,7 +3,7 @@ package app.selector.dialog;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import c.p.t;
+import androidx.lifecycle.Observer;
 
 import app.selector.adapter.CurrencyAdapter;
 
@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * Builds a new CurrencyAdapter for each currency list value and places it in currencyRecyclerView.
  */
-public class CurrencyListObserver implements t {
+public class CurrencyListObserver implements Observer {
 
     public final CurrencyDialogFragment dialog;
 
@@ -24,7 +24,7 @@ public class CurrencyListObserver implements t {
     }
 
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
         List<CurrencyDataModel.ArrList> currencies = (List<CurrencyDataModel.ArrList>) o;
 
         // The callback is read when the list arrives. After clearAndDismiss it is null.

@@ -1,10 +1,10 @@
 package app.selector.dialog;
 
-import c.p.t;
+import androidx.lifecycle.Observer;
 
 import app.dialog2.LoadingDialog;
 
-public class CurrencyLoadingObserver implements t<Boolean> {
+public class CurrencyLoadingObserver implements Observer<Boolean> {
 
     public CurrencyLoadingObserver(CurrencyDialogFragment dialog) {
 
@@ -14,7 +14,7 @@ public class CurrencyLoadingObserver implements t<Boolean> {
      * The Boolean is ignored, so either true or false dismisses the loading dialog.
      */
     @Override
-    public void a(Boolean o) {
+    public void onChanged(Boolean o) {
         LoadingDialog.dismissLoading();
     }
 }

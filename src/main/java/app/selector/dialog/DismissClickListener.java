@@ -15,6 +15,6 @@ public class DismissClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        languageDialog.F0(false, false);
+        languageDialog.dismiss();
     }
 }

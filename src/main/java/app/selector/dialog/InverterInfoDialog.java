@@ -13,7 +13,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import c.n.b.p;
+import androidx.fragment.app.DialogFragment;
 
 import com.britevio.iaq.R;
 import com.britevio.sdk.plant.model.LayoutListDataModel;
@@ -24,7 +24,7 @@ import java.util.Objects;
  * Bottom-anchored dialog showing the serial, power, daily and total yield, and fault state of one
  * layout item.
  */
-public class InverterInfoDialog extends p {
+public class InverterInfoDialog extends DialogFragment {
 
     public LayoutListDataModel.LayoutList layoutItem;
     public View rootView;
@@ -39,22 +39,22 @@ public class InverterInfoDialog extends p {
      */
     public void resetAndDismiss() {
         this.layoutItem = null;
-        this.F0(false, false);
+        this.dismiss();
     }
 
     @Override
-    public View W(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Objects.requireNonNull(m0).requestWindowFeature(Window.FEATURE_NO_TITLE);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Objects.requireNonNull(getDialog()).requestWindowFeature(Window.FEATURE_NO_TITLE);
         rootView = inflater.inflate(R.layout.fragment_dialog_layout, null);
 
         return rootView;
     }
 
     @Override
-    public void l0() {
-        super.l0();
+    public void onStart() {
+        super.onStart();
 
-        Window window = Objects.requireNonNull(m0).getWindow();
+        Window window = Objects.requireNonNull(getDialog()).getWindow();
         window.setWindowAnimations(R.style.BottomAnimStyle);
         WindowManager.LayoutParams layoutParams = window.getAttributes();
         layoutParams.gravity = Gravity.BOTTOM;

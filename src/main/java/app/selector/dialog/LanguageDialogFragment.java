@@ -18,7 +18,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.n.b.p;
+import androidx.fragment.app.DialogFragment;
 
 import app.callbacks.EmptyMarker;
 import app.prefs.user.SessionManager;
@@ -34,7 +34,7 @@ import java.util.Objects;
  * Language picker. Rows come from array_language, and the stored language preference decides which
  * row starts checked.
  */
-public class LanguageDialogFragment extends p {
+public class LanguageDialogFragment extends DialogFragment {
 
     public EmptyMarker callback;
 
@@ -46,9 +46,9 @@ public class LanguageDialogFragment extends p {
     }
 
     @Override
-    public View W(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        ((Dialog) Objects.requireNonNull(m0)).requestWindowFeature(Window.FEATURE_NO_TITLE);
+        ((Dialog) Objects.requireNonNull(getDialog())).requestWindowFeature(Window.FEATURE_NO_TITLE);
 
         rootView = inflater.inflate(R.layout.fragment_dialog_language, null);
 
@@ -57,9 +57,9 @@ public class LanguageDialogFragment extends p {
 
     @SuppressLint("ClickableViewAccessibility")
     @Override
-    public void l0() {
-        super.l0();
-        Window window = Objects.requireNonNull(m0).getWindow();
+    public void onStart() {
+        super.onStart();
+        Window window = Objects.requireNonNull(getDialog()).getWindow();
         window.setWindowAnimations(R.style.BottomAnimStyle);
         WindowManager.LayoutParams wlp = window.getAttributes();
         wlp.gravity = Gravity.BOTTOM;
@@ -77,7 +77,7 @@ public class LanguageDialogFragment extends p {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 if (event.getAction() == MotionEvent.ACTION_UP) {
-                    F0(false, false);
+                    dismiss();
                 }
                 return true;
             }
@@ -87,14 +87,14 @@ public class LanguageDialogFragment extends p {
         ArrayList<ListItem> languages = new ArrayList<>();
         // The array order must match the switch below: 0 auto, 1 zh, 2 en, 3 ja, 4 de, 5 pt_BR, 6
         // fr, 7 es, 8 pl. With fewer than 9 entries, get() throws IndexOutOfBoundsException.
-        String[] languages_alphabet = G().getStringArray(R.array.array_language);
+        String[] languages_alphabet = getResources().getStringArray(R.array.array_language);
         for (int i = 0; i < languages_alphabet.length; i++) {
             ListItem bean = new ListItem();
             bean.label = languages_alphabet[i];
             languages.add(bean);
         }
         //标记当前语言选项的类型
-        switch (SessionManager.getInstance().getUserPrefs().getLanguage()) {
+        switch (SessionManager.getInstance().getUserPrefs().getUserAppLanguage()) {
             case "auto":
                 languages.get(0).checked = true;
                 break;
@@ -122,12 +122,18 @@ public class LanguageDialogFragment extends p {
             case "zh":
                 languages.get(1).checked = true;
                 break;
+            case "it":
+                languages.get(9).checked = true;
+                break;
+            case "nl":
+                languages.get(10).checked = true;
+                break;
         }
 
         RecyclerView recyclerView = rootView.findViewById(R.id.languageRecyclerView);
         languageAdapter = new LanguageAdapter(languages);
         // A grid with a span count of 1 lays the rows out as a single column.
-        recyclerView.setLayoutManager(new GridLayoutManager(v0(), 1));
+        recyclerView.setLayoutManager(new GridLayoutManager(requireContext(), 1));
         recyclerView.setAdapter(languageAdapter);
 
         FrameLayout languageFrameLayout = rootView.findViewById(R.id.languageFrameLayout);

@@ -12,6 +12,7 @@ import com.britevio.sdk.net.SdkConfig;
 import com.britevio.user.ui.AccountActivity;
 
 import java.util.Objects;
+import androidx.core.app.ActivityCompat;
 
 /**
  * Applies the language checked in the dialog to the app locale and passes its numeric code to
@@ -51,60 +52,60 @@ public class LanguageSelectListener implements View.OnClickListener {
         switch (selectedText) {
             case "English":
                 LanguageUtil.setLanguage(activity.getBaseContext(), "en");
-                c.h.b.a.b(activity);
+                ActivityCompat.recreate(activity);
                 lan = "6";
                 break;
             case "简体中文":
                 LanguageUtil.setLanguage(activity.getBaseContext(), "zh");
-                c.h.b.a.b(activity);
+                ActivityCompat.recreate(activity);
                 lan = "0";
                 break;
             case "日本語":
                 LanguageUtil.setLanguage(activity.getBaseContext(), "ja");
-                c.h.b.a.b(activity);
+                ActivityCompat.recreate(activity);
                 lan = "2";
                 break;
             case "Deutsch":
                 LanguageUtil.setLanguage(activity.getBaseContext(), "de");
-                c.h.b.a.b(activity);
+                ActivityCompat.recreate(activity);
                 lan = "1";
                 break;
             case "Brasil":
                 LanguageUtil.setLanguage(activity.getBaseContext(), "pt_BR");
-                c.h.b.a.b(activity);
+                ActivityCompat.recreate(activity);
                 lan = "5";
                 break;
             case "Español":
                 LanguageUtil.setLanguage(activity.getBaseContext(), "es");
-                c.h.b.a.b(activity);
+                ActivityCompat.recreate(activity);
                 lan = "4";
                 break;
             case "Français":
                 LanguageUtil.setLanguage(activity.getBaseContext(), "fr");
-                c.h.b.a.b(activity);
+                ActivityCompat.recreate(activity);
                 lan = "3";
                 break;
             case "Polski":
                 LanguageUtil.setLanguage(activity.getBaseContext(), "pl");
-                c.h.b.a.b(activity);
+                ActivityCompat.recreate(activity);
                 lan = "8";
                 break;
             case "Italiano":
                 LanguageUtil.setLanguage(activity.getBaseContext(), "it");
-                c.h.b.a.b(activity);
+                ActivityCompat.recreate(activity);
                 lan = "9";
                 break;
             case "Nederlands":
                 LanguageUtil.setLanguage(activity.getBaseContext(), "nl");
-                c.h.b.a.b(activity);
+                ActivityCompat.recreate(activity);
                 lan = "10";
                 break;
             case "Auto":
             default:
                 LanguageUtil.setLanguage(activity.getBaseContext(), "auto");
-                c.h.b.a.b(activity);
+                ActivityCompat.recreate(activity);
                 // follow the stored device language, English when it is not supported
-                String locale = SessionManager.getInstance().getUserPrefs().getLanguage();
+                String locale = SessionManager.getInstance().getUserPrefs().getSystemAppLanguage();
                 // Each code here must equal the one its explicit case above assigns. A null stored
                 // language throws NullPointerException in this switch.
                 switch (locale) {
@@ -125,6 +126,6 @@ public class LanguageSelectListener implements View.OnClickListener {
         // Every branch assigns lan, so the SDK always gets a code that matches the locale just
         // applied.
         SdkConfig.setLan(lan);
-        this.fragment.F0(false, false);
+        this.fragment.dismiss();
     }
 }

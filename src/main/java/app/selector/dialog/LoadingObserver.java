@@ -1,17 +1,17 @@
 package app.selector.dialog;
 
-import c.p.t;
+import androidx.lifecycle.Observer;
 
 import app.dialog2.LoadingDialog;
 
-public class LoadingObserver implements t {
+public class LoadingObserver implements Observer {
 
     public LoadingObserver(TimezoneDialog fragment) {
     }
 
 
     @Override
-    public void a(Object value) {
+    public void onChanged(Object value) {
         Boolean isLoading = (Boolean) value;
         // Closes the loading dialog on every change, whether the value is true or false.
         LoadingDialog.dismissLoading();

@@ -3,7 +3,7 @@ package app.selector.dialog;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import c.p.t;
+import androidx.lifecycle.Observer;
 
 import app.selector.adapter.ProvinceAdapter;
 
@@ -16,7 +16,7 @@ import java.util.List;
  * Puts a province adapter into the same countryRecyclerView, so provinces take the place of
  * countries.
  */
-public class ProvinceListObserver implements t {
+public class ProvinceListObserver implements Observer {
 
     public final CountryDialogFragment dialog;
 
@@ -25,7 +25,7 @@ public class ProvinceListObserver implements t {
     }
 
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
         List<ProvinceDataModel.list> countries = (List<ProvinceDataModel.list>) o;
 
         // Null is the reset value set by CountryDialogFragment. It leaves the current list

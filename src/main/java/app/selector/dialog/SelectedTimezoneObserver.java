@@ -1,8 +1,8 @@
 package app.selector.dialog;
 
-import c.p.t;
+import androidx.lifecycle.Observer;
 
-public class SelectedTimezoneObserver implements t {
+public class SelectedTimezoneObserver implements Observer {
 
     public final TimezoneDialog fragment;
 
@@ -11,7 +11,7 @@ public class SelectedTimezoneObserver implements t {
     }
 
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
         // Each selection value must be a String and is shown as a toast.
         fragment.showToast((String) o);
     }

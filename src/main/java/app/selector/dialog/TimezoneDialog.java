@@ -19,8 +19,8 @@ import app.ui.ToastUtil;
 import app.user.viewmodel.TimezoneCurrencyViewModel;
 import app.user.viewmodel.TimezoneObserver;
 
-import c.n.b.p;
-import c.p.b0;
+import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.britevio.iaq.R;
 import com.britevio.sdk.net.AndroidObservable;
@@ -31,7 +31,7 @@ import java.util.Objects;
  * Bottom dialog listing timezones from TimezoneCurrencyViewModel; a selection reaches listener
  * through TimezoneAdapter.
  */
-public class TimezoneDialog extends p implements ToastHost {
+public class TimezoneDialog extends DialogFragment implements ToastHost {
 
     public ValueChangeListener listener;
     public TimezoneCurrencyViewModel viewModel;
@@ -46,24 +46,24 @@ public class TimezoneDialog extends p implements ToastHost {
      */
     public void resetAndDismiss() {
         this.listener = null;
-        this.F0(false, false);
+        this.dismiss();
     }
 
     @Override
-    public View W(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Objects.requireNonNull(m0).requestWindowFeature(Window.FEATURE_NO_TITLE);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Objects.requireNonNull(getDialog()).requestWindowFeature(Window.FEATURE_NO_TITLE);
         rootView = inflater.inflate(R.layout.fragment_dialog_select_timezone, null);
 
         // This must run before l0, which observes the view model's data.
-        viewModel = new b0(this.u0()).a(TimezoneCurrencyViewModel.class);
+        viewModel = new ViewModelProvider(this.requireActivity()).get(TimezoneCurrencyViewModel.class);
         return rootView;
     }
 
     @Override
-    public void l0() {
-        super.l0();
+    public void onStart() {
+        super.onStart();
 
-        Window window = Objects.requireNonNull(m0).getWindow();
+        Window window = Objects.requireNonNull(getDialog()).getWindow();
         window.setWindowAnimations(R.style.BottomAnimStyle);
         WindowManager.LayoutParams layoutParams = window.getAttributes();
         layoutParams.gravity = Gravity.BOTTOM;
@@ -88,18 +88,18 @@ public class TimezoneDialog extends p implements ToastHost {
 
         // The observers are registered before the load starts, so the first result, the selection
         // and the end of loading all reach them.
-        viewModel.countryListData.e(this, new CountryListObserver2(this));
-        viewModel.selectCountryData.e(this, new SelectedTimezoneObserver(this));
-        viewModel.loadingData.e(this, new LoadingObserver(this));
+        viewModel.timezones.observe(this, new CountryListObserver2(this));
+        viewModel.textData.observe(this, new SelectedTimezoneObserver(this));
+        viewModel.flagData.observe(this, new LoadingObserver(this));
 
         // load the timezone list only once
-        if(viewModel.countryListData.d() == null) {
+        if(viewModel.timezones.getValue() == null) {
             // LoadingObserver closes this loading dialog on the next loadingData change.
-            LoadingDialog.getInstance(u0()).show();
+            LoadingDialog.getInstance(requireActivity()).show();
             TimezoneCurrencyViewModel model = this.viewModel;
             // The response goes into the model through TimezoneObserver, and the list then arrives
             // in CountryListObserver2.
-            AndroidObservable.create(model.service.getTimezone()).subscribe(new TimezoneObserver(model));
+            AndroidObservable.create(model.userApi.getTimezone()).subscribe(new TimezoneObserver(model));
         }
 
     }
@@ -110,12 +110,12 @@ public class TimezoneDialog extends p implements ToastHost {
     }
 
     @Override
-    public void showMessage(String message) {
-        ToastUtil.showMessage(this, message);
+    public void showSuccessToast(String message) {
+        ToastUtil.showWarningToast(this, message);
     }
 
     @Override
-    public void showTip(String message) {
-        ToastUtil.showTip(this, message);
+    public void showWarningToast(String message) {
+        ToastUtil.showSuccessToast(this, message);
     }
 }

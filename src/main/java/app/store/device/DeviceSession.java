@@ -1,11 +1,11 @@
 package app.store.device;
 
-import core.settings.SettingsStore;
+import android.support.v4.app.ActivityOptionsCompat;
 
 /**
  * Process-wide session state: ready starts false and session starts null.
  */
 public class DeviceSession {
     public static boolean ready = false;
-    public static SettingsStore session;
+    public static ActivityOptionsCompat session;
 }

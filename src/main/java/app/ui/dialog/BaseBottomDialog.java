@@ -6,14 +6,14 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 
-import c.b.c.o;
+import androidx.appcompat.app.AppCompatDialog;
 
 import com.britevio.iaq.R;
 
 /**
  * Base dialog with shared window, animation, and dismiss behavior.
  */
-public abstract class BaseBottomDialog extends o {
+public abstract class BaseBottomDialog extends AppCompatDialog {
     public abstract int getLayoutRes();
     public abstract int getWidth();
     public abstract int getHeight();

@@ -27,8 +27,8 @@ public final class WifiItemClickListener implements AdapterView.OnItemClickListe
         // host must be a WifiListAdapter, or this throws ClassCastException. The password is
         // cleared for the newly chosen network.
         WifiListAdapter adapter = (WifiListAdapter) this.host;
-        adapter.handler.wifiNameView.setText(name);
-        adapter.handler.wifiPasswordView.setText("");
+        adapter.activity.wifiNameEditText.setText(name);
+        adapter.activity.passwordEditText.setText("");
         this.dialog.onDismissed();
     }
 }

@@ -22,6 +22,6 @@ public class WifiSettingsClickListener implements View.OnClickListener {
         Intent intent = new Intent("android.settings.WIFI_SETTINGS");
         // Opens the system Wi-Fi settings through the adapter's handler with request code 1. host
         // must be a WifiListAdapter.
-        adapter.handler.startActivityForResult(intent, 1);
+        adapter.activity.startActivityForResult(intent, 1);
     }
 }

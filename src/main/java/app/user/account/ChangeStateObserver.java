@@ -16,16 +16,16 @@ public class ChangeStateObserver extends AbstractApiObserver {
         // Only 200 and 207 are handled; 207 goes to numberData as a number, and other codes pass
         // nothing on.
         if (baseModel.getCode() == 200) {
-            viewModel.flagData.i(true);
+            viewModel.flagData.postValue(true);
         } else if (baseModel.getCode() == 207) {
-            viewModel.flagData.i(false);
-            viewModel.numberData.i(207);
+            viewModel.flagData.postValue(false);
+            viewModel.numberData.postValue(207);
         }
     }
 
     @Override
     public void error(int code, String msg) {
-        viewModel.flagData.i(false);
-        viewModel.textData.i(msg);
+        viewModel.flagData.postValue(false);
+        viewModel.textData.postValue(msg);
     }
 }

@@ -3,7 +3,7 @@ package app.user.account;
 import com.britevio.sdk.net.AbstractApiObserver;
 import com.britevio.sdk.net.BaseModel;
 
-import d.d.b.i_2;
+import com.google.gson.Gson;
 import app.prefs.user.SessionManager;
 
 public class LoginCacheObserver extends AbstractApiObserver {
@@ -19,17 +19,17 @@ public class LoginCacheObserver extends AbstractApiObserver {
         // flow started by LoginObserver.
         BaseModel baseModel = (BaseModel) base;
         //将返回数据转为json
-        String json = new i_2().f(baseModel.getData());
+        String json = new Gson().toJson(baseModel.getData());
 
         //缓存用户信息
-        SessionManager.getInstance().getUserPrefs().saveUserInfo(json);
-        SessionManager.getInstance().getUserPrefs().saveUserInfo(json);
-        viewModel.flagData.i(true);
+        SessionManager.getInstance().getUserPrefs().setUserInfo(json);
+        SessionManager.getInstance().getUserPrefs().setUserInfo(json);
+        viewModel.flagData.postValue(true);
     }
 
     @Override
     public void error(int code, String msg) {
-        viewModel.flagData.i(false);
-        viewModel.textData.i(msg);
+        viewModel.flagData.postValue(false);
+        viewModel.textData.postValue(msg);
     }
 }

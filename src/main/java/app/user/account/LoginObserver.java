@@ -42,20 +42,20 @@ public class LoginObserver extends AbstractApiObserver {
                     .subscribe(new EmptyUserInfoObserver(viewModel));
         } else if (baseModel.getCode() == 207) {
             //账号或密码错误
-            viewModel.flagData.i(false);
+            viewModel.flagData.postValue(false);
             // Code 207 gives a string resource id to numberData instead of text, unlike other
             // codes.
-            viewModel.numberData.i(R.string.user_login_account_password_error);
+            viewModel.numberData.postValue(R.string.user_login_account_password_error);
         } else {
             //其他类型错误
-            viewModel.flagData.i(false);
-            viewModel.textData.i(baseModel.getMsg());
+            viewModel.flagData.postValue(false);
+            viewModel.textData.postValue(baseModel.getMsg());
         }
     }
 
     @Override
     public void error(int code, String msg) {
-        viewModel.flagData.i(false);
-        viewModel.textData.i(msg);
+        viewModel.flagData.postValue(false);
+        viewModel.textData.postValue(msg);
     }
 }

@@ -14,18 +14,18 @@ public class MessageObserver extends AbstractApiObserver {
     public void succeed(Object base) {
         BaseModel baseModel = (BaseModel) base;
         if (baseModel.getCode() == 200) {
-            viewModel.flagData.i(true);
+            viewModel.flagData.postValue(true);
         } else {
-            viewModel.flagData.i(false);
+            viewModel.flagData.postValue(false);
             // Server failures go to message, while errors go to textData, so both fields can carry
             // failure text.
-            viewModel.message.i(baseModel.getMsg());
+            viewModel.message.postValue(baseModel.getMsg());
         }
     }
 
     @Override
     public void error(int code, String msg) {
-        viewModel.flagData.i(false);
-        viewModel.textData.i(msg);
+        viewModel.flagData.postValue(false);
+        viewModel.textData.postValue(msg);
     }
 }

@@ -4,6 +4,7 @@ import com.britevio.sdk.user.UserApi;
 import com.britevio.sdk.user.UserApiProvider;
 
 import app.base.BaseViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * message holds the server text for non-200 responses.
@@ -12,5 +13,5 @@ public class MessageViewModel extends BaseViewModel {
     //用户相关api
     public final UserApi userApi = new UserApiProvider().getUserApi();
     //请求失败时的提示信息
-    public c.p.s<String> message = new c.p.s<>();
+    public MutableLiveData<String> message = new MutableLiveData<>();
 }

@@ -15,13 +15,13 @@ public class ProfileStatusObserver extends AbstractApiObserver {
         BaseModel baseModel = (BaseModel) base;
         // The response code is never checked, so any response reaching succeed gives flagData
         // true.
-        viewModel.flagData.i(true);
+        viewModel.flagData.postValue(true);
 
     }
 
     @Override
     public void error(int code, String msg) {
-        viewModel.flagData.i(false);
-        viewModel.textData.i(msg);
+        viewModel.flagData.postValue(false);
+        viewModel.textData.postValue(msg);
     }
 }

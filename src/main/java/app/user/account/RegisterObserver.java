@@ -30,15 +30,15 @@ public class RegisterObserver extends AbstractApiObserver {
                     .subscribe(new RegisterUserInfoObserver(viewModel));
         } else {
             //其他类型错误
-            viewModel.flagData.i(false);
+            viewModel.flagData.postValue(false);
             // Any non-200 code passes the server message to textData.
-            viewModel.textData.i(baseModel.getMsg());
+            viewModel.textData.postValue(baseModel.getMsg());
         }
     }
 
     @Override
     public void error(int code, String msg) {
-        viewModel.flagData.i(false);
-        viewModel.textData.i(msg);
+        viewModel.flagData.postValue(false);
+        viewModel.textData.postValue(msg);
     }
 }

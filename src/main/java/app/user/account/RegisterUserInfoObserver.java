@@ -3,7 +3,7 @@ package app.user.account;
 import com.britevio.sdk.net.AbstractApiObserver;
 import com.britevio.sdk.net.BaseModel;
 
-import d.d.b.i_2;
+import com.google.gson.Gson;
 import app.prefs.user.SessionManager;
 
 public class RegisterUserInfoObserver extends AbstractApiObserver {
@@ -20,22 +20,22 @@ public class RegisterUserInfoObserver extends AbstractApiObserver {
         // false and pass the server message.
         if (baseModel.getCode() == 200) {
             //将返回数据转为json
-            String json = new i_2().f(baseModel.getData());
+            String json = new Gson().toJson(baseModel.getData());
 
             //缓存用户信息
-            SessionManager.getInstance().getUserPrefs().saveUserInfo(json);
-            SessionManager.getInstance().getUserPrefs().saveUserInfo(json);
+            SessionManager.getInstance().getUserPrefs().setUserInfo(json);
+            SessionManager.getInstance().getUserPrefs().setUserInfo(json);
             // flagData true here is the only success signal of registration.
-            viewModel.flagData.i(true);
+            viewModel.flagData.postValue(true);
         } else {
-            viewModel.flagData.i(false);
-            viewModel.textData.i(baseModel.getMsg());
+            viewModel.flagData.postValue(false);
+            viewModel.textData.postValue(baseModel.getMsg());
         }
     }
 
     @Override
     public void error(int code, String msg) {
-        viewModel.flagData.i(false);
-        viewModel.textData.i(msg);
+        viewModel.flagData.postValue(false);
+        viewModel.textData.postValue(msg);
     }
 }

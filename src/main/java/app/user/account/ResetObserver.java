@@ -16,16 +16,16 @@ public class ResetObserver extends AbstractApiObserver {
         // Code 200 gives flagData true; any other code gives false with the server message, and
         // errors pass their own message.
         if (baseModel.getCode() == 200) {
-            viewModel.flagData.i(true);
+            viewModel.flagData.postValue(true);
         } else {
-            viewModel.flagData.i(false);
-            viewModel.textData.i(baseModel.getMsg());
+            viewModel.flagData.postValue(false);
+            viewModel.textData.postValue(baseModel.getMsg());
         }
     }
 
     @Override
     public void error(int code, String msg) {
-        viewModel.flagData.i(false);
-        viewModel.textData.i(msg);
+        viewModel.flagData.postValue(false);
+        viewModel.textData.postValue(msg);
     }
 }

@@ -3,7 +3,7 @@ package app.user.account;
 import com.britevio.sdk.net.AbstractApiObserver;
 import com.britevio.sdk.net.BaseModel;
 
-import d.d.b.i_2;
+import com.google.gson.Gson;
 import app.prefs.user.SessionManager;
 
 public class SaveUserCacheObserver extends AbstractApiObserver {
@@ -19,16 +19,16 @@ public class SaveUserCacheObserver extends AbstractApiObserver {
         // then does saveSucceeded get true.
         BaseModel baseModel = (BaseModel) base;
         //将返回数据转为json
-        String json = new i_2().f(baseModel.getData());
+        String json = new Gson().toJson(baseModel.getData());
 
         //缓存用户信息
-        SessionManager.getInstance().getUserPrefs().saveUserInfo(json);
-        viewModel.saveSucceeded.i(true);
+        SessionManager.getInstance().getUserPrefs().setUserInfo(json);
+        viewModel.saveSucceeded.postValue(true);
     }
 
     @Override
     public void error(int code, String msg) {
-        viewModel.saveSucceeded.i(false);
-        viewModel.textData.i(msg);
+        viewModel.saveSucceeded.postValue(false);
+        viewModel.textData.postValue(msg);
     }
 }

@@ -17,15 +17,15 @@ public class UploadAvatarObserver extends AbstractApiObserver {
         // Only code 200 is handled; any other code passes nothing to uploadSucceeded or
         // uploadedImage.
         if (baseModel.getCode() == 200) {
-            viewModel.uploadSucceeded.i(true);
+            viewModel.uploadSucceeded.postValue(true);
             // Data must be an UploadImageDataModel, or the cast throws.
-            viewModel.uploadedImage.i((UploadImageDataModel) baseModel.getData());
+            viewModel.uploadedImage.postValue((UploadImageDataModel) baseModel.getData());
         }
     }
 
     @Override
     public void error(int code, String msg) {
-        viewModel.uploadSucceeded.i(false);
-        viewModel.textData.i(msg);
+        viewModel.uploadSucceeded.postValue(false);
+        viewModel.textData.postValue(msg);
     }
 }

@@ -9,6 +9,7 @@ import app.ui.ToastUtil;
 import com.britevio.sdk.user.UserApi;
 import com.britevio.sdk.user.UserApiProvider;
 import com.britevio.sdk.user.moduel.UploadImageDataModel;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Holds upload state and routes every toast call through ToastUtil, with this view model as the
@@ -18,9 +19,9 @@ public class UploadViewModel extends BaseViewModel implements ToastHost {
     //用户相关api
     public UserApi userApi = new UserApiProvider().getUserApi();
     //是否上传成功
-    public c.p.s<Boolean> uploadSucceeded = new c.p.s<>();
+    public MutableLiveData<Boolean> uploadSucceeded = new MutableLiveData<>();
     //上传后的图片
-    public c.p.s<UploadImageDataModel> uploadedImage = new c.p.s<>();
+    public MutableLiveData<UploadImageDataModel> uploadedImage = new MutableLiveData<>();
 
     @Override
     public void showToast(String message) {

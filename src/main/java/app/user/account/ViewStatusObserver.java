@@ -18,16 +18,16 @@ public class ViewStatusObserver extends AbstractApiObserver {
     public void succeed(Object base) {
         BaseModel baseModel = (BaseModel) base;
         if (baseModel.getCode() == 200) {
-            viewModel.flagData.i(true);
+            viewModel.flagData.postValue(true);
         } else {
-            viewModel.flagData.i(false);
-            viewModel.textData.i(baseModel.getMsg());
+            viewModel.flagData.postValue(false);
+            viewModel.textData.postValue(baseModel.getMsg());
         }
     }
 
     @Override
     public void error(int code, String msg) {
-        viewModel.flagData.i(false);
-        viewModel.textData.i(msg);
+        viewModel.flagData.postValue(false);
+        viewModel.textData.postValue(msg);
     }
 }

@@ -17,7 +17,7 @@ public class AvatarUploadObserver implements Observer {
     @Override
     public void onChanged(Object data) {
         UploadImageDataModel uploadImageDataModel = (UploadImageDataModel) data;
-        ImageLoader.loadImage(uploadImageDataModel.getFullPath(), ((ActivityAccountEditBinding) this.activity.binding).userHeadPortrait);
+        ImageLoader.load(uploadImageDataModel.getFullPath(), ((ActivityAccountEditBinding) this.activity.binding).userHeadPortrait);
 
         this.activity.editRequest.setHeaderImg(uploadImageDataModel.getPath());
     }

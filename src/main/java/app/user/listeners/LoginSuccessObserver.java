@@ -31,6 +31,8 @@ public class LoginSuccessObserver implements Observer {
                 userPrefs.editor.putString("loginEmail", ViewHelper.getTrimmedText(((ActivityLoginBinding) this.activity.binding).editAccountName)).apply();
                 UserPreferences userPrefs2 = SessionManager.getInstance().getUserPrefs();
                 userPrefs2.editor.putString("loginPassword", ViewHelper.getTrimmedText(((ActivityLoginBinding) this.activity.binding).editPassword)).apply();
+            } else {
+                SessionManager.getInstance().getUserPrefs().editor.remove("loginEmail").remove("loginPassword").apply();
             }
 
             ARouter.getInstance().build("/home/main").withOptionsCompat(DeviceSession.session).navigation();

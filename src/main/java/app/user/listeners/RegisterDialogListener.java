@@ -24,6 +24,7 @@ public class RegisterDialogListener implements DialogActionListener {
             return;
         }
 
+        baseDialog.dismissSafely();
         LoginActivity.instance.finish();
         ARouter.getInstance().build("/home/main").navigation();
         this.owner.activity.finish();

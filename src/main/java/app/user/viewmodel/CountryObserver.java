@@ -22,17 +22,17 @@ public class CountryObserver extends AbstractApiObserver {
         // Any other code, even with data present, goes to the failure branch with the server
         // message.
         if (baseModel.getCode() == 200){
-            viewModel.flagData.i(true);
-            viewModel.countries.i(((CountryRequestModel) baseModel.getData()).getList());
+            viewModel.flagData.postValue(true);
+            viewModel.countries.postValue(((CountryRequestModel) baseModel.getData()).getList());
         }else {
-            viewModel.flagData.i(false);
-            viewModel.textData.i(baseModel.getMsg());
+            viewModel.flagData.postValue(false);
+            viewModel.textData.postValue(baseModel.getMsg());
         }
     }
 
     @Override
     public void error(int code, String msg) {
-        viewModel.flagData.i(false);
-        viewModel.textData.i(msg);
+        viewModel.flagData.postValue(false);
+        viewModel.textData.postValue(msg);
     }
 }

@@ -21,17 +21,17 @@ public class CurrencyObserver extends AbstractApiObserver {
         BaseModel baseModel = (BaseModel) o;
         // Only code 200 fills currencies.
         if (baseModel.getCode() == 200){
-            viewModel.currencies.i(((CurrencyDataModel) baseModel.getData()).getList());
-            viewModel.success.i(true);
+            viewModel.currencies.postValue(((CurrencyDataModel) baseModel.getData()).getList());
+            viewModel.success.postValue(true);
         }else {
-            viewModel.success.i(false);
-            viewModel.errorMessage.i(baseModel.getMsg());
+            viewModel.success.postValue(false);
+            viewModel.errorMessage.postValue(baseModel.getMsg());
         }
     }
 
     @Override
     public void error(int code, String msg) {
-        viewModel.success.i(false);
-        viewModel.errorMessage.i(msg);
+        viewModel.success.postValue(false);
+        viewModel.errorMessage.postValue(msg);
     }
 }

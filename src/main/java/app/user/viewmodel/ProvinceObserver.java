@@ -22,17 +22,17 @@ public class ProvinceObserver extends AbstractApiObserver {
         BaseModel baseModel = (BaseModel) o;
         // Any other code goes to the failure branch with the server message instead of data.
         if (baseModel.getCode() == 200){
-            viewModel.flagData.i(true);
-            viewModel.provinces.i(((ProvinceDataModel) baseModel.getData()).getList());
+            viewModel.flagData.postValue(true);
+            viewModel.provinces.postValue(((ProvinceDataModel) baseModel.getData()).getList());
         }else {
-            viewModel.flagData.i(false);
-            viewModel.textData.i(baseModel.getMsg());
+            viewModel.flagData.postValue(false);
+            viewModel.textData.postValue(baseModel.getMsg());
         }
     }
 
     @Override
     public void error(int code, String msg) {
-        viewModel.flagData.i(false);
-        viewModel.textData.i(msg);
+        viewModel.flagData.postValue(false);
+        viewModel.textData.postValue(msg);
     }
 }

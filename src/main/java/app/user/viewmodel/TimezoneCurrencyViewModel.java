@@ -1,6 +1,6 @@
 package app.user.viewmodel;
 
-import c.p.s;
+import androidx.lifecycle.MutableLiveData;
 
 import com.britevio.sdk.user.UserApi;
 import com.britevio.sdk.user.UserApiProvider;
@@ -16,9 +16,9 @@ import java.util.List;
  * fields.
  */
 public class TimezoneCurrencyViewModel extends BaseViewModel {
-    public s<List<TimezoneDataModel.ArrList>> timezones = new s<>();
-    public s<List<CurrencyDataModel.ArrList>> currencies = new s<>();
-    public s<String> errorMessage = new s<>();
-    public s<Boolean> success = new s<>();
+    public MutableLiveData<List<TimezoneDataModel.ArrList>> timezones = new MutableLiveData<>();
+    public MutableLiveData<List<CurrencyDataModel.ArrList>> currencies = new MutableLiveData<>();
+    public MutableLiveData<String> errorMessage = new MutableLiveData<>();
+    public MutableLiveData<Boolean> success = new MutableLiveData<>();
     public final UserApi userApi = new UserApiProvider().getUserApi();
 }

@@ -20,17 +20,17 @@ public class TimezoneObserver extends AbstractApiObserver {
         BaseModel baseModel = (BaseModel) o;
         // Only code 200 is success; other codes report the server message.
         if (baseModel.getCode() == 200){
-            viewModel.timezones.i(((TimezoneDataModel) baseModel.getData()).getList());
-            viewModel.flagData.i(true);
+            viewModel.timezones.postValue(((TimezoneDataModel) baseModel.getData()).getList());
+            viewModel.flagData.postValue(true);
         }else {
-            viewModel.flagData.i(false);
-            viewModel.textData.i(baseModel.getMsg());
+            viewModel.flagData.postValue(false);
+            viewModel.textData.postValue(baseModel.getMsg());
         }
     }
 
     @Override
     public void error(int code, String msg) {
-        viewModel.flagData.i(false);
-        viewModel.textData.i(msg);
+        viewModel.flagData.postValue(false);
+        viewModel.textData.postValue(msg);
     }
 }

@@ -1,6 +1,6 @@
 package app.user.viewmodel;
 
-import c.p.s;
+import androidx.lifecycle.MutableLiveData;
 
 import com.britevio.sdk.user.UserApi;
 import com.britevio.sdk.user.UserApiProvider;
@@ -16,7 +16,7 @@ import java.util.List;
  * model instance gets its own userApi.
  */
 public class UserViewModel extends BaseViewModel {
-    public s<List<CountryRequestModel.list>> countries = new s<>();
-    public s<List<ProvinceDataModel.list>> provinces = new s<>();
+    public MutableLiveData<List<CountryRequestModel.list>> countries = new MutableLiveData<>();
+    public MutableLiveData<List<ProvinceDataModel.list>> provinces = new MutableLiveData<>();
     public final UserApi userApi = new UserApiProvider().getUserApi();
 }

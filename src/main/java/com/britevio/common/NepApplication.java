@@ -1,6 +1,5 @@
 package com.britevio.common;
 
-import android.app.ActivityOptions;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.content.res.Configuration;
@@ -16,7 +15,7 @@ import app.prefs.user.SessionManager;
 import app.store.device.DeviceSession;
 import app.ui.util.ViewUtils;
 
-import support.core.app.SettingsStore;
+import android.support.v4.app.ActivityOptionsCompat;
 
 import java.io.File;
 import java.util.Locale;
@@ -60,8 +59,8 @@ public class NepApplication extends BaseApplication {
         }
         SdkConfig.setOEM(oem);
         // Enter and exit animations used for activity transitions elsewhere.
-        DeviceSession.session = new SettingsStore.OptionsHolder(ActivityOptions.
-                makeCustomAnimation(this, R.anim.activity_in, R.anim.activity_out));
+        DeviceSession.session = ActivityOptionsCompat.
+                makeCustomAnimation(this, R.anim.activity_in, R.anim.activity_out);
 
         String logDir = getExternalFilesDir("/log/").getAbsolutePath();
         File file = new File(logDir);
@@ -87,10 +86,10 @@ public class NepApplication extends BaseApplication {
         userPrefs.editor.putString("systemAppLanguage", systemAppLanguage).apply();
         String language;
         //如果不在可能存在语言列表中,固设置为英文
-        if (SessionManager.getInstance().getUserPrefs().getAppLanguage().equals("auto") || SessionManager.getInstance().getUserPrefs().getAppLanguage().isEmpty()) {
-            language = SessionManager.getInstance().getUserPrefs().getSystemLanguage();
+        if (SessionManager.getInstance().getUserPrefs().getUserAppLanguage().equals("auto") || SessionManager.getInstance().getUserPrefs().getUserAppLanguage().isEmpty()) {
+            language = SessionManager.getInstance().getUserPrefs().getSystemAppLanguage();
         } else {
-            language = SessionManager.getInstance().getUserPrefs().getAppLanguage();
+            language = SessionManager.getInstance().getUserPrefs().getUserAppLanguage();
         }
         // The default equals the "en" code, so any language not listed below gets English.
         String lan = "6";
@@ -105,7 +104,7 @@ public class NepApplication extends BaseApplication {
             case "de":
                 lan = "1";
                 break;
-            case "pt":
+            case "pt_BR":
                 lan = "5";
                 break;
             case "fr":
@@ -119,6 +118,12 @@ public class NepApplication extends BaseApplication {
                 break;
             case "en":
                 lan = "6";
+                break;
+            case "it":
+                lan = "9";
+                break;
+            case "nl":
+                lan = "10";
                 break;
         }
         SdkConfig.setLan(lan);

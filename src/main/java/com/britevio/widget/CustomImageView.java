@@ -15,14 +15,14 @@ import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
-import c.b.g.r;
+import androidx.appcompat.widget.AppCompatImageView;
 
 import app.ui.util.StyleableAttrs;
 
 /**
  * 圆角自定义ImageView
  */
-public class CustomImageView extends r {
+public class CustomImageView extends AppCompatImageView {
 
     /**
      * Corner radius in pixels for both axes of the rounded rect; 0 (the default) draws square

@@ -49,9 +49,8 @@ public class CustomViewPager extends ViewPager {
     }
 
     @Override
-    public void v(int item, boolean smoothScroll) {
-        D = false;
-        w(item, smoothScroll, false, 0);
+    public void setCurrentItem(int item, boolean smoothScroll) {
+        super.setCurrentItem(item, smoothScroll);
     }
 
     /**

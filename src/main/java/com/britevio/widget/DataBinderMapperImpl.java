@@ -4,10 +4,9 @@ import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-
-import c.k.b_2;
-import c.k.c_2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -16,7 +15,7 @@ import java.util.List;
 /**
  * Data Binder
  */
-public class DataBinderMapperImpl extends b_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
     /**
      * Empty, so get returns 0 for every layout id and the tag checks below never throw; both
@@ -26,9 +25,9 @@ public class DataBinderMapperImpl extends b_2 {
             = new SparseIntArray(0);
 
     @Override
-    public List<b_2> collectDependencies() {
+    public List<DataBinderMapper> collectDependencies() {
         // Dependency mappers are returned in this order.
-        ArrayList<b_2> dataBinderMappers =
+        ArrayList<DataBinderMapper> dataBinderMappers =
                 new ArrayList<>(2);
         dataBinderMappers.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         dataBinderMappers.add(new com.britevio.common.DataBinderMapperImpl());
@@ -36,7 +35,7 @@ public class DataBinderMapperImpl extends b_2 {
     }
 
     @Override
-    public ViewDataBinding getDataBinder(c_2 bindingComponent,
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent,
                                          View view, int layoutId) {
         if (tagRequiredIds.get(layoutId) > 0 && view.getTag() == null) {
             throw new RuntimeException("view must have a tag");
@@ -45,7 +44,7 @@ public class DataBinderMapperImpl extends b_2 {
     }
 
     @Override
-    public ViewDataBinding getDataBinder(c_2 bindingComponent,
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent,
                                          View[] view, int layoutId) {
         // A null or empty view array returns null before view[0] is touched.
         if (view == null || view.length == 0 || tagRequiredIds.get(layoutId) <= 0) {

@@ -9,12 +9,12 @@ import android.graphics.Rect;
 import android.graphics.Shader;
 import android.util.AttributeSet;
 
-import c.b.g.f0;
+import androidx.appcompat.widget.AppCompatTextView;
 
 /**
  * 渐变TextView
  */
-public class ShadeTextView extends f0 {
+public class ShadeTextView extends AppCompatTextView {
 
     public final Rect textBounds = new Rect();
 

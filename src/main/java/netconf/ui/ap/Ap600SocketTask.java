@@ -6,9 +6,10 @@ import com.britevio.iaq.R;
 import com.britevio.netconf.ui.ap.Ap600To800Activity;
 
 import app.dialog2.LoadingDialog;
-import app.module.netconf.dialog.BaseDialog;
+import app.dialog.BaseDialog;
 import app.dialog.SnMessageDialog;
 import app.upgrade.dialog.callback.UpgradeDialogListener;
+import app.store.device.DeviceHost;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -88,7 +89,7 @@ public class Ap600SocketTask implements Runnable {
                     if (!activity.stopped) {
                         activity.connectThread.interrupt();
                         activity.connectThread = null;
-                        Ap600To800Activity.startSending(activity, "10.10.100.254", 8899, activity.currentCommand);
+                        Ap600To800Activity.startSending(activity, DeviceHost.ip(), 8899, activity.currentCommand);
                     }
                 } else {
                     if (!activity.stopped) {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.britevio.netconf.ui.ap.APEditPWRActivity;
 
-import app.module.common.dialog.ConfirmDialog;
+import app.dialog2.BaseDialog;
 import app.ui.util.listener.ViewAttachListener;
 
 /**
@@ -20,14 +20,14 @@ public class ApRetrieveListener implements ViewAttachListener
         this.activity = activity;
     }
     @Override
-    public void detachView(View v, ConfirmDialog dialog) {
+    public void detachView(View v, BaseDialog dialog) {
         dialog.dismissSafely();
         activity.readMode = true;
-        activity.retryCount = 0;
+        activity.connectRetries = 0;
         activity.checkWifiAndConnect(activity.command);
     }
     @Override
-    public void attachView(View v, ConfirmDialog dialog) {
+    public void attachView(View v, BaseDialog dialog) {
         dialog.dismissSafely();
     }
 }

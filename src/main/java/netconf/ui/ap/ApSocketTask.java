@@ -6,7 +6,7 @@ import com.britevio.iaq.R;
 import com.britevio.netconf.ui.ap.APEditPWRActivity;
 
 import app.dialog2.LoadingDialog;
-import app.module.netconf.dialog.BaseDialog;
+import app.dialog.BaseDialog;
 import app.dialog.SnMessageDialog;
 import app.upgrade.dialog.callback.UpgradeDialogListener;
 

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.britevio.iaq.R;
 import com.britevio.netconf.ui.ap.APEditPWRActivity;
 
-import net.scan.DataParser;
+import app.wifi2.ProtocolUtil;
 
 /**
  * Runs on the UI thread and shows the power from byte 31 of a reply in both the text view and the
@@ -23,10 +23,10 @@ public class ApUpdatePowerView implements Runnable {
 
     @Override
     public void run() {
-        String temp = activity.pwrProtocol.toHex(data[31]);
+        String temp = activity.pwrProtocol.toHex(data[32]);
         TextView pwrText = (TextView) activity.findView(R.id.pwrTextView);
-        pwrText.setText(String.valueOf(DataParser.toOffset(temp)));
+        pwrText.setText(String.valueOf(ProtocolUtil.toOffset(temp)));
         SeekBar pwrSeekBar = (SeekBar) activity.findView(R.id.pwrSeekBar);
-        pwrSeekBar.setProgress(DataParser.toOffset(activity.pwrProtocol.toHex(data[31])));
+        pwrSeekBar.setProgress(ProtocolUtil.toOffset(activity.pwrProtocol.toHex(data[32])));
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.britevio.netconf.ui.ap.APEditPWRActivity;
 
-import app.module.netconf.dialog.BaseDialog;
+import app.dialog.BaseDialog;
 import app.upgrade.dialog.callback.UpgradeDialogListener;
 
 /**

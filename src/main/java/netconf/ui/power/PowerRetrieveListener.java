@@ -5,7 +5,7 @@ import android.view.View;
 import com.britevio.iaq.R;
 import com.britevio.netconf.ui.at.ATEditPowerActivity;
 
-import app.module.common.dialog.ConfirmDialog;
+import app.dialog2.BaseDialog;
 import app.dialog2.LoadingDialog;
 import app.ui.util.listener.ViewAttachListener;
 
@@ -21,19 +21,19 @@ public class PowerRetrieveListener implements ViewAttachListener {
     }
 
     @Override
-    public void detachView(View v, ConfirmDialog dialog) {
+    public void detachView(View v, BaseDialog dialog) {
         dialog.dismissSafely();
         activity.isReadMode = true;
         LoadingDialog.getInstanceWithMessage(activity,
                 activity.getResources().getString(R.string.netconf_retrieve)).show();
         // The read command is built with value 0 and sent to port 8900 with the last flag true;
         // writes pass false.
-        activity.currentCommand = activity.commandBuilder.buildCommand(true, 0);
-        activity.presenter.send(activity.currentCommand, activity.ip, 8900, true);
+        activity.currentCommand = activity.commandBuilder.buildFrame(true, 0);
+        activity.presenter.start2(activity.currentCommand, activity.ip, 8900, true);
     }
 
     @Override
-    public void attachView(View v, ConfirmDialog dialog) {
+    public void attachView(View v, BaseDialog dialog) {
         dialog.dismissSafely();
     }
 }

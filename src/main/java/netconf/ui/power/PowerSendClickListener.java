@@ -19,7 +19,7 @@ public class PowerSendClickListener implements View.OnClickListener {
         activity.isReadMode = false;
         // Writes the seek bar value to port 8900. The last flag is false here, while reads pass
         // true.
-        activity.currentCommand = activity.commandBuilder.buildCommand(false, activity.binding.pwrSeekBar.getProgress());
-        activity.presenter.send(activity.currentCommand, activity.ip, 8900, false);
+        activity.currentCommand = activity.commandBuilder.buildFrame(false, activity.binding.pwrSeekBar.getProgress());
+        activity.presenter.start2(activity.currentCommand, activity.ip, 8900, false);
     }
 }

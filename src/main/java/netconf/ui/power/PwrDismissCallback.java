@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.britevio.netconf.ui.at.ATEditPWRActivity;
 
-import app.module.netconf.dialog.BaseDialog;
+import app.dialog.BaseDialog;
 import app.upgrade.dialog.callback.UpgradeDialogListener;
 
 /**

@@ -5,7 +5,7 @@ import android.view.View;
 import com.britevio.iaq.R;
 import com.britevio.netconf.ui.at.ATEditPWRActivity;
 
-import app.module.common.dialog.ConfirmDialog;
+import app.dialog2.BaseDialog;
 import app.dialog2.LoadingDialog;
 import app.ui.util.listener.ViewAttachListener;
 
@@ -21,7 +21,7 @@ public class PwrRetrieveListener implements ViewAttachListener {
     }
 
     @Override
-    public void detachView(View inflate, ConfirmDialog dialog) {
+    public void detachView(View inflate, BaseDialog dialog) {
         dialog.dismissSafely();
         // These flags are set before sending so that the retry and reply handlers see a read in
         // progress; retryCount 1 counts this first send.
@@ -31,12 +31,12 @@ public class PwrRetrieveListener implements ViewAttachListener {
         activity.retryCount = 1;
         LoadingDialog.getInstanceWithMessage(activity,
                 activity.getResources().getString(R.string.netconf_retrieve)).show();
-        activity.builtCommand = activity.commandBuilder.buildCommand(true, 0);
+        activity.builtCommand = activity.commandBuilder.buildFrame(true, 0);
         activity.sendCommand(activity.builtCommand);
     }
 
     @Override
-    public void attachView(View inflate, ConfirmDialog dialog) {
+    public void attachView(View inflate, BaseDialog dialog) {
         dialog.dismissSafely();
     }
 }

@@ -6,8 +6,8 @@ import com.britevio.iaq.R;
 import com.britevio.netconf.ui.at.ATEditPWRActivity;
 
 import app.dialog2.LoadingDialog;
-import net.scan.DataParser;
-import app.module.netconf.dialog.BaseDialog;
+import app.wifi2.ProtocolUtil;
+import app.dialog.BaseDialog;
 import app.dialog.SnMessageDialog;
 import app.upgrade.dialog.callback.UpgradeDialogListener;
 
@@ -37,9 +37,9 @@ public class UdpReplyTask implements Runnable {
             String hex = activity.codec.toHexString(packet.getData());
             byte[] bytes = activity.codec.fromHex(hex);
             // Byte 31 of the decoded reply holds the power value
-            String temp = activity.codec.toHex(bytes[31]);
-            activity.binding.pwrText.setText(String.valueOf(DataParser.toOffset(temp)));
-            activity.binding.pwrSeekBar.setProgress(DataParser.toOffset(activity.codec.toHex(bytes[31])));
+            String temp = activity.codec.toHex(bytes[32]);
+            activity.binding.pwrText.setText(String.valueOf(ProtocolUtil.toOffset(temp)));
+            activity.binding.pwrSeekBar.setProgress(ProtocolUtil.toOffset(activity.codec.toHex(bytes[32])));
             // A success dialog appears only after a write; a read just refreshes the text and the
             // seek bar.
             if (!activity.isReadMode) {

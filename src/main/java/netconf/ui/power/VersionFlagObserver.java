@@ -1,6 +1,6 @@
 package netconf.ui.power;
 
-import c.p.t;
+import androidx.lifecycle.Observer;
 
 import com.britevio.netconf.ui.at.VersionUpgradeActivity;
 
@@ -9,7 +9,7 @@ import app.dialog2.LoadingDialog;
 /**
  * Hides the loading dialog on any received value and ignores the value itself.
  */
-public class VersionFlagObserver implements t
+public class VersionFlagObserver implements Observer
 {
     public VersionFlagObserver(VersionUpgradeActivity activity)
     {
@@ -17,7 +17,7 @@ public class VersionFlagObserver implements t
     }
 
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
         LoadingDialog.dismissLoading();
     }
 }

@@ -2,7 +2,7 @@ package netconf.ui.power;
 
 import android.view.View;
 
-import c.p.t;
+import androidx.lifecycle.Observer;
 
 import com.britevio.iaq.R;
 import com.britevio.netconf.ui.at.VersionUpgradeActivity;
@@ -11,7 +11,7 @@ import com.britevio.sdk.config.model.VersionUpgradeDataModel;
 /**
  * Observer for the version list. Only the first entry is used.
  */
-public class VersionListObserver implements t
+public class VersionListObserver implements Observer
 {
     public final VersionUpgradeActivity activity;
 
@@ -21,7 +21,7 @@ public class VersionListObserver implements t
     }
 
     @Override
-    public void a(Object o)
+    public void onChanged(Object o)
     {
         VersionUpgradeDataModel dataModel = (VersionUpgradeDataModel) o;
         // For a non-empty list, the first entry is stored and its version is shown in a visible

@@ -1,13 +1,13 @@
 package netconf.ui.power;
 
-import c.p.t;
+import androidx.lifecycle.Observer;
 
 import com.britevio.netconf.ui.at.VersionUpgradeActivity;
 
 /**
  * Shows each received value as a toast. The value must be a String or the cast throws.
  */
-public class VersionNameObserver implements t
+public class VersionNameObserver implements Observer
 {
     public final VersionUpgradeActivity activity;
 
@@ -17,7 +17,7 @@ public class VersionNameObserver implements t
     }
 
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
         String message = (String) o;
         activity.showToast(message);
     }

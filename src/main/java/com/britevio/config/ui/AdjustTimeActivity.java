@@ -21,10 +21,10 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.britevio.config.databinding.ActivityAdjustTimeBinding;
 import com.britevio.iaq.R;
 
-import app.core.base.BaseActivity;
+import app.base.BaseActivity;
 import app.wifi2.ProtocolUtil;
 import app.ui.dialog.BaseBottomDialog;
-import app.core.config.dialog.DialogActionListener;
+import app.ui.dialog.DialogActionListener;
 import app.ui.dialog.MessageDialog;
 import app.ui.dialog.SnMessageDialog;
 import app.device.sync.AdjustTimeReplyTask;

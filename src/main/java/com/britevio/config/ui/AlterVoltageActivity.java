@@ -16,14 +16,13 @@ import androidx.core.content.ContextCompat;
 import com.britevio.config.databinding.ActivityAlterVoltageBinding;
 import com.britevio.iaq.R;
 
-import app.core.base.BaseActivity;
+import app.base.BaseActivity;
 import app.ui.dialog.BaseBottomDialog;
-import app.core.config.dialog.DialogActionListener;
+import app.ui.dialog.DialogActionListener;
 import app.ui.dialog.MessageDialog;
 import app.device.sync.AlterVoltageConnectTask;
 import app.device.sync.AlterVoltageSendTask;
 import app.dialog2.BaseDialog;
-import app.core.kit.dialog.DialogButtonListener;
 import app.dialog2.SucceedDialog;
 
 import java.util.regex.Pattern;
@@ -74,7 +73,7 @@ public class AlterVoltageActivity extends BaseActivity<ActivityAlterVoltageBindi
             @Override
             public void onClick(View view) {
                 // Only shows a notice; nothing is sent to the device.
-                SucceedDialog.getInstance(AlterVoltageActivity.this, "This function will be enabled once permitted by regulation", getResources().getString(R.string.netconf_done), new DialogButtonListener() {
+                SucceedDialog.getInstance(AlterVoltageActivity.this, "This function will be enabled once permitted by regulation", getResources().getString(R.string.netconf_done), new app.dialog2.DialogActionListener() {
                     @Override
                     public void onButtonClick(View view2, BaseDialog baseDialog, boolean action) {
                         baseDialog.dismissSafely();

@@ -19,11 +19,11 @@ import com.britevio.config.databinding.ActivityBatterySchedulingBinding;
 import com.britevio.config.view.SlideView;
 import com.britevio.iaq.R;
 
-import app.common.base.BaseActivity;
+import app.base.BaseActivity;
 import app.wifi2.ProtocolUtil;
 import app.adapter.BatterySchedulingAdapter;
 import app.ui.dialog.BaseBottomDialog;
-import app.common.config.dialog.DialogActionListener;
+import app.ui.dialog.DialogActionListener;
 import app.ui.dialog.MessageDialog;
 import app.ui.dialog.SnMessageDialog;
 import app.model.SettingPair;
@@ -75,7 +75,7 @@ public class BatterySchedulingActivity extends BaseActivity<ActivityBatterySched
         });
         this.getButtonView = (Button) this.findViewById(R.id.getButton);
         this.setButtonView = (Button) this.findViewById(R.id.setButton);
-        this.layoutManager = new LinearLayoutManager(1, false);
+        this.layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         this.recyclerView.setLayoutManager(this.layoutManager);
         this.scheduleEntries = new ArrayList<>();
         // Exactly 24 entries, indices 0 to 23. The Set frame keeps one byte per entry at offsets
@@ -139,7 +139,7 @@ public class BatterySchedulingActivity extends BaseActivity<ActivityBatterySched
             for (int j = INITIAL_INDEX; j < scheduleItems.size(); ++j) {
                 // Index goes in the high nibble and count in the low nibble, with count cut to 4
                 // bits. Example: index 3, count 26 gives 0x3A, which is 58.
-                final int n = scheduleItems.get(j).index << 4 | (scheduleItems.get(j).count & 0xF);
+                final int n = scheduleItems.get(j).second << 4 | (scheduleItems.get(j).first & 0xF);
                 // The hex round trip returns n unchanged for n >= 0, and the cast keeps its low 8
                 // bits. A negative index gives an 8-digit hex string too large for parseInt, which
                 // then throws.
@@ -172,16 +172,16 @@ public class BatterySchedulingActivity extends BaseActivity<ActivityBatterySched
     public void scrollToPosition(final String s) {
         // s must be a decimal position. Anything else throws NumberFormatException.
         final int int1 = Integer.parseInt(s);
-        final int k1 = this.layoutManager.k1();
-        final int l1 = this.layoutManager.l1();
+        final int k1 = this.layoutManager.findFirstVisibleItemPosition();
+        final int l1 = this.layoutManager.findLastVisibleItemPosition();
         if (int1 > k1 && int1 <= l1) {
             // This is only reached for int1 in (k1, l1], so the child index runs from 1 to l1 -
             // k1.
             final int top = this.recyclerView.getChildAt(int1 - k1).getTop();
-            this.recyclerView.k0(INITIAL_INDEX, top);
+            this.recyclerView.scrollBy(INITIAL_INDEX, top);
         }
         else {
-            this.recyclerView.m0(int1);
+            this.recyclerView.scrollToPosition(int1);
         }
     }
 
@@ -213,7 +213,7 @@ public class BatterySchedulingActivity extends BaseActivity<ActivityBatterySched
             } else {
                 // Confirming opens the system Wi-Fi settings (request code 6). Cancelling only
                 // closes the prompt.
-                final MessageDialog show = MessageDialog.show(this, this.getResources().getString(R.string.dialog_please_connect_wifi_network), new DialogActionListener() {
+                final BaseBottomDialog show = MessageDialog.show(this, this.getResources().getString(R.string.dialog_please_connect_wifi_network), new DialogActionListener() {
                     @Override
                     public void onDialogAction(final View view, final BaseBottomDialog baseBottomDialog, final boolean b) {
                         baseBottomDialog.onDismissed();

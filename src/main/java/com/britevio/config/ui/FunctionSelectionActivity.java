@@ -24,13 +24,12 @@ import com.britevio.netconf.ui.ap.APEditPWRActivity;
 import com.britevio.netconf.ui.ap.Ap600To800Activity;
 import com.britevio.netconf.ui.at.BugFixActivity;
 
-import app.common.base.BaseActivity;
+import app.base.BaseActivity;
 import app.wifi2.ProtocolUtil;
 import app.ui.dialog.BaseBottomDialog;
-import app.common.config.dialog.DialogActionListener;
+import app.ui.dialog.DialogActionListener;
 import app.ui.dialog.MessageDialog;
 import app.dialog2.BaseDialog;
-import app.common.netconf.dialog.ButtonClickListener;
 import app.dialog2.SucceedDialog;
 import app.store.ConfigStore;
 
@@ -138,7 +137,7 @@ public class FunctionSelectionActivity extends BaseActivity<ActivityFunctionSele
                 this.startActivity(new Intent(this, LimitActivity.class));
             }
             else {
-                final MessageDialog show = MessageDialog.show(this, this.getResources().getString(R.string.dialog_connect_network_2), new DialogActionListener() {
+                final BaseBottomDialog show = MessageDialog.show(this, this.getResources().getString(R.string.dialog_connect_network_2), new DialogActionListener() {
                     @Override
                     public void onDialogAction(final View view, final BaseBottomDialog baseBottomDialog, final boolean b) {
                         baseBottomDialog.onDismissed();
@@ -290,7 +289,7 @@ public class FunctionSelectionActivity extends BaseActivity<ActivityFunctionSele
                     // SSID is not serial-style, so all four entries are hidden. The prompt names
                     // the last known serial. Either button choice opens Wi-Fi settings, because b
                     // is not checked.
-                    SucceedDialog.getInstance(FunctionSelectionActivity.this, FunctionSelectionActivity.this.getResources().getString(R.string.netconf_connect_to_33d) + "MI-" + FunctionSelectionActivity.this.serialNumber, FunctionSelectionActivity.this.getResources().getString(R.string.netconf_settings), new ButtonClickListener() {
+                    SucceedDialog.getInstance(FunctionSelectionActivity.this, FunctionSelectionActivity.this.getResources().getString(R.string.netconf_connect_to_33d) + "MI-" + FunctionSelectionActivity.this.serialNumber, FunctionSelectionActivity.this.getResources().getString(R.string.netconf_settings), new app.dialog2.DialogActionListener() {
                         @Override
                         public void onButtonClick(final View view, final BaseDialog baseDialog, final boolean b) {
                             baseDialog.dismissSafely();

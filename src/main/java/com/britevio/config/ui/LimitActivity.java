@@ -30,7 +30,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.britevio.config.databinding.ActivityLimitBinding;
 import com.britevio.iaq.R;
 
-import app.core.base.BaseActivity;
+import app.base.BaseActivity;
 import app.wifi2.ProtocolUtil;
 import app.ui.dialog.BaseBottomDialog;
 import app.ui.dialog.DialogActionListener;
@@ -46,8 +46,9 @@ import app.device.sync.LimitSaveClickListener;
 import app.device.sync.LimitSendTask;
 import app.device.sync.LimitSpinnerListener;
 import app.device.sync.LimitSubmitClickListener;
-import app.core.config.sync.WifiSettingsDialogListener;
+import app.device.sync.LimitWifiSettingsListener;
 import app.view.ViewHelper;
+import app.store.device.DeviceHost;
 
 import java.io.IOException;
 import java.net.InetSocketAddress;
@@ -573,13 +574,15 @@ public class LimitActivity extends BaseActivity<ActivityLimitBinding> {
                 try {
                     Socket serverSocket = new Socket();
                     // Gives up after 5000 ms and takes the retry path.
-                    serverSocket.connect(new InetSocketAddress("10.10.100.254", 8899), 5000);
+                    serverSocket.connect(new InetSocketAddress(DeviceHost.ip(), 8899), 5000);
+                    // A reached device ends the series, so the next probe gets its retries again.
+                    retryCount = 0;
                     // startConnection shows a dialog and writes activity fields, so it is posted
                     // to the UI thread.
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            LimitActivity.startConnection(LimitActivity.this, "10.10.100.254", 8899, command);
+                            LimitActivity.startConnection(LimitActivity.this, DeviceHost.ip(), 8899, command);
                         }
                     });
                     // This socket only tests reachability and is closed without sending anything.
@@ -591,6 +594,7 @@ public class LimitActivity extends BaseActivity<ActivityLimitBinding> {
                         retryCount++;
                         probeDevice();
                     } else {
+                        retryCount = 0;
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
@@ -620,7 +624,7 @@ public class LimitActivity extends BaseActivity<ActivityLimitBinding> {
         } else if (ProtocolUtil.matchesWifiSsid(getApplicationContext(), "(MI-|NEP-|NEP)(37|86)C[0-9A-Fa-f]{5}")) {
             probeDevice(); // Wi-Fi is already connected to the device – start probing directly
         } else {
-            MessageDialog.show(this, getResources().getString(R.string.dialog_connect_network_2), new WifiSettingsDialogListener(this)).show();
+            MessageDialog.show(this, getResources().getString(R.string.dialog_connect_network_2), new LimitWifiSettingsListener(this)).show();
         }
     }
 

@@ -15,9 +15,10 @@ import android.widget.TextView;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
-import app.core.base.BaseActivity;
+import app.base.BaseActivity;
 import app.view.ViewHelper;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.britevio.config.databinding.ActivityLocalModeBinding;
 import com.britevio.iaq.R;
 import com.britevio.netconf.ui.ConfigSnSearchActivity;
@@ -35,6 +36,7 @@ import com.britevio.netconf.ui.ConfigSnSearchActivity;
  * <p>If {@code ACCESS_FINE_LOCATION} has not been granted, {@link #onCreate}
  * requests it with request-code {@code 10002}.
  */
+@Route(path = "/config/LocalModeActivity")
 public class LocalModeActivity extends BaseActivity<ActivityLocalModeBinding> {
 
     @Override

@@ -19,11 +19,12 @@ import android.widget.Toast;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.britevio.config.databinding.ActivitySelectBdm800Binding;
 import com.britevio.iaq.R;
 
 import app.view.ViewHelper;
-import app.core.base.BaseActivity;
+import app.base.BaseActivity;
 import app.ui.dialog.BaseBottomDialog;
 import app.ui.dialog.DialogActionListener;
 import app.ui.dialog.MessageDialog;
@@ -33,6 +34,7 @@ import app.device.sync.Bdm800CountdownTimer;
  * Guides the user onto the device's own Wi-Fi network and moves on to AlterVoltageActivity once
  * the phone is joined to it.
  */
+@Route(path = "/config/SelectBDM800Activity")
 public class SelectBDM800Activity extends BaseActivity<ActivitySelectBdm800Binding> {
 
 

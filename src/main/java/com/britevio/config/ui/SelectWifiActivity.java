@@ -25,10 +25,10 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
 import com.britevio.iaq.R;
-import com.britevio.netconf.databinding.ActivitySelectConfigWifiBinding;
+import com.britevio.config.databinding.ActivitySelectWifiBinding;
 
 import app.view.ViewHelper;
-import app.core.base.BaseActivity;
+import app.base.BaseActivity;
 import app.ui.dialog.BaseBottomDialog;
 import app.ui.dialog.BottomWifiDialog;
 import app.ui.dialog.DialogActionListener;
@@ -42,7 +42,7 @@ import java.util.List;
  * Collects the home Wi-Fi name and password and passes both, trimmed, to UserGuideActivity as the
  * "name" and "password" extras.
  */
-public class SelectWifiActivity extends BaseActivity<ActivitySelectConfigWifiBinding> {
+public class SelectWifiActivity extends BaseActivity<ActivitySelectWifiBinding> {
 
     public EditText passwordEditText;
     public EditText wifiNameEditText;
@@ -233,7 +233,7 @@ public class SelectWifiActivity extends BaseActivity<ActivitySelectConfigWifiBin
         BottomWifiDialog.context = SelectWifiActivity.this;
         BottomWifiDialog.wifiNames = wifiNameArr;
         new BottomWifiDialog(SelectWifiActivity.this, wifiListAdapter);
-        BottomWifiDialog.dialog.show();
+        BottomWifiDialog.instance.show();
     }
 
     /**

@@ -33,6 +33,7 @@ import app.device.sync.ConnectionSuccessTask;
 import app.device.sync.StepCheckRetryTask;
 import app.context.HasContext;
 import app.context.ApplicationContextLocator;
+import app.store.device.DeviceHost;
 
 import java.io.IOException;
 import java.net.DatagramPacket;
@@ -187,7 +188,7 @@ public class StepCheckActivity extends Activity implements HasContext {
                     byte[] data = message.getBytes();
                     // Sent to the limited broadcast address, so every host on the local segment
                     // receives it. Replies are read on the same port 48899.
-                    DatagramPacket packet = new DatagramPacket(data, data.length, InetAddress.getByName("255.255.255.255"), 48899);
+                    DatagramPacket packet = new DatagramPacket(data, data.length, InetAddress.getByName(DeviceHost.broadcast()), 48899);
                     // Send the broadcast packet
                     socket.send(packet);
                     socket.close();

@@ -23,18 +23,17 @@ import com.britevio.config.databinding.ActivityUserGuideBinding;
 import com.britevio.iaq.R;
 
 import app.view.ViewHelper;
-import app.modules.base.BaseActivity;
+import app.base.BaseActivity;
 import app.ui.dialog.MessageDialog;
 import app.ui.dialog.BaseBottomDialog;
 import app.ui.dialog.DialogActionListener;
 import app.device.sync.UserGuideCountdownTimer;
-import app.modules.config.sync.NoSupportedNetworkListener;
-import app.modules.config.sync.ConnectNetworkListener;
+import app.device.sync.UserGuideWifiSettingsRetryListener;
+import app.device.sync.UserGuideWifiSettingsListener;
 import app.dialog.WifiAttentionDialog;
-import app.modules.widget.dialog.BaseDialog;
+import app.dialog.BaseDialog;
 import app.upgrade.dialog.callback.UpgradeDialogListener;
 import app.dialog2.ReminderDialog;
-import app.modules.reminder.dialog.ReminderBaseDialog;
 import app.ui.util.listener.ViewAttachListener;
 
 /**
@@ -219,13 +218,13 @@ public class UserGuideActivity extends BaseActivity<ActivityUserGuideBinding> {
                             // Same routing as the Next button. Here the dialog callbacks come from
                             // NoSupportedNetworkListener and ConnectNetworkListener instead of
                             // inline listeners.
-                            dialogActionListener = new NoSupportedNetworkListener(UserGuideActivity.this);
+                            dialogActionListener = new UserGuideWifiSettingsRetryListener(UserGuideActivity.this);
                             MessageDialog.show(UserGuideActivity.this, msg, dialogActionListener).show();
 
                         }
                     } else {
                         msg = UserGuideActivity.this.getResources().getString(R.string.dialog_connect_network);
-                        dialogActionListener = new ConnectNetworkListener(UserGuideActivity.this);
+                        dialogActionListener = new UserGuideWifiSettingsListener(UserGuideActivity.this);
                         MessageDialog.show(UserGuideActivity.this, msg, dialogActionListener).show();
                     }
                 }
@@ -261,14 +260,14 @@ public class UserGuideActivity extends BaseActivity<ActivityUserGuideBinding> {
                         getResources().getString(R.string.netconf_set), getResources().getString(R.string.netconf_cancel)
                         , new ViewAttachListener() {
                             @Override
-                            public void attachView(View view, ReminderBaseDialog dialog) {
-                                dialog.dismissDialog();
+                            public void attachView(View view, app.dialog2.BaseDialog dialog) {
+                                dialog.dismissSafely();
                                 // 这里, 什么都不做, 让用户继续使用
                             }
 
                             @Override
-                            public void detachView(View view, ReminderBaseDialog dialog) {
-                                dialog.dismissDialog();
+                            public void detachView(View view, app.dialog2.BaseDialog dialog) {
+                                dialog.dismissSafely();
                                 Intent intent = new Intent();
                                 intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
                                 intent.setData(Uri.fromParts("package", getPackageName(), null));

@@ -1,18 +1,19 @@
 package com.britevio.home.ui;
 
-import android.os.Build;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
+import androidx.navigation.ui.AppBarConfiguration;
+import androidx.navigation.ui.NavigationUI;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.google.android.material.bottomnavigation.BottomNavigationItemView;
 import com.google.android.material.bottomnavigation.BottomNavigationMenuView;
-import com.google.android.material.navigation.NavigationBarView;
 import com.google.gson.Gson;
 import com.britevio.home.databinding.ActivityMainBinding;
 import com.britevio.iaq.R;
@@ -31,20 +32,14 @@ import app.prefs.user.SessionManager;
 import app.store.ConfigStore;
 import app.store.device.DeviceSession;
 
-import kotlin.sequences.FilteringSequence;
-import kotlin.sequences.Sequence;
-import kotlin.sequences.TransformingSequence;
-
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileReader;
 import java.io.IOException;
-import java.lang.ref.WeakReference;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.HashMap;
-import java.util.Iterator;
 import java.util.List;
 
 /** @noinspection rawtypes, unchecked */
@@ -66,7 +61,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
     public void onBindingReady() {
         instance = this;
         PlantViewModel plantViewModel = new ViewModelProvider(this).get(PlantViewModel.class);
-        new c.r.g0.b_2(R.id.navigation_pv_plant, R.id.navigation_add, R.id.navigation_settings);
+        new AppBarConfiguration.Builder(R.id.navigation_pv_plant, R.id.navigation_add, R.id.navigation_settings);
         // A null tint list makes the menu icons keep their own drawable colors.
         binding.navView.setItemIconTintList(null);
         // The first child of the navigation bar is its menu view. Item views are found inside it
@@ -92,42 +87,12 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
             e.printStackTrace();
         }
         //从宿主视图向上查找 NavController
-        View host;
-        // requireViewById exists from API 28. Below that, the same null check is done by hand.
-        if (Build.VERSION.SDK_INT >= 28) {
-            host = requireViewById(R.id.nav_fragment_activity_main);
-        } else {
-            host = findViewById(R.id.nav_fragment_activity_main);
-            if (host == null) {
-                throw new IllegalArgumentException("ID does not reference a View inside this Activity");
-            }
-        }
-        Sequence parentSequence = e.a.a.a.a.a.n(host, c.r.w.e);
-        TransformingSequence controllerSequence = new TransformingSequence(parentSequence, c.r.x.e);
-        FilteringSequence nonNullSequence = new FilteringSequence(controllerSequence, false, f.p.f_2.e);
-        Iterator iterator = nonNullSequence.iterator();
-        // Only the first controller found is used. Finding none is a hard failure.
-        NavController navController = (NavController) (iterator.hasNext() ? iterator.next() : null);
-        if (navController == null) {
-            throw new IllegalStateException("Activity " + this + " does not have a NavController set on 2131296848");
-        }
+        NavController navController = Navigation.findNavController(this, R.id.nav_fragment_activity_main);
         //底部导航栏与 NavController 绑定
-        NavigationBarView navigationBarView = binding.navView;
-        navigationBarView.setOnItemSelectedListener(new c.r.g0.a(navController));
-        // The bar is handed to the destination listener only through a weak reference, so that
-        // listener does not keep the bar reachable.
-        WeakReference<NavigationBarView> weakReference = new WeakReference<>(navigationBarView);
-        c.r.g0.c_2 weakNavigationListener = new c.r.g0.c_2(weakReference,navController);
-        navController.q.add(weakNavigationListener);
-        // Fires the listener once with the existing entry, so the bar starts in sync without
-        // waiting for a destination change.
-        if (!navController.g_3.isEmpty()) {
-            NavBackStackEntry f = navController.g_3.g();
-            weakNavigationListener.onDestinationChanged(navController,f.g,f.h);
-        }
+        NavigationUI.setupWithNavController(binding.navView, navController);
 
         // Captured here for the comparison in onStart.
-        accountId = SessionManager.getInstance().getUserPrefs().getAccountId();
+        accountId = SessionManager.getInstance().getUserPrefs().getUserToken();
         // today is compared with useDate as a plain string. A stored value in any other format
         // never matches, so the list is fetched again.
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd");
@@ -231,9 +196,9 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
         if(instance !=null){
             instance = null;
         }
-        c.n.b.q fragment = pendingTask;
+        Fragment fragment = pendingTask;
         if(fragment !=null){
-            fragment.J = true;
+            fragment.onDestroy();
             pendingTask = null;
         }
     }
@@ -252,7 +217,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
         super.onStart();
         // accountId must already be set by onBindingReady. A different session account rebuilds
         // the whole screen for the new user.
-        if(!accountId.equals(SessionManager.getInstance().getUserPrefs().getAccountId())){
+        if(!accountId.equals(SessionManager.getInstance().getUserPrefs().getUserToken())){
             recreate();
         }
     }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import c.z.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.britevio.iaq.R;
 import com.britevio.widget.title.TitleBar;
@@ -19,7 +19,7 @@ import com.britevio.widget.title.TitleBar;
  * Binding for the activity_edit_inverter_parameters layout. The seven EditText fields refer to the
  * inflated views themselves, so reading them gives the current on-screen text.
  */
-public final class ActivityEditInverterParametersBinding implements a {
+public final class ActivityEditInverterParametersBinding implements ViewBinding {
   @NonNull
   public final ScrollView rootView;
 
@@ -68,7 +68,7 @@ public final class ActivityEditInverterParametersBinding implements a {
   // Returns the root view of the inflated layout.
   @Override
   @NonNull
-  public View a() {
+  public View getRoot() {
     return rootView;
   }
 

@@ -9,14 +9,14 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import c.z.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.britevio.iaq.R;
 
 /**
  * Binding for the activity_edit_pwr layout. All four views found in inflate are kept as fields.
  */
-public final class ActivityEditPwrBinding implements a {
+public final class ActivityEditPwrBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -44,7 +44,7 @@ public final class ActivityEditPwrBinding implements a {
   // Returns the root view of the inflated layout.
   @Override
   @NonNull
-  public View a() {
+  public View getRoot() {
     return rootView;
   }
 

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 
-import c.z.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.britevio.iaq.R;
 import com.britevio.widget.title.TitleBar;
@@ -16,7 +16,7 @@ import com.britevio.widget.title.TitleBar;
  * Binding for the activity_inverter_settings_mode layout. It exposes the two mode frames and the
  * title bar.
  */
-public final class ActivityInverterSettingsModeBinding implements a {
+public final class ActivityInverterSettingsModeBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -41,7 +41,7 @@ public final class ActivityInverterSettingsModeBinding implements a {
   // Returns the root view of the inflated layout.
   @Override
   @NonNull
-  public View a() {
+  public View getRoot() {
     return rootView;
   }
 

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.z.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.britevio.iaq.R;
 import com.britevio.widget.title.TitleBar;
@@ -19,7 +19,7 @@ import com.britevio.widget.title.TitleBar;
  * Binding for the activity_parameter_setting layout: the header image, the settings list, two text
  * labels, the save button and the title bar.
  */
-public final class ActivityParameterSettingBinding implements a {
+public final class ActivityParameterSettingBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -61,7 +61,7 @@ public final class ActivityParameterSettingBinding implements a {
   // Returns the root view of the inflated layout.
   @Override
   @NonNull
-  public View a() {
+  public View getRoot() {
     return rootView;
   }
 

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.z.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.britevio.iaq.R;
 import com.britevio.widget.title.TitleBar;
@@ -20,7 +20,7 @@ import com.britevio.widget.title.TitleBar;
  * Binding for the activity_parameter_setting_ctrl layout. It has the same views as
  * ActivityParameterSettingBinding plus a switch with two labels.
  */
-public final class ActivityParameterSettingCtrlBinding implements a {
+public final class ActivityParameterSettingCtrlBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -75,7 +75,7 @@ public final class ActivityParameterSettingCtrlBinding implements a {
   // Returns the root view of the inflated layout.
   @Override
   @NonNull
-  public View a() {
+  public View getRoot() {
     return rootView;
   }
 

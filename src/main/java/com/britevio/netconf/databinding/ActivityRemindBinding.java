@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.viewpager2.widget.ViewPager2;
 
-import c.z.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.tabs.TabLayout;
 import com.britevio.iaq.R;
@@ -18,7 +18,7 @@ import com.britevio.widget.title.TitleBar;
  * Binding for the activity_remind layout: a title bar, a tab strip over a ViewPager2, and a next
  * button.
  */
-public final class ActivityRemindBinding implements a {
+public final class ActivityRemindBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -50,7 +50,7 @@ public final class ActivityRemindBinding implements a {
   // Returns the root view of the inflated layout.
   @Override
   @NonNull
-  public View a() {
+  public View getRoot() {
     return rootView;
   }
 

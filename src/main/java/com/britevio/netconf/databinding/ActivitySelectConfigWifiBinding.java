@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import c.z.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.britevio.iaq.R;
 import com.britevio.widget.title.TitleBar;
@@ -20,7 +20,7 @@ import com.britevio.widget.title.TitleBar;
  * Binding for the activity_select_config_wifi layout: network name and password inputs, with
  * buttons to scan, clear, toggle visibility and continue.
  */
-public final class ActivitySelectConfigWifiBinding implements a {
+public final class ActivitySelectConfigWifiBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -67,7 +67,7 @@ public final class ActivitySelectConfigWifiBinding implements a {
   // Returns the root view of the inflated layout.
   @Override
   @NonNull
-  public View a() {
+  public View getRoot() {
     return rootView;
   }
 

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import c.z.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.britevio.iaq.R;
 import com.britevio.widget.title.TitleBar;
@@ -19,7 +19,7 @@ import com.britevio.widget.title.TitleBar;
  * Binding for the activity_version_upgrade_33d layout. It keeps the title bar, the version frame
  * and the two version labels.
  */
-public final class ActivityVersionUpgrade33dBinding implements a {
+public final class ActivityVersionUpgrade33dBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -53,7 +53,7 @@ public final class ActivityVersionUpgrade33dBinding implements a {
   // Returns the root view of the inflated layout.
   @Override
   @NonNull
-  public View a() {
+  public View getRoot() {
     return rootView;
   }
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import c.z.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.britevio.iaq.R;
 import com.britevio.widget.title.TitleBar;
@@ -18,7 +18,7 @@ import com.britevio.widget.title.TitleBar;
  * Binding for the activity_version_upgrade layout. It keeps the serial label, the title bar, the
  * version frame and the two version labels.
  */
-public final class ActivityVersionUpgradeBinding implements a {
+public final class ActivityVersionUpgradeBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -56,7 +56,7 @@ public final class ActivityVersionUpgradeBinding implements a {
   // Returns the root view of the inflated layout.
   @Override
   @NonNull
-  public View a() {
+  public View getRoot() {
     return rootView;
   }
 

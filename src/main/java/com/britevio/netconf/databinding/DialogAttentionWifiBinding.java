@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import c.z.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.britevio.iaq.R;
 
@@ -15,7 +15,7 @@ import com.britevio.iaq.R;
  * View binding for dialog_attention_wifi. The root must be a FrameLayout, and all six child views
  * looked up below are required.
  */
-public final class DialogAttentionWifiBinding implements a {
+public final class DialogAttentionWifiBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   public static DialogAttentionWifiBinding inflate(LayoutInflater inflater) {
@@ -80,7 +80,7 @@ public final class DialogAttentionWifiBinding implements a {
   }
 
   @Override
-  public View a() {
+  public View getRoot() {
     return rootView;
   }
 }

@@ -7,7 +7,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import c.z.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.britevio.iaq.R;
 
@@ -15,7 +15,7 @@ import com.britevio.iaq.R;
  * Binding for dialog_input_edit. The root must be a LinearLayout, and both buttons, the EditText
  * and the two TextViews are required.
  */
-public final class DialogInputEditBinding implements a {
+public final class DialogInputEditBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   public static DialogInputEditBinding inflate(LayoutInflater inflater) {
@@ -72,7 +72,7 @@ public final class DialogInputEditBinding implements a {
   }
 
   @Override
-  public View a() {
+  public View getRoot() {
     return rootView;
   }
 }

@@ -7,7 +7,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import c.z.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.britevio.iaq.R;
 
@@ -15,7 +15,7 @@ import com.britevio.iaq.R;
  * Binding for dialog_input_password. It uses the same five child ids as the edit dialog, and every
  * one of them is required.
  */
-public final class DialogInputPasswordBinding implements a {
+public final class DialogInputPasswordBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   public static DialogInputPasswordBinding inflate(LayoutInflater inflater) {
@@ -71,7 +71,7 @@ public final class DialogInputPasswordBinding implements a {
   }
 
   @Override
-  public View a() {
+  public View getRoot() {
     return rootView;
   }
 }

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.z.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.britevio.iaq.R;
 
@@ -16,7 +16,7 @@ import com.britevio.iaq.R;
  * Binding for dialog_set_confirm. It has a FrameLayout root, two buttons, a button row and a
  * RecyclerView, and all of them are required.
  */
-public final class DialogSetConfirmBinding implements a {
+public final class DialogSetConfirmBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   public static DialogSetConfirmBinding inflate(LayoutInflater inflater) {
@@ -66,7 +66,7 @@ public final class DialogSetConfirmBinding implements a {
   }
 
   @Override
-  public View a() {
+  public View getRoot() {
     return rootView;
   }
 }

@@ -6,7 +6,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import c.z.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.britevio.iaq.R;
 
@@ -14,7 +14,7 @@ import com.britevio.iaq.R;
  * Binding for dialog_settings_wifi. It has the same children as the attention dialog plus
  * dialogCancel, but its root is a LinearLayout rather than a FrameLayout.
  */
-public final class DialogSettingsWifiBinding implements a {
+public final class DialogSettingsWifiBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   public static DialogSettingsWifiBinding inflate(LayoutInflater inflater) {
@@ -85,7 +85,7 @@ public final class DialogSettingsWifiBinding implements a {
   }
 
   @Override
-  public View a() {
+  public View getRoot() {
     return rootView;
   }
 }

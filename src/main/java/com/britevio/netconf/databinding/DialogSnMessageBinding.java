@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import c.z.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.britevio.iaq.R;
 
@@ -15,7 +15,7 @@ import com.britevio.iaq.R;
  * Binding for dialog_sn_message. The root must be a RelativeLayout, and two buttons, the message
  * TextView and the button row are required.
  */
-public final class DialogSnMessageBinding implements a {
+public final class DialogSnMessageBinding implements ViewBinding {
   public final RelativeLayout rootView;
 
   public static DialogSnMessageBinding inflate(LayoutInflater inflater) {
@@ -64,7 +64,7 @@ public final class DialogSnMessageBinding implements a {
   }
 
   @Override
-  public View a() {
+  public View getRoot() {
     return rootView;
   }
 }

@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import c.z.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.britevio.iaq.R;
 
@@ -13,7 +13,7 @@ import java.util.Objects;
 /**
  * Binding for fragmemt_bdh800. It needs no child ids, and its root must be a LinearLayout.
  */
-public final class FragmemtBdh800Binding implements a {
+public final class FragmemtBdh800Binding implements ViewBinding {
   public final LinearLayout rootView;
 
   public static FragmemtBdh800Binding inflate(LayoutInflater inflater) {
@@ -29,7 +29,7 @@ public final class FragmemtBdh800Binding implements a {
   }
 
   @Override
-  public View a() {
+  public View getRoot() {
     return rootView;
   }
 }

@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 
-import c.z.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.britevio.iaq.R;
 
@@ -13,7 +13,7 @@ import java.util.Objects;
 /**
  * Binding for fragmemt_bdm1000. It has no child views, and its root must be an ImageView.
  */
-public final class FragmemtBdm1000Binding implements a {
+public final class FragmemtBdm1000Binding implements ViewBinding {
   public final ImageView rootView;
 
   public static FragmemtBdm1000Binding inflate(LayoutInflater inflater) {
@@ -29,7 +29,7 @@ public final class FragmemtBdm1000Binding implements a {
   }
 
   @Override
-  public View a() {
+  public View getRoot() {
     return rootView;
   }
 }

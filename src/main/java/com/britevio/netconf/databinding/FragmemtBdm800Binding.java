@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 
-import c.z.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.britevio.iaq.R;
 
@@ -13,7 +13,7 @@ import java.util.Objects;
 /**
  * Binding for fragmemt_bdm800. The root must be an ImageView, and there are no required children.
  */
-public final class FragmemtBdm800Binding implements a {
+public final class FragmemtBdm800Binding implements ViewBinding {
   public final ImageView rootView;
 
   public static FragmemtBdm800Binding inflate(LayoutInflater inflater) {
@@ -28,7 +28,7 @@ public final class FragmemtBdm800Binding implements a {
   }
 
   @Override
-  public View a() {
+  public View getRoot() {
     return rootView;
   }
 }

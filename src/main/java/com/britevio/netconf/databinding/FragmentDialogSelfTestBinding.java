@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.z.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.britevio.iaq.R;
 
@@ -17,7 +17,7 @@ import com.britevio.iaq.R;
  * Binding for fragment_dialog_self_test. The root must be a LinearLayout, and the reminder text,
  * the cancel image, both buttons and the RecyclerView are required.
  */
-public final class FragmentDialogSelfTestBinding implements a {
+public final class FragmentDialogSelfTestBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   public static FragmentDialogSelfTestBinding inflate(LayoutInflater inflater) {
@@ -76,7 +76,7 @@ public final class FragmentDialogSelfTestBinding implements a {
   }
 
   @Override
-  public View a() {
+  public View getRoot() {
     return rootView;
   }
 }

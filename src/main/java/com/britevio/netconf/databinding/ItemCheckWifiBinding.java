@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import c.z.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.britevio.iaq.R;
 
@@ -15,7 +15,7 @@ import com.britevio.iaq.R;
  * Binding for item_check_wifi. The root must be a FrameLayout, and five children found by id are
  * required.
  */
-public final class ItemCheckWifiBinding implements a {
+public final class ItemCheckWifiBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   public static ItemCheckWifiBinding inflate(LayoutInflater inflater) {
@@ -74,7 +74,7 @@ public final class ItemCheckWifiBinding implements a {
   }
 
   @Override
-  public View a() {
+  public View getRoot() {
     return rootView;
   }
 }

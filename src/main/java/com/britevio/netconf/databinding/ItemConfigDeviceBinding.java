@@ -5,14 +5,14 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import c.z.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.britevio.iaq.R;
 
 /**
  * Binding for item_config_device, with a FrameLayout root and two required TextViews.
  */
-public final class ItemConfigDeviceBinding implements a {
+public final class ItemConfigDeviceBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   public static ItemConfigDeviceBinding inflate(LayoutInflater inflater) {
@@ -48,7 +48,7 @@ public final class ItemConfigDeviceBinding implements a {
   }
 
   @Override
-  public View a() {
+  public View getRoot() {
     return rootView;
   }
 }

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import c.z.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.britevio.iaq.R;
 
@@ -15,7 +15,7 @@ import com.britevio.iaq.R;
  * Binding for item_config_wifi. The root must be a FrameLayout, and four children found by id are
  * required.
  */
-public final class ItemConfigWifiBinding implements a {
+public final class ItemConfigWifiBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   public static ItemConfigWifiBinding inflate(LayoutInflater inflater) {
@@ -68,7 +68,7 @@ public final class ItemConfigWifiBinding implements a {
   }
 
   @Override
-  public View a() {
+  public View getRoot() {
     return rootView;
   }
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.z.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.britevio.iaq.R;
 
@@ -16,7 +16,7 @@ import com.britevio.iaq.R;
  * Binding for item_ctrl_setting. The root must be a LinearLayout holding a nested RecyclerView, a
  * Switch, a row layout and two TextViews, all of them required.
  */
-public final class ItemCtrlSettingBinding implements a {
+public final class ItemCtrlSettingBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   public static ItemCtrlSettingBinding inflate(LayoutInflater inflater) {
@@ -74,7 +74,7 @@ public final class ItemCtrlSettingBinding implements a {
   }
 
   @Override
-  public View a() {
+  public View getRoot() {
     return rootView;
   }
 }

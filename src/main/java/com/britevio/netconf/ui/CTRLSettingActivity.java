@@ -11,7 +11,7 @@ import android.widget.CompoundButton;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.core.base.BaseActivity;
+import app.base.BaseActivity;
 import net.scan.ScanCallback;
 import net.scan.ToggleListener;
 import net.scan.WifiScanner;
@@ -26,11 +26,12 @@ import app.netconf.ui.SocketSendTask;
 import app.netconf.ui.StringMessageObserver;
 import app.netconf.ui.WifiSsidObserver;
 import wifi.WifiConnector;
-import app.core.widget.dialog.BaseDialog;
+import app.dialog2.BaseDialog;
 import app.dialog2.DialogActionListener;
 import app.dialog2.LoadingDialog;
-import app.core.widget.dialog.MessageDialog;
+import app.dialog2.MessageDialog;
 import app.core.widget.title.TitleBarListener;
+import app.store.device.DeviceHost;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.britevio.iaq.R;
@@ -40,7 +41,7 @@ import com.britevio.sdk.net.AndroidObservable;
 import com.britevio.sdk.plant.model.GroupSetupDataModel;
 import com.britevio.widget.title.TitleBar;
 
-import d.d.b.i_2;
+import com.google.gson.Gson;
 
 import java.io.IOException;
 import java.net.InetSocketAddress;
@@ -95,21 +96,21 @@ public class CTRLSettingActivity extends BaseActivity<ActivityParameterSettingCt
         // The "data" extra must be a GroupList whose getList() has at least one entry. Entry 0 is
         // read everywhere as the switch, where default value 1 means enabled.
         group = (GroupSetupDataModel.GroupList) getIntent().getSerializableExtra("data");
-        binding.pageTip.setText(group.getGroupInfo().getTitle());
-        binding.enabledOrDisabled.setText(group.getList().get(0).getDefaultValue() == 1 ? "enabled" : "disabled");
-        binding.groupRecyclerView.setVisibility(group.getList().get(0).getDefaultValue() == 1 ? View.VISIBLE : View.GONE);
+        binding.titleText.setText(group.getGroupInfo().getTitle());
+        binding.switchNameValue.setText(group.getList().get(0).getDefaultValue() == 1 ? "enabled" : "disabled");
+        binding.settingRecycler.setVisibility(group.getList().get(0).getDefaultValue() == 1 ? View.VISIBLE : View.GONE);
         setupRequest.setGridCode(String.valueOf(group.getGridCode()));
         setupRequest.setGridFrequency(String.valueOf(group.getGridFrequency()));
         setupRequest.setGroupCode(String.valueOf(group.getGroupCode()));
         setupRequest.setModuleSN(group.getModuleSN());
 
         serialNumber = getIntent().getStringExtra("sn");
-        binding.deviceSN.setText(new StringBuilder("SN:").append(serialNumber).toString());
+        binding.snText.setText(new StringBuilder("SN:").append(serialNumber).toString());
         binding.titleBar.titleView.setText(group.getGroupInfo().getTitle());
-        binding.groupTitle.setText(group.getGroupInfo().getTitle());
-        binding.titleBar.setTitleBarListener(new TitleBarListener() {
+        binding.switchName.setText(group.getGroupInfo().getTitle());
+        binding.titleBar.setOnTitleBarListener(new TitleBarListener() {
             @Override
-            public void onBackClick(TitleBar titleBar) {
+            public void onLeftClick(TitleBar titleBar) {
                 finish();
             }
         });
@@ -126,15 +127,15 @@ public class CTRLSettingActivity extends BaseActivity<ActivityParameterSettingCt
         }
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
-        binding.groupRecyclerView.setLayoutManager(linearLayoutManager);
+        binding.settingRecycler.setLayoutManager(linearLayoutManager);
         // The list shows only the children of entry 0. Save reads adapter.items, so the ticks
         // changed here are what gets sent.
         adapter = new GroupAdapter(CTRLSettingActivity.this, group.getList().get(0).getChildren());
-        binding.groupRecyclerView.setAdapter(adapter);
-        setClickableViews(binding.editImageView, binding.saveButton);
-        viewModel.snList.observe(this, new WifiSsidObserver(this));
-        viewModel.dismissLiveData.observe(this, new ProgressDismissObserver(this));
-        viewModel.messageLiveData.observe(this, new StringMessageObserver(this));
+        binding.settingRecycler.setAdapter(adapter);
+        setClickableViews(binding.editImage, binding.saveButton);
+        viewModel.setupValue.observe(this, new WifiSsidObserver(this));
+        viewModel.flagData.observe(this, new ProgressDismissObserver(this));
+        viewModel.textData.observe(this, new StringMessageObserver(this));
 
         searcher = new WifiScanner(this, this);
         connector = new WifiConnector(this, this);
@@ -142,15 +143,15 @@ public class CTRLSettingActivity extends BaseActivity<ActivityParameterSettingCt
 
         // The switch is set before its listener is attached, so this initial value does not write
         // back into entry 0.
-        binding.batteryOutputToggle.setChecked(group.getList().get(0).getDefaultValue() == 1);
-        binding.batteryOutputToggle
+        binding.switch1.setChecked(group.getList().get(0).getDefaultValue() == 1);
+        binding.switch1
                 .setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                     @Override
                     public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                         // Entry 0 holds 1 or 0. When it is 0, save sends entry 0 alone and the
                         // list is hidden.
                         group.getList().get(0).setDefaultValue(b ? 1 : 0);
-                        binding.groupRecyclerView.setVisibility(b ? View.VISIBLE : View.GONE);
+                        binding.settingRecycler.setVisibility(b ? View.VISIBLE : View.GONE);
                     }
                 });
 
@@ -159,12 +160,12 @@ public class CTRLSettingActivity extends BaseActivity<ActivityParameterSettingCt
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.editImageView) {
-            binding.editImageView.setVisibility(View.GONE);
+            binding.editImage.setVisibility(View.GONE);
             binding.saveButton.setVisibility(View.VISIBLE);
             adapter.expanded = true;
             adapter.notifyDataSetChanged();
-            binding.enabledOrDisabled.setVisibility(View.GONE);
-            binding.batteryOutputToggle.setVisibility(View.VISIBLE);
+            binding.switchNameValue.setVisibility(View.GONE);
+            binding.switch1.setVisibility(View.VISIBLE);
         }
         if (v.getId() == R.id.saveButton) {
             sendAttempts = 0;
@@ -203,10 +204,10 @@ public class CTRLSettingActivity extends BaseActivity<ActivityParameterSettingCt
                 }
             }
 
-            i_2 gson = new i_2();
+            Gson gson = new Gson();
             // Equal selections give equal strings and so equal hashes. This is how the branch
             // below spots an unchanged payload.
-            String currentHash = md5Hex(gson.f(dataList));
+            String currentHash = md5Hex(gson.toJson(dataList));
 
             // Unchanged since the last confirmed save: connect to the device directly
             if (lastConfigHash.equals(currentHash)) {
@@ -261,7 +262,7 @@ public class CTRLSettingActivity extends BaseActivity<ActivityParameterSettingCt
                 } else {
                     // Recorded before the dialog opens. It stays set only if onStart does not run,
                     // and only then can the next identical save take the direct-connect branch.
-                    lastConfigHash = md5Hex(gson.f(dataList));
+                    lastConfigHash = md5Hex(gson.toJson(dataList));
                     ConfirmListDialog.newInstance(this, dataList, new UpgradeStateListener() {
                         @Override
                         public void onStart() {
@@ -275,7 +276,7 @@ public class CTRLSettingActivity extends BaseActivity<ActivityParameterSettingCt
                             // The grid, frequency, group and module values were filled in
                             // onBindingReady. Only the list is replaced per save.
                             setupRequest.setList(dataList);
-                            AndroidObservable.create(viewModel.api.getSetupValue(setupRequest))
+                            AndroidObservable.create(viewModel.configApi.getSetupValue(setupRequest))
                                     .subscribe(new SetupValueObserver(viewModel));
                         }
                     }).show();
@@ -321,12 +322,12 @@ public class CTRLSettingActivity extends BaseActivity<ActivityParameterSettingCt
             public void run() {
                 try {
                     Socket socket = new Socket();
-                    SocketAddress socketAddress = new InetSocketAddress("10.10.100.254", 8899);
+                    SocketAddress socketAddress = new InetSocketAddress(DeviceHost.ip(), 8899);
                     socket.connect(socketAddress, 3000);
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            startSocketThread("10.10.100.254", 8899, wifiPassword);
+                            startSocketThread(DeviceHost.ip(), 8899, wifiPassword);
                         }
                     });
                     socket.close();

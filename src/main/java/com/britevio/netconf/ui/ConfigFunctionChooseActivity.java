@@ -5,17 +5,17 @@ import android.view.View;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.core.base.BaseActivity;
-import app.core.netconf.setup.ConfigSnResponseObserver;
+import app.base.BaseActivity;
 import app.setup.ConfigSnViewModel;
 import app.netconf.ui.ConfigDismissObserver;
-import app.core.netconf.ui.ConfigSnObserver;
+import app.netconf.ui.ConfigSnObserver;
 import app.netconf.ui.ConfigStringObserver;
 import app.store.device.DeviceModelResolver;
 import app.store.device.DeviceSession;
 import app.dialog2.LoadingDialog;
 import app.core.widget.title.TitleBarListener;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.britevio.iaq.R;
 import com.britevio.netconf.databinding.ActivityConfigFunctionChooseBinding;
 import com.britevio.netconf.ui.at.ATEditPowerActivity;
@@ -46,8 +46,8 @@ public class ConfigFunctionChooseActivity extends BaseActivity<ActivityConfigFun
         deviceSerial = getIntent().getStringExtra("serialName");
         getIntent().getStringExtra("type");
         setClickableViews(binding.setTime, binding.versionUpgradeFrameLayout, binding.powerControlLimitFrameLayout, binding.parameterFrameLayout, binding.batterySchedulingFrameLayout, binding.inverterSchedulingFrameLayout);
-        chooseViewModel.messageLiveData.observe(this, new ConfigStringObserver(this));
-        chooseViewModel.dismissLiveData.observe(this, new ConfigDismissObserver(this));
+        chooseViewModel.textData.observe(this, new ConfigStringObserver(this));
+        chooseViewModel.flagData.observe(this, new ConfigDismissObserver(this));
         chooseViewModel.snList.observe(this, new ConfigSnObserver(this));
 
         // The config request carries a one-element SN list. The loading dialog is shown before it
@@ -57,12 +57,12 @@ public class ConfigFunctionChooseActivity extends BaseActivity<ActivityConfigFun
         configRequest = new ConfigSnRequestModel();
         configRequest.setSn(snData);
         LoadingDialog.getInstance(this).show();
-        AndroidObservable.create(chooseViewModel.api.getConfigSn(configRequest))
-                .subscribe(new ConfigSnResponseObserver(chooseViewModel));
+        AndroidObservable.create(chooseViewModel.configApi.getConfigSn(configRequest))
+                .subscribe(new app.setup.ConfigSnObserver(chooseViewModel));
 
-        binding.titleBar.setTitleBarListener(new TitleBarListener() {
+        binding.titleBar.setOnTitleBarListener(new TitleBarListener() {
             @Override
-            public void onBackClick(TitleBar titleBar) {
+            public void onLeftClick(TitleBar titleBar) {
                 finish();
             }
         });
@@ -84,13 +84,13 @@ public class ConfigFunctionChooseActivity extends BaseActivity<ActivityConfigFun
     public void onClick(View view) {
         if (view.getId() == R.id.setTime) {
             // 跳转到校时界面
-            d.a.a.a.d.a.b().a("/config/AdjustTimeActivity").withOptionsCompat(DeviceSession.activityOptions).withString("serialName", deviceSerial).withString("ip", deviceIp).navigation();
+            ARouter.getInstance().build("/config/AdjustTimeActivity").withOptionsCompat(DeviceSession.session).withString("serialName", deviceSerial).withString("ip", deviceIp).navigation();
         }
         if (view.getId() == R.id.inverterSchedulingFrameLayout) {
-            d.a.a.a.d.a.b().a("/config/ScheduleActivity").withOptionsCompat(DeviceSession.activityOptions).withString("serialName", deviceSerial).withString("ip", deviceIp).navigation();
+            ARouter.getInstance().build("/config/ScheduleActivity").withOptionsCompat(DeviceSession.session).withString("serialName", deviceSerial).withString("ip", deviceIp).navigation();
         }
         if (view.getId() == R.id.batterySchedulingFrameLayout) {
-            d.a.a.a.d.a.b().a("/config/BatterySchedulingActivity").withOptionsCompat(DeviceSession.activityOptions).withString("ip", deviceIp).navigation();
+            ARouter.getInstance().build("/config/BatterySchedulingActivity").withOptionsCompat(DeviceSession.session).withString("ip", deviceIp).navigation();
         }
         if (view.getId() == R.id.parameterFrameLayout) {
             Intent intent = new Intent(ConfigFunctionChooseActivity.this, EditInverterParametersActivity.class);

@@ -11,12 +11,12 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.core.base.BaseActivity;
+import app.base.BaseActivity;
 import net.scan.ResultCallback;
 import net.scan.UdpDiscovery;
 import app.setup.ui.DeviceAdapter;
-import app.core.netconf.dialog.BaseDialog;
-import app.core.netconf.dialog.MessageDialog;
+import app.dialog.BaseDialog;
+import app.dialog.MessageDialog;
 import app.upgrade.dialog.callback.UpgradeDialogListener;
 import app.netconf.model.DeviceInfo;
 import app.netconf.model.WifiProfile;
@@ -82,14 +82,14 @@ public class ConfigSnSearchActivity extends BaseActivity<ActivityConfigSnSearchB
 
     @Override
     public void onBindingReady() {
-        binding.configSnSearch.setTitleBarListener(new TitleBarListener() {
+        binding.titleBar.setOnTitleBarListener(new TitleBarListener() {
             @Override
-            public void onMenuClick(TitleBar titleBar) {
+            public void onRightClick(TitleBar titleBar) {
                 startSearch();
             }
 
             @Override
-            public void onBackClick(TitleBar titleBar) {
+            public void onLeftClick(TitleBar titleBar) {
                 finish();
             }
         });

@@ -17,10 +17,9 @@ import com.britevio.netconf.databinding.ActivityConfigureNetworkBinding;
 import com.britevio.sdk.plant.model.CheckSNDataModel;
 import com.britevio.widget.title.TitleBar;
 
-import app.core.base.BaseActivity;
+import app.base.BaseActivity;
 import net.scan.ToggleListener;
 import app.setup.ui.WifiConfigAdapter;
-import app.core.netconf.dialog.AppDialog;
 import app.dialog.WifiSettingsDialog;
 import app.upgrade.dialog.callback.UpgradeDialogListener;
 import app.netconf.model.WifiProfile;
@@ -28,12 +27,13 @@ import app.netconf.ui.NetworkConfigObserver;
 import app.netconf.ui.StepAdvanceCallback;
 import app.netconf.ui.WifiConfigCallback;
 import app.netconf.udp.UdpClient;
-import app.netconf.udp.UdpDataListener;
+import app.netconf.udp.UdpEventListener;
 import app.setup.NetConfigViewModel;
 import wifi.WifiConnector;
-import app.core.widget.dialog.BaseDialog;
+import app.dialog2.BaseDialog;
 import app.dialog2.DialogActionListener;
 import app.dialog2.MessageDialog;
+import app.store.device.DeviceHost;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -41,7 +41,7 @@ import java.util.List;
 import java.util.regex.Pattern;
 
 //[绑定设备]
-public class ConfigureNetworkActivity extends BaseActivity<ActivityConfigureNetworkBinding> implements ToggleListener, UdpDataListener {
+public class ConfigureNetworkActivity extends BaseActivity<ActivityConfigureNetworkBinding> implements ToggleListener, UdpEventListener {
 
     public NetConfigViewModel configViewModel;
     public List<WifiProfile> deviceList;
@@ -126,7 +126,7 @@ public class ConfigureNetworkActivity extends BaseActivity<ActivityConfigureNetw
                 deviceAdapter.items = deviceList;
                 deviceAdapter.notifyDataSetChanged();
                 ((Button)findViewById(R.id.configRetryButton)).setVisibility(View.GONE);
-                ((TitleBar) findViewById(R.id.titleBar)).titleText.setText("");
+                ((TitleBar) findViewById(R.id.titleBar)).titleView.setText("");
             }
         });
         currentIndex = index;
@@ -158,7 +158,7 @@ public class ConfigureNetworkActivity extends BaseActivity<ActivityConfigureNetw
             {
                 // Resets the sequence so onData counts replies from the first command.
                 commandIndex = 0;
-                udpSender.connect(atCommands[commandIndex], "10.10.100.254", 48899, false);
+                udpSender.connect(atCommands[commandIndex], DeviceHost.ip(), 48899, false);
             }
             else
                 configViewModel.requestConfigOne();
@@ -195,7 +195,7 @@ public class ConfigureNetworkActivity extends BaseActivity<ActivityConfigureNetw
                 break;
             }
         }
-        MessageDialog dialog = null;
+        BaseDialog dialog = null;
         if (tag)
         {
             // With the marker and at most one device, the check screen opens without asking.
@@ -275,7 +275,7 @@ public class ConfigureNetworkActivity extends BaseActivity<ActivityConfigureNetw
         if (Pattern.compile("(MI-|NEP-|NEP|)(33D)[0-9A-Fa-f]{5}").matcher(ssid).matches())
         {
             commandIndex = 0;
-            udpSender.connect(atCommands[commandIndex], "10.10.100.254", 48899, false);
+            udpSender.connect(atCommands[commandIndex], DeviceHost.ip(), 48899, false);
         }
         else
             configViewModel.requestConfigOne();
@@ -313,7 +313,7 @@ public class ConfigureNetworkActivity extends BaseActivity<ActivityConfigureNetw
             commandIndex++;
             if (commandIndex > 3)
                 return;
-            udpSender.connect(atCommands[commandIndex], "10.10.100.254", 48899, false);
+            udpSender.connect(atCommands[commandIndex], DeviceHost.ip(), 48899, false);
             // Reaching index 1 also starts a one-shot one-second timer that advances and sends
             // once more without waiting for a reply.
             if (commandIndex == 1)
@@ -329,7 +329,7 @@ public class ConfigureNetworkActivity extends BaseActivity<ActivityConfigureNetw
                         commandIndex++;
                         if (commandIndex >= atCommands.length)
                             return;
-                        udpSender.connect(atCommands[commandIndex], "10.10.100.254", 48899, false);
+                        udpSender.connect(atCommands[commandIndex], DeviceHost.ip(), 48899, false);
                     }
                 };
                 countdownTimer.start();
@@ -375,9 +375,9 @@ public class ConfigureNetworkActivity extends BaseActivity<ActivityConfigureNetw
                     testButton.setVisibility(View.VISIBLE);
                 }
             });
-            WifiSettingsDialog dialog = WifiSettingsDialog.newInstance(this, deviceList.get(0).getSsid(), new UpgradeDialogListener() {
+            app.dialog.BaseDialog dialog = WifiSettingsDialog.newInstance(this, deviceList.get(0).getSsid(), new UpgradeDialogListener() {
                 @Override
-                public void onDialogButton(View v, AppDialog dialog, boolean isOk) {
+                public void onDialogButton(View v, app.dialog.BaseDialog dialog, boolean isOk) {
                     dialog.dismissSafely();
                     if (isOk)
                     {
@@ -390,10 +390,11 @@ public class ConfigureNetworkActivity extends BaseActivity<ActivityConfigureNetw
         }
         else
         {
-            // With several devices, the walk goes on from position + 1, so position has to be the
-            // index being connected.
+            // With several devices, the failed one gets state 2 and the walk goes on after it
+            // (position is the connector's -1, not the index).
             showSuccessToast(getResources().getString(R.string.netconf_wifi_connection_error));
-            connectDevice(position + 1);
+            deviceAdapter.setItemState(currentIndex, 2);
+            connectDevice(currentIndex + 1);
         }
     }
 
@@ -404,7 +405,7 @@ public class ConfigureNetworkActivity extends BaseActivity<ActivityConfigureNetw
         {
             String message = joinSsids(deviceList);
             String content = message + getResources().getString(R.string.netconf_test_message);
-            final MessageDialog dialog = MessageDialog.getInstance(this, content, getResources().getString(R.string.netconf_dialog_cancel),
+            final BaseDialog dialog = MessageDialog.getInstance(this, content, getResources().getString(R.string.netconf_dialog_cancel),
                     getResources().getString(R.string.netconf_next), new DialogActionListener() {
                         @Override
                         public void onButtonClick(View v, BaseDialog dialog, boolean isCancel) {

@@ -10,7 +10,7 @@ import com.britevio.iaq.R;
 import com.britevio.netconf.databinding.ActivityContinuityCheckBinding;
 import com.britevio.netconf.ui.at.Update33DActivity;
 
-import app.core.base.BaseActivity;
+import app.base.BaseActivity;
 import net.scan.ResultCallback;
 import net.scan.ToggleListener;
 import net.scan.UdpDiscovery;
@@ -21,7 +21,7 @@ import app.netconf.udp.UdpMessageListener;
 import app.netconf.udp.UdpSession;
 import wifi.WifiConnector;
 import wifi.WifiHelper;
-import app.core.widget.dialog.BaseDialog;
+import app.dialog2.BaseDialog;
 import app.dialog2.DialogActionListener;
 import app.dialog2.LoadingDialog;
 import app.dialog2.MessageDialog;
@@ -150,7 +150,7 @@ public class ContinuityCheckActivity extends BaseActivity<ActivityContinuityChec
                 {
                     if (info.connected == true)
                     {
-                        ReminderDialog dialog0 = ReminderDialog.getInstanceWithCancel(this,
+                        BaseDialog dialog0 = ReminderDialog.getInstanceWithCancel(this,
                                 getResources().getString(R.string.netconf_discover_upgradable_devices),
                                 getResources().getString(R.string.netconf_upgrade),
                                 getResources().getString(R.string.netconf_cancel), new ViewAttachListener() {
@@ -214,7 +214,7 @@ public class ContinuityCheckActivity extends BaseActivity<ActivityContinuityChec
             }
             String message = ssids.toString();
             String content = message + getResources().getString(R.string.netconf_test_message);
-            final MessageDialog dialog = MessageDialog.getInstance(this, content, getResources().getString(R.string.netconf_dialog_cancel),
+            final BaseDialog dialog = MessageDialog.getInstance(this, content, getResources().getString(R.string.netconf_dialog_cancel),
                     getResources().getString(R.string.netconf_next), new DialogActionListener() {
                         @Override
                         public void onButtonClick(View v, BaseDialog dialog, boolean isCancel) {
@@ -311,7 +311,7 @@ public class ContinuityCheckActivity extends BaseActivity<ActivityContinuityChec
         // otherwise just the loading dialog closes.
         if (deviceList.size() == 1)
         {
-            ReminderDialog dialog = ReminderDialog.getInstanceWithCancel(this,
+            BaseDialog dialog = ReminderDialog.getInstanceWithCancel(this,
                     getResources().getString(R.string.netconf_please_connect_wifi) + "\n" + getIntent().getStringExtra("ssid"),
                     getResources().getString(R.string.netconf_set),
                     getResources().getString(R.string.netconf_cancel), new ViewAttachListener() {

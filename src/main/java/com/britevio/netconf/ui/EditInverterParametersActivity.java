@@ -11,7 +11,7 @@ import android.widget.Spinner;
 import com.britevio.iaq.R;
 import com.britevio.netconf.databinding.ActivityEditInverterParametersBinding;
 
-import app.core.base.BaseActivity;
+import app.base.BaseActivity;
 import app.netconf.ui.ConfigClickListener;
 import app.netconf.ui.FinishClickListener;
 import app.netconf.ui.SubmitClickListener;
@@ -69,7 +69,7 @@ public class EditInverterParametersActivity extends BaseActivity<ActivityEditInv
         // The time must be 0.05 to 0.25 in steps of 0.05. The regex lists exactly those five
         // values.
         SteppedRangeWatcher watcher = new SteppedRangeWatcher(
-                binding.vTimeInput,
+                binding.vTimeEditText,
                 0.05,
                 0.25,
                 // 数值范围正则表达式
@@ -78,10 +78,10 @@ public class EditInverterParametersActivity extends BaseActivity<ActivityEditInv
                 "#.#",
                 getResources().getString(R.string.netconf_range)
         );
-        binding.vTimeInput.addTextChangedListener(watcher);
+        binding.vTimeEditText.addTextChangedListener(watcher);
         // Every filter must accept the change. The last one allows only digits and '.', so the '-'
         // that the first listener permits never gets through.
-        binding.vTimeInput.setFilters(filters);
+        binding.vTimeEditText.setFilters(filters);
 
         // 初始化 频率脱网设定时间 输入框
         InputFilter[] filters2 = new InputFilter[] {
@@ -90,7 +90,7 @@ public class EditInverterParametersActivity extends BaseActivity<ActivityEditInv
                 DigitsKeyListener.getInstance("1234567890.")
         };
         SteppedRangeWatcher watcher2 = new SteppedRangeWatcher(
-                binding.fTimeInput,
+                binding.fTimeEditText,
                 0.05,
                 0.25,
                 // 数值范围正则表达式
@@ -99,8 +99,8 @@ public class EditInverterParametersActivity extends BaseActivity<ActivityEditInv
                 "#.#",
                 getResources().getString(R.string.netconf_range)
         );
-        binding.fTimeInput.addTextChangedListener(watcher2);
-        binding.fTimeInput.setFilters(filters2);
+        binding.fTimeEditText.addTextChangedListener(watcher2);
+        binding.fTimeEditText.setFilters(filters2);
 
         // 初始化 过压脱网电压 输入框
         InputFilter[] filters3 = new InputFilter[] {
@@ -111,7 +111,7 @@ public class EditInverterParametersActivity extends BaseActivity<ActivityEditInv
         // Over-voltage limit is 221 to 270. The under-voltage limit below is 170 to 219, so the
         // two ranges never overlap.
         upperVoltageWatcher = new DoubleRangeWatcher(
-                binding.maxVInput,
+                binding.maxVEditText,
                 221D,
                 270D,
                 // 数值范围正则表达式
@@ -120,8 +120,8 @@ public class EditInverterParametersActivity extends BaseActivity<ActivityEditInv
                 "#.#",
                 getResources().getString(R.string.netconf_range)
         );
-        binding.maxVInput.addTextChangedListener(upperVoltageWatcher);
-        binding.maxVInput.setFilters(filters3);
+        binding.maxVEditText.addTextChangedListener(upperVoltageWatcher);
+        binding.maxVEditText.setFilters(filters3);
 
         // 初始化 欠压脱网电压 输入框
         InputFilter[] filters4 = new InputFilter[] {
@@ -130,7 +130,7 @@ public class EditInverterParametersActivity extends BaseActivity<ActivityEditInv
                 DigitsKeyListener.getInstance("1234567890.")
         };
         lowerVoltageWatcher = new DoubleRangeWatcher(
-                binding.minVInput,
+                binding.minVEditText,
                 170D,
                 219D,
                 // 数值范围正则表达式
@@ -139,8 +139,8 @@ public class EditInverterParametersActivity extends BaseActivity<ActivityEditInv
                 "#.#",
                 getResources().getString(R.string.netconf_range)
         );
-        binding.minVInput.addTextChangedListener(lowerVoltageWatcher);
-        binding.minVInput.setFilters(filters4);
+        binding.minVEditText.addTextChangedListener(lowerVoltageWatcher);
+        binding.minVEditText.setFilters(filters4);
 
 
         // 设置 恢复时间输入框
@@ -151,14 +151,14 @@ public class EditInverterParametersActivity extends BaseActivity<ActivityEditInv
         };
         // Recovery time is a whole number from 60 to 300. Its filters leave out the decimal point.
         intRangeWatcher = new IntRangeWatcher(
-                binding.secondsInput,
+                binding.secondsEditText,
                 60,
                 300,
                 "^(60|[6-9][0-9]|[12][0-9]{2}|300)$",
                 getResources().getString(R.string.netconf_range)
         );
-        binding.secondsInput.addTextChangedListener(intRangeWatcher);
-        binding.secondsInput.setFilters(filters5);
+        binding.secondsEditText.addTextChangedListener(intRangeWatcher);
+        binding.secondsEditText.setFilters(filters5);
 
         if (frameBuilder == null) {
             frameBuilder = new FrameEncoder();
@@ -334,12 +334,12 @@ public class EditInverterParametersActivity extends BaseActivity<ActivityEditInv
     public static void applyRanges(EditInverterParametersActivity activity, int hz, String upper, String lower) {
         // Both frequency inputs are cleared before the new limits are attached, so an old value is
         // not checked against the other frequency's range.
-        activity.binding.maxFInput.setText("");
-        activity.binding.minFInput.setText("");
+        activity.binding.maxFEditText.setText("");
+        activity.binding.minFEditText.setText("");
         if (hz == 0) {
             activity.gridFrequency = 60;
-            activity.binding.maxFInput.setHint("60.1-64.5");
-            activity.binding.minFInput.setHint("55.5-59.9");
+            activity.binding.maxFEditText.setHint("60.1-64.5");
+            activity.binding.minFEditText.setHint("55.5-59.9");
 
             InputFilter[] hz60UpperFilter = new InputFilter[] {
                     DigitsKeyListener.getInstance(true, true),// 允许负数，小数点
@@ -347,7 +347,7 @@ public class EditInverterParametersActivity extends BaseActivity<ActivityEditInv
                     DigitsKeyListener.getInstance("1234567890.")
             };
             activity.hz60UpperWatcher = new DoubleRangeWatcher(
-                    activity.binding.maxFInput,
+                    activity.binding.maxFEditText,
                     60.1D,
                     64.5D,
                     // 数值范围正则表达式
@@ -356,8 +356,8 @@ public class EditInverterParametersActivity extends BaseActivity<ActivityEditInv
                     "#.#",
                     activity.getResources().getString(R.string.netconf_range)
             );
-            activity.binding.maxFInput.addTextChangedListener(activity.hz60UpperWatcher);
-            activity.binding.maxFInput.setFilters(hz60UpperFilter);
+            activity.binding.maxFEditText.addTextChangedListener(activity.hz60UpperWatcher);
+            activity.binding.maxFEditText.setFilters(hz60UpperFilter);
 
 
             InputFilter[] hz60LowerFilter = new InputFilter[] {
@@ -366,7 +366,7 @@ public class EditInverterParametersActivity extends BaseActivity<ActivityEditInv
                     DigitsKeyListener.getInstance("1234567890.")
             };
             activity.hz60LowerWatcher = new DoubleRangeWatcher(
-                    activity.binding.minFInput,
+                    activity.binding.minFEditText,
                     55.5D,
                     59.9D,
                     // 数值范围正则表达式
@@ -375,13 +375,13 @@ public class EditInverterParametersActivity extends BaseActivity<ActivityEditInv
                     "#.#",
                     activity.getResources().getString(R.string.netconf_range)
             );
-            activity.binding.minFInput.addTextChangedListener(activity.hz60LowerWatcher);
-            activity.binding.minFInput.setFilters(hz60LowerFilter);
+            activity.binding.minFEditText.addTextChangedListener(activity.hz60LowerWatcher);
+            activity.binding.minFEditText.setFilters(hz60LowerFilter);
 
         } else {
             activity.gridFrequency = 50;
-            activity.binding.maxFInput.setHint("50.1-54.5");
-            activity.binding.minFInput.setHint("45.5-49.9");
+            activity.binding.maxFEditText.setHint("50.1-54.5");
+            activity.binding.minFEditText.setHint("45.5-49.9");
 
             InputFilter[] hz50UpperFilter = new InputFilter[] {
                     DigitsKeyListener.getInstance(true, true),// 允许负数，小数点
@@ -389,7 +389,7 @@ public class EditInverterParametersActivity extends BaseActivity<ActivityEditInv
                     DigitsKeyListener.getInstance("1234567890.")
             };
             activity.hz50UpperWatcher = new DoubleRangeWatcher(
-                    activity.binding.maxFInput,
+                    activity.binding.maxFEditText,
                     50.1D,
                     54.5D,
                     // 数值范围正则表达式
@@ -398,8 +398,8 @@ public class EditInverterParametersActivity extends BaseActivity<ActivityEditInv
                     "#.#",
                     activity.getResources().getString(R.string.netconf_range)
             );
-            activity.binding.maxFInput.addTextChangedListener(activity.hz50UpperWatcher);
-            activity.binding.maxFInput.setFilters(hz50UpperFilter);
+            activity.binding.maxFEditText.addTextChangedListener(activity.hz50UpperWatcher);
+            activity.binding.maxFEditText.setFilters(hz50UpperFilter);
 
 
             InputFilter[] hz50LowerFilter = new InputFilter[] {
@@ -408,7 +408,7 @@ public class EditInverterParametersActivity extends BaseActivity<ActivityEditInv
                     DigitsKeyListener.getInstance("1234567890.")
             };
             activity.hz50LowerWatcher = new DoubleRangeWatcher(
-                    activity.binding.minFInput,
+                    activity.binding.minFEditText,
                     45.5D,
                     49.9D,
                     // 数值范围正则表达式
@@ -417,17 +417,17 @@ public class EditInverterParametersActivity extends BaseActivity<ActivityEditInv
                     "#.#",
                     activity.getResources().getString(R.string.netconf_range)
             );
-            activity.binding.minFInput.addTextChangedListener(activity.hz50LowerWatcher);
-            activity.binding.minFInput.setFilters(hz50LowerFilter);
+            activity.binding.minFEditText.addTextChangedListener(activity.hz50LowerWatcher);
+            activity.binding.minFEditText.setFilters(hz50LowerFilter);
 
         }
         // Values saved in upperText and lowerText are put back only if they are not empty. Both
         // are then cleared, so each saved value is restored once.
         if (!upper.isEmpty()) {
-            activity.binding.maxFInput.setText(upper);
+            activity.binding.maxFEditText.setText(upper);
         }
         if (!lower.isEmpty()) {
-            activity.binding.minFInput.setText(lower);
+            activity.binding.minFEditText.setText(lower);
         }
         activity.upperText = "";
         activity.lowerText = "";

@@ -14,7 +14,7 @@ import com.britevio.iaq.R;
 import com.britevio.netconf.databinding.ActivityInverterSettingsModeBinding;
 import com.britevio.widget.title.TitleBar;
 
-import app.core.base.BaseActivity;
+import app.base.BaseActivity;
 import app.store.device.DeviceSession;
 import app.core.widget.title.TitleBarListener;
 
@@ -39,7 +39,7 @@ public class InverterSettingsModeActivity extends BaseActivity<ActivityInverterS
         //设置监听器
         binding.titleBar.setOnTitleBarListener(new TitleBarListener() {
             @Override
-            public void onBackClick(TitleBar titleBar) {
+            public void onLeftClick(TitleBar titleBar) {
                 finish();
             }
         });
@@ -57,13 +57,13 @@ public class InverterSettingsModeActivity extends BaseActivity<ActivityInverterS
                 ssid = ssid.substring(1, ssid.length() - 1);
             }
             // 根据 WiFi 名称选择跳转页面
-            if (ssid.matches("^(MI-|ACME-|ACME|)[0-9a-fA-F]{8}$")) {
+            if (ssid.matches("^(MI-|NEP-|NEP|)[0-9a-fA-F]{8}$")) {
                 ARouter.getInstance().build("/config/FunctionSelectionActivity")
-                        .withOptionsCompat(DeviceSession.options)
+                        .withOptionsCompat(DeviceSession.session)
                         .navigation();
             } else {
                 ARouter.getInstance().build("/config/UserGuideActivity")
-                        .withOptionsCompat(DeviceSession.options)
+                        .withOptionsCompat(DeviceSession.session)
                         .withInt("type", 1)
                         .navigation();
             }

@@ -8,7 +8,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.core.base.BaseActivity;
+import app.base.BaseActivity;
 import net.scan.ScanCallback;
 import net.scan.ToggleListener;
 import net.scan.WifiScanner;
@@ -23,12 +23,13 @@ import app.netconf.ui.SocketSendRunnable;
 import app.setup.SetupValueObserver;
 import app.setup.SetupValueViewModel;
 import wifi.WifiConnector;
-import app.core.widget.dialog.BaseDialog;
+import app.dialog2.BaseDialog;
 import app.dialog2.DialogActionListener;
 import app.dialog2.LoadingDialog;
 import app.dialog2.MessageDialog;
 import app.core.widget.title.TitleBarListener;
-import c.p.b0;
+import app.store.device.DeviceHost;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.britevio.iaq.R;
@@ -38,7 +39,7 @@ import com.britevio.sdk.net.AndroidObservable;
 import com.britevio.sdk.plant.model.GroupSetupDataModel;
 import com.britevio.widget.title.TitleBar;
 
-import d.d.b.i_2;
+import com.google.gson.Gson;
 
 import java.io.IOException;
 import java.net.InetSocketAddress;
@@ -81,7 +82,7 @@ public class ParameterSettingActivity extends BaseActivity<ActivityParameterSett
     public String lastSavedHash = "";
     @Override
     public void onBindingReady() {
-        setupViewModel = new b0(this).a(SetupValueViewModel.class);
+        setupViewModel = new ViewModelProvider(this).get(SetupValueViewModel.class);
         setupValueRequest = new SetupValueRequestModel();
         // The "data" extra is required, because the next lines dereference groupList straight
         // away.
@@ -104,14 +105,14 @@ public class ParameterSettingActivity extends BaseActivity<ActivityParameterSett
         for (int i = 0; i < groupList.getList().size(); i++) {
             groupList.getList().get(i).setTick(true);
         }
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         binding.settingRecycler.setLayoutManager(layoutManager);
         dataListAdapter = new ParamSettingAdapter(this, groupList.getList());
         binding.settingRecycler.setAdapter(dataListAdapter);
-        setClickableViews(binding.editImageView, binding.saveButton);
-        setupViewModel.setupValue.e(this, new ConnectWifiCallback(this));
-        setupViewModel.connectionResult.e(this, new ConnectionResultCallback(this));
-        setupViewModel.messageData.e(this, new ShowMessageCallback(this));
+        setClickableViews(binding.editImage, binding.saveButton);
+        setupViewModel.setupValue.observe(this, new ConnectWifiCallback(this));
+        setupViewModel.flagData.observe(this, new ConnectionResultCallback(this));
+        setupViewModel.textData.observe(this, new ShowMessageCallback(this));
         wifiSearcher = new WifiScanner(this, this);
         deviceConnector = new WifiConnector(this, this);
         // Scanning starts at once, so matchedSsid may already be filled by the first save.
@@ -125,10 +126,10 @@ public class ParameterSettingActivity extends BaseActivity<ActivityParameterSett
 
             dataListAdapter.notifyDataSetChanged();
             if (dataListAdapter.editMode) {
-                binding.editImageView.setVisibility(View.GONE);
+                binding.editImage.setVisibility(View.GONE);
                 binding.saveButton.setVisibility(View.VISIBLE);
             } else {
-                binding.editImageView.setVisibility(View.VISIBLE);
+                binding.editImage.setVisibility(View.VISIBLE);
                 binding.saveButton.setVisibility(View.GONE);
             }
         }
@@ -148,10 +149,10 @@ public class ParameterSettingActivity extends BaseActivity<ActivityParameterSett
                         listAlias.add(data);
                     }
                 }
-                i_2 gsonAlias = new i_2();
+                Gson gsonAlias = new Gson();
                 // The hash is derived from listAlias and is only compared for equality with
                 // lastSavedHash.
-                String dataHashAlias = md5Hex(gsonAlias.f(listAlias));
+                String dataHashAlias = md5Hex(gsonAlias.toJson(listAlias));
 
                 // Same values as the last submit: reach the device over its own Wi-Fi
                 if (lastSavedHash.equals(dataHashAlias)) {
@@ -185,7 +186,7 @@ public class ParameterSettingActivity extends BaseActivity<ActivityParameterSett
                     // Matches an optional listed prefix followed by exactly 8 hex digits, across
                     // the whole SSID. While the phone is on such a network nothing is submitted
                     // and the user is offered Wi-Fi settings instead.
-                    if (Pattern.matches("^(MI-|ACME-|ACME|)[0-9a-fA-F]{8}$", ssidTmp)) {
+                    if (Pattern.matches("^(MI-|NEP-|NEP|)[0-9a-fA-F]{8}$", ssidTmp)) {
                         MessageDialog.
                                 getInstance(this, getResources().getString(R.string.netconf_connect_home_wifi),
                                         getResources().getString(R.string.netconf_dialog_cancel),
@@ -204,7 +205,7 @@ public class ParameterSettingActivity extends BaseActivity<ActivityParameterSett
                     } else {
                         // Stored before confirmation, so pressing save again with the same values
                         // takes the device path even if the dialog was cancelled.
-                        lastSavedHash = md5Hex(gsonAlias.f(listAlias));
+                        lastSavedHash = md5Hex(gsonAlias.toJson(listAlias));
                         ConfirmListDialog.newInstance(this, listAlias, new UpgradeStateListener() {
                             @Override
                             public void onStart() {
@@ -216,7 +217,7 @@ public class ParameterSettingActivity extends BaseActivity<ActivityParameterSett
                                 // in onBindingReady.
                                 LoadingDialog.getInstance(ParameterSettingActivity.this).show();
                                 setupValueRequest.setList(listAlias);
-                                AndroidObservable.create(setupViewModel.api.getSetupValue(setupValueRequest))
+                                AndroidObservable.create(setupViewModel.configApi.getSetupValue(setupValueRequest))
                                         .subscribe(new SetupValueObserver(setupViewModel));
                             }
                         }).show();
@@ -258,14 +259,14 @@ public class ParameterSettingActivity extends BaseActivity<ActivityParameterSett
                     Socket s = new Socket();
                     // Each try waits at most 3000 ms. Starting from probeRetries 0, that is 4
                     // tries and about 12 s before giving up.
-                    s.connect(new InetSocketAddress("10.10.100.254", 8899), 3000);
+                    s.connect(new InetSocketAddress(DeviceHost.ip(), 8899), 3000);
                     // The connect thread is started on the UI thread. The probe socket is closed
                     // afterwards, and SocketSendRunnable opens its own connection from host and
                     // port.
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            startConnectThread(ParameterSettingActivity.this, "10.10.100.254", 8899, lastSsidTarget);
+                            startConnectThread(ParameterSettingActivity.this, DeviceHost.ip(), 8899, lastSsidTarget);
                         }
                     });
                     s.close();

@@ -5,7 +5,7 @@ import android.os.Build;
 import android.os.CountDownTimer;
 import android.view.View;
 
-import app.core.base.BaseActivity;
+import app.base.BaseActivity;
 import app.setup.ui.SetupPagerAdapter;
 import app.netconf.ui.RemindCountdownTimer;
 import app.netconf.ui.TabTitleBinder;
@@ -13,11 +13,10 @@ import app.core.widget.title.TitleBarListener;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
 import com.britevio.iaq.R;
 import com.britevio.netconf.databinding.ActivityRemindBinding;
 import com.britevio.widget.title.TitleBar;
-
-import d.d.a.a.c0.e_2;
 
 /**
  * Shows one pager tab per model name. Unless "hide" is set, it counts down and leads on to
@@ -66,14 +65,14 @@ public class RemindActivity extends BaseActivity<ActivityRemindBinding> {
         binding.pager.setAdapter(pagerAdapter);
         binding.tabLayout.setTabGravity(2);
 
-        new e_2(binding.tabLayout, binding.pager, new TabTitleBinder(this)).a();
+        new TabLayoutMediator(binding.tabLayout, binding.pager, new TabTitleBinder(this)).attach();
 
         // 禁用 Tab 的长按事件
         for (int i = 0; i < binding.tabLayout.getTabCount(); i++) {
             TabLayout.Tab tab = binding.tabLayout.getTabAt(i);
             if (tab != null) {
                 // 禁用 Tab 的长按事件
-                View tabView = tab.g;
+                View tabView = tab.view;
                 tabView.setLongClickable(false);
 
                 // setTooltipText exists only from API 26. Below that no tooltip is cleared.

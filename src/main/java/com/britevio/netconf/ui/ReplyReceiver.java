@@ -32,16 +32,16 @@ public class ReplyReceiver implements Runnable {
         }
 
         // 新建一个用于接收服务器响应数据的DatagramPacket对象
-        byte[] recBuf = new byte[40];
+        // The reply is 61 bytes, and UpdateParamsUiRunnable reads up to index 40.
+        byte[] recBuf = new byte[70];
         DatagramPacket recPacket = new DatagramPacket(recBuf, recBuf.length);
 
         try {
             // socket 关闭后下一次 receive 会抛出异常，从而结束循环
             while (true) {
                 socket.receive(recPacket);
-                // 将收到的字节数据转换为字符串
-                String reply = new String(recPacket.getData(), recPacket.getOffset(), recPacket.getLength());
-                activity.bytesToHex(recPacket.getData());
+                // 将收到的字节数据转换为十六进制字符串，SendParamsRunnable 再把它解回字节
+                String reply = activity.bytesToHex(recPacket.getData());
 
                 // 更新 waitingReply 变量
                 activity.waitingReply = false;

@@ -8,12 +8,12 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.core.base.BaseActivity;
+import app.base.BaseActivity;
 import app.store.device.DeviceModelResolver;
 import net.scan.ScanCallback;
 import net.scan.WifiScanner;
 import app.setup.ui.WifiSearchAdapter;
-import app.core.netconf.dialog.BaseDialog;
+import app.dialog.BaseDialog;
 import app.dialog.WifiSettingsDialog;
 import app.upgrade.dialog.callback.UpgradeDialogListener;
 import app.netconf.model.WifiProfile;
@@ -130,7 +130,7 @@ public class SearchDeviceWifiActivity extends BaseActivity<ActivityDeviceSearchW
             }
             // Same device SSID rule as on the parameter screen: an optional listed prefix plus
             // exactly 8 hex digits.
-            if (Pattern.matches("^(MI-|ACME-|ACME|)[0-9a-fA-F]{8}$", currentSsid)) {
+            if (Pattern.matches("^(MI-|NEP-|NEP|)[0-9a-fA-F]{8}$", currentSsid)) {
 
 
                 WifiProfile fake = new WifiProfile();
@@ -166,7 +166,7 @@ public class SearchDeviceWifiActivity extends BaseActivity<ActivityDeviceSearchW
         }
         // Layout and adapter are rebuilt for every result, so selections from the previous list
         // are dropped.
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         binding.searchWifiRecyclerView.setLayoutManager(layoutManager);
         wifiAdapter = new WifiSearchAdapter(data);
         binding.searchWifiRecyclerView.setAdapter(wifiAdapter);

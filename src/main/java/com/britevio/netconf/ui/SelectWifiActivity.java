@@ -27,20 +27,19 @@ import com.britevio.iaq.R;
 import com.britevio.netconf.databinding.ActivitySelectConfigWifiBinding;
 import com.britevio.widget.title.TitleBar;
 
-import app.core.base.BaseActivity;
+import app.base.BaseActivity;
 import net.scan.ToggleListener;
-import app.core.netconf.dialog.BaseDialog;
+import app.dialog.BaseDialog;
 import app.dialog.BottomMenuDialog;
 import app.dialog.WifiAttentionDialog;
 import app.upgrade.dialog.callback.UpgradeDialogListener;
 import app.netconf.ui.WifiSettingsListener;
 import wifi.WifiConnector;
 import wifi.WifiHelper;
-import app.core.widget.dialog.CommonDialog;
 import app.dialog2.LoadingDialog;
 import app.dialog2.ReminderDialog;
 import app.ui.util.listener.ViewAttachListener;
-import app.core.widget.title.ConfirmDialog;
+import app.core.widget.title.TitleBarListener;
 import app.view.ViewHelper;
 
 import java.util.ArrayList;
@@ -75,7 +74,7 @@ public class SelectWifiActivity
             // Home once one character is trimmed from each end, so it can be compared with the
             // typed text.
             if (currentSsid != null && currentSsid.startsWith("\"") && currentSsid.endsWith("\"")) {
-                currentSsid = ViewHelper.trimEnds(currentSsid, 1, 1);
+                currentSsid = ViewHelper.trimEndChars(currentSsid, 1, 1);
             }
             currentSsid.length();
             // The typed name is trimmed, so leading or trailing spaces in the field do not stop
@@ -91,10 +90,10 @@ public class SelectWifiActivity
     public void onBindingReady() {
         wifiHelper = new WifiHelper();
         wifiNetworkMonitor = new WifiConnector(this, this);
-        setClickableViews(binding.scanningWifi, binding.nextButton);
-        binding.titleBar.setOnTitleBarListener(new ConfirmDialog() {
+        setClickableViews(binding.scanButton, binding.nextButton);
+        binding.titleBar.setOnTitleBarListener(new TitleBarListener() {
             @Override
-            public void onBack(TitleBar titleBar) {
+            public void onLeftClick(TitleBar titleBar) {
                 finish();
             }
         });
@@ -188,8 +187,8 @@ public class SelectWifiActivity
                 // BottomMenuDialog takes its context and items through static fields, so these
                 // must be set before the constructor runs. The dialog is then shown through the
                 // static instance field, not the new expression.
-                BottomMenuDialog.context = this;
-                BottomMenuDialog.items = usableList;
+                BottomMenuDialog.appContext = this;
+                BottomMenuDialog.menuNames = usableList;
                 new BottomMenuDialog(this, listener);
                 BottomMenuDialog.instance.show();
             }
@@ -228,7 +227,7 @@ public class SelectWifiActivity
 
                 String currentSsid = ((WifiManager) getApplicationContext().getSystemService(Context.WIFI_SERVICE)).getConnectionInfo().getSSID();
                 if (currentSsid != null && currentSsid.startsWith("\"") && currentSsid.endsWith("\"")) {
-                    currentSsid = ViewHelper.trimEnds(currentSsid, 1, 1);
+                    currentSsid = ViewHelper.trimEndChars(currentSsid, 1, 1);
                 }
                 currentSsid.length();
                 // If the phone is already on the typed network, no connection attempt is made.
@@ -257,7 +256,7 @@ public class SelectWifiActivity
                 connectivityManager.unregisterNetworkCallback(wifiNetworkMonitor.networkCallback);
             }
             wifiNetworkMonitor.listener = null;
-            wifiNetworkMonitor.context = null;
+            wifiNetworkMonitor.activity = null;
             wifiNetworkMonitor = null;
         }
     }
@@ -296,8 +295,8 @@ public class SelectWifiActivity
                         getResources().getString(R.string.netconf_cancel),
                         new ViewAttachListener() {
                     @Override
-                    public void detachView(View view, CommonDialog dialog) {
-                        dialog.dismissDialog();
+                    public void detachView(View view, app.dialog2.BaseDialog dialog) {
+                        dialog.dismissSafely();
                         // Opens this app's page in system settings using a "package:" URI built
                         // from the package name.
                         Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.parse(ViewHelper.startBuilder("package:").append(getPackageName()).toString()));
@@ -305,8 +304,8 @@ public class SelectWifiActivity
                     }
 
                     @Override
-                    public void attachView(View view, CommonDialog dialog) {
-                        dialog.dismissDialog();
+                    public void attachView(View view, app.dialog2.BaseDialog dialog) {
+                        dialog.dismissSafely();
                         finish();
                     }
                 }).show();

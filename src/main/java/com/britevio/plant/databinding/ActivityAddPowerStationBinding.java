@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import c.z.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.britevio.iaq.R;
 import com.britevio.widget.title.TitleBar;
@@ -19,7 +19,7 @@ import com.britevio.widget.title.TitleBar;
  * Holds the views of activity_add_power_station, found once in inflate. After a successful inflate
  * every field is non-null.
  */
-public final class ActivityAddPowerStationBinding implements a {
+public final class ActivityAddPowerStationBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -74,7 +74,7 @@ public final class ActivityAddPowerStationBinding implements a {
    */
   @Override
   @NonNull
-  public View a() {
+  public View getRoot() {
     return rootView;
   }
 

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.z.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.britevio.iaq.R;
 import com.britevio.widget.title.TitleBar;
@@ -16,7 +16,7 @@ import com.britevio.widget.title.TitleBar;
  * Binding for activity_alert: one RecyclerView and a title bar under a LinearLayout root, and both
  * are required.
  */
-public final class ActivityAlertBinding implements a {
+public final class ActivityAlertBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -35,7 +35,7 @@ public final class ActivityAlertBinding implements a {
 
   @Override
   @NonNull
-  public View a() {
+  public View getRoot() {
     return rootView;
   }
 

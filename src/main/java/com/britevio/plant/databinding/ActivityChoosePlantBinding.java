@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.z.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.britevio.iaq.R;
 import com.britevio.widget.title.TitleBar;
@@ -21,7 +21,7 @@ import com.britevio.widget.title.TitleBar;
  * Binding for activity_choose_plant. noDataImageView and noDataTextView are required by inflate,
  * but only their container noDataFrameLayout is reachable through a field.
  */
-public final class ActivityChoosePlantBinding implements a {
+public final class ActivityChoosePlantBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -59,7 +59,7 @@ public final class ActivityChoosePlantBinding implements a {
 
   @Override
   @NonNull
-  public View a() {
+  public View getRoot() {
     return rootView;
   }
 

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.z.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.britevio.iaq.R;
 import com.britevio.widget.title.TitleBar;
@@ -18,7 +18,7 @@ import com.britevio.widget.title.TitleBar;
 /**
  * 设备设置界面
  */
-public final class ActivityDeviceSettingBinding implements a {
+public final class ActivityDeviceSettingBinding implements ViewBinding {
   /**
    * Binding for activity_device_setting. All fourteen views, the root included, are kept as
    * non-null fields.
@@ -99,7 +99,7 @@ public final class ActivityDeviceSettingBinding implements a {
 
   @Override
   @NonNull
-  public View a() {
+  public View getRoot() {
     return rootView;
   }
 

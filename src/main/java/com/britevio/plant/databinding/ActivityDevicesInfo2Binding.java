@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import c.z.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.tabs.TabLayout;
 import com.britevio.iaq.R;
@@ -19,7 +19,7 @@ import com.britevio.widget.title.TitleBar;
 /**
  * 设备详情界面
  */
-public final class ActivityDevicesInfo2Binding implements a {
+public final class ActivityDevicesInfo2Binding implements ViewBinding {
   /**
    * rootView is the only field kept. The other views passed in can be reached only through
    * rootView.findViewById.
@@ -44,7 +44,7 @@ public final class ActivityDevicesInfo2Binding implements a {
 
   @Override
   @NonNull
-  public View a() {
+  public View getRoot() {
     return rootView;
   }
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import c.z.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.britevio.iaq.R;
 import com.britevio.widget.title.TitleBar;
@@ -16,7 +16,7 @@ import com.britevio.widget.title.TitleBar;
 /**
  * 设备详情界面
  */
-public final class ActivityDevicesInfoBinding implements a {
+public final class ActivityDevicesInfoBinding implements ViewBinding {
   /**
    * Binding for activity_devices_info. infoFragment is required by inflate but kept in no field,
    * so only the four views below are exposed.
@@ -49,7 +49,7 @@ public final class ActivityDevicesInfoBinding implements a {
 
   @Override
   @NonNull
-  public View a() {
+  public View getRoot() {
     return rootView;
   }
 

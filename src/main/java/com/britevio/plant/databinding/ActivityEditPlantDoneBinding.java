@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 
-import c.z.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.britevio.iaq.R;
 import com.britevio.widget.title.TitleBar;
@@ -15,7 +15,7 @@ import com.britevio.widget.title.TitleBar;
 /**
  * Binding for activity_edit_plant_done: a done button and a title bar under a LinearLayout root.
  */
-public final class ActivityEditPlantDoneBinding implements a {
+public final class ActivityEditPlantDoneBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -34,7 +34,7 @@ public final class ActivityEditPlantDoneBinding implements a {
 
   @Override
   @NonNull
-  public View a() {
+  public View getRoot() {
     return rootView;
   }
 

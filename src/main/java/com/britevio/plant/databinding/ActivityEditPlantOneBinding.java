@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import c.z.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.britevio.iaq.R;
 import com.britevio.widget.title.TitleBar;
@@ -24,7 +24,7 @@ import com.britevio.widget.title.TitleBar;
  * is final and set once, so a layout change has to be mirrored in the fields, the constructor and
  * inflate together.
  */
-public final class ActivityEditPlantOneBinding implements a {
+public final class ActivityEditPlantOneBinding implements ViewBinding {
   @NonNull
   public final ScrollView rootView;
 
@@ -123,7 +123,7 @@ public final class ActivityEditPlantOneBinding implements a {
    */
   @Override
   @NonNull
-  public View a() {
+  public View getRoot() {
     return rootView;
   }
 

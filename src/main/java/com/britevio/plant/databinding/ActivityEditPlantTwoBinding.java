@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.z.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.britevio.iaq.R;
 import com.britevio.widget.title.TitleBar;
@@ -19,7 +19,7 @@ import com.britevio.widget.title.TitleBar;
 /**
  * Holds the views of activity_edit_plant_two, rooted at a LinearLayout.
  */
-public final class ActivityEditPlantTwoBinding implements a {
+public final class ActivityEditPlantTwoBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -83,7 +83,7 @@ public final class ActivityEditPlantTwoBinding implements a {
 
   @Override
   @NonNull
-  public View a() {
+  public View getRoot() {
     return rootView;
   }
 

@@ -6,7 +6,7 @@ import android.webkit.WebView;
 
 import androidx.annotation.NonNull;
 
-import c.z.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.britevio.iaq.R;
 
@@ -15,7 +15,7 @@ import java.util.Objects;
 /**
  * The layout root is itself the WebView.
  */
-public final class ActivityFullBinding implements a {
+public final class ActivityFullBinding implements ViewBinding {
   @NonNull
   public final WebView rootView;
 
@@ -29,7 +29,7 @@ public final class ActivityFullBinding implements a {
 
   @Override
   @NonNull
-  public View a() {
+  public View getRoot() {
     return rootView;
   }
 

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import c.z.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.britevio.iaq.R;
 import com.britevio.widget.title.TitleBar;
@@ -18,7 +18,7 @@ import com.britevio.widget.title.TitleBar;
 /**
  * Holds the views of activity_layout, rooted at a LinearLayout.
  */
-public final class ActivityLayoutBinding implements a {
+public final class ActivityLayoutBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -60,7 +60,7 @@ public final class ActivityLayoutBinding implements a {
 
   @Override
   @NonNull
-  public View a() {
+  public View getRoot() {
     return rootView;
   }
 

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.viewpager2.widget.ViewPager2;
 
-import c.z.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.tabs.TabLayout;
 import com.britevio.iaq.R;
@@ -16,7 +16,7 @@ import com.britevio.widget.title.TitleBar;
 /**
  * Holds the tab strip, title bar and ViewPager2 of activity_pv_plant_manage.
  */
-public final class ActivityPvPlantManageBinding implements a {
+public final class ActivityPvPlantManageBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -39,7 +39,7 @@ public final class ActivityPvPlantManageBinding implements a {
 
   @Override
   @NonNull
-  public View a() {
+  public View getRoot() {
     return rootView;
   }
 

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.z.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.britevio.iaq.R;
 import com.britevio.widget.title.TitleBar;
@@ -20,7 +20,7 @@ import com.britevio.widget.title.TitleBar;
 /**
  * Holds the search field, search button, result list and empty-state frame of activity_search_pv.
  */
-public final class ActivitySearchPvBinding implements a {
+public final class ActivitySearchPvBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -58,7 +58,7 @@ public final class ActivitySearchPvBinding implements a {
 
   @Override
   @NonNull
-  public View a() {
+  public View getRoot() {
     return rootView;
   }
 

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import c.z.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.britevio.iaq.R;
 import com.britevio.widget.title.TitleBar;
@@ -18,7 +18,7 @@ import com.britevio.widget.title.TitleBar;
  * Holds the result list, its refresh layout, the empty-result text and the title bar of
  * activity_search_sn.
  */
-public final class ActivitySearchSnBinding implements a {
+public final class ActivitySearchSnBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -46,7 +46,7 @@ public final class ActivitySearchSnBinding implements a {
 
   @Override
   @NonNull
-  public View a() {
+  public View getRoot() {
     return rootView;
   }
 

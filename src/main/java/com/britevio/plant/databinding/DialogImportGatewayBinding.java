@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 
-import c.z.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.britevio.iaq.R;
 
@@ -16,7 +16,7 @@ import com.britevio.iaq.R;
  * Exposes only the root of dialog_import_gateway; inflate still requires the cancel, edit and ok
  * views to be present.
  */
-public final class DialogImportGatewayBinding implements a {
+public final class DialogImportGatewayBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -28,7 +28,7 @@ public final class DialogImportGatewayBinding implements a {
 
   @Override
   @NonNull
-  public View a() {
+  public View getRoot() {
     return rootView;
   }
 

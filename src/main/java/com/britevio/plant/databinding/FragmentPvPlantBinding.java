@@ -11,14 +11,14 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import c.z.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.britevio.iaq.R;
 
 /**
  * Views of fragment_pv_plant; every field is non-null when built through inflate.
  */
-public final class FragmentPvPlantBinding implements a {
+public final class FragmentPvPlantBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   public final Button addPVButton;
@@ -47,7 +47,7 @@ public final class FragmentPvPlantBinding implements a {
   }
 
   @Override
-  public View a() {
+  public View getRoot() {
     return rootView;
   }
 

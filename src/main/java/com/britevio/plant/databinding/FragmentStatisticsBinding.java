@@ -6,12 +6,12 @@ import android.widget.ScrollView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import c.z.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.tabs.TabLayout;
 import com.britevio.iaq.R;
 
-public final class FragmentStatisticsBinding implements a {
+public final class FragmentStatisticsBinding implements ViewBinding {
   public final ScrollView rootView;
 
   public FragmentStatisticsBinding(ScrollView rootView,
@@ -22,7 +22,7 @@ public final class FragmentStatisticsBinding implements a {
   }
 
   @Override
-  public View a() {
+  public View getRoot() {
     return rootView;
   }
 

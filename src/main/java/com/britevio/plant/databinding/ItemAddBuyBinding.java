@@ -4,11 +4,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import c.z.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.britevio.iaq.R;
 
-public final class ItemAddBuyBinding implements a {
+public final class ItemAddBuyBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   public ItemAddBuyBinding(LinearLayout rootView) {
@@ -16,7 +16,7 @@ public final class ItemAddBuyBinding implements a {
   }
 
   @Override
-  public View a() {
+  public View getRoot() {
     return rootView;
   }
 

@@ -7,11 +7,11 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import c.z.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.britevio.iaq.R;
 
-public final class ItemAddDeviceBinding implements a {
+public final class ItemAddDeviceBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   public ItemAddDeviceBinding(LinearLayout rootView,
@@ -21,7 +21,7 @@ public final class ItemAddDeviceBinding implements a {
   }
 
   @Override
-  public View a() {
+  public View getRoot() {
     return rootView;
   }
 

@@ -5,11 +5,11 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import c.z.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.britevio.iaq.R;
 
-public final class ItemAlertBinding implements a {
+public final class ItemAlertBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   public ItemAlertBinding(LinearLayout rootView, TextView codeTextView,
@@ -19,7 +19,7 @@ public final class ItemAlertBinding implements a {
   }
 
   @Override
-  public View a() {
+  public View getRoot() {
     return rootView;
   }
 

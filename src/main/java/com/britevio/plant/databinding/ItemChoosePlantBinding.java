@@ -7,14 +7,14 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import c.z.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.britevio.iaq.R;
 
 /**
  * Views of one item_choose_plant row; fields are non-null when built through inflate.
  */
-public final class ItemChoosePlantBinding implements a {
+public final class ItemChoosePlantBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   public final CheckBox checkBox;
@@ -39,7 +39,7 @@ public final class ItemChoosePlantBinding implements a {
   }
 
   @Override
-  public View a() {
+  public View getRoot() {
     return rootView;
   }
 

@@ -5,11 +5,11 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import c.z.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.britevio.iaq.R;
 
-public final class ItemDeviceSettingBinding implements a {
+public final class ItemDeviceSettingBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   public ItemDeviceSettingBinding(FrameLayout rootView, FrameLayout rootLayout,
@@ -18,7 +18,7 @@ public final class ItemDeviceSettingBinding implements a {
   }
 
   @Override
-  public View a() {
+  public View getRoot() {
     return rootView;
   }
 

@@ -6,11 +6,11 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import c.z.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.britevio.iaq.R;
 
-public final class ItemLayoutListBinding implements a {
+public final class ItemLayoutListBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   public ItemLayoutListBinding(FrameLayout rootView, FrameLayout rootLayout,
@@ -20,7 +20,7 @@ public final class ItemLayoutListBinding implements a {
   }
 
   @Override
-  public View a() {
+  public View getRoot() {
     return rootView;
   }
 

@@ -5,11 +5,11 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import c.z.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.britevio.iaq.R;
 
-public final class ItemLayoutPopupwindowBinding implements a {
+public final class ItemLayoutPopupwindowBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   public ItemLayoutPopupwindowBinding(LinearLayout rootView, LinearLayout rootLayout,
@@ -18,7 +18,7 @@ public final class ItemLayoutPopupwindowBinding implements a {
   }
 
   @Override
-  public View a() {
+  public View getRoot() {
     return rootView;
   }
 

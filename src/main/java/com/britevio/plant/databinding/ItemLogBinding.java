@@ -4,11 +4,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import c.z.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.britevio.iaq.R;
 
-public final class ItemLogBinding implements a {
+public final class ItemLogBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   public ItemLogBinding(FrameLayout rootView) {
@@ -16,7 +16,7 @@ public final class ItemLogBinding implements a {
   }
 
   @Override
-  public View a() {
+  public View getRoot() {
     return rootView;
   }
 

@@ -5,11 +5,11 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c.z.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.britevio.iaq.R;
 
-public final class ItemParameterSetting1Binding implements a {
+public final class ItemParameterSetting1Binding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public ItemParameterSetting1Binding(ConstraintLayout rootView) {
@@ -17,7 +17,7 @@ public final class ItemParameterSetting1Binding implements a {
   }
 
   @Override
-  public View a() {
+  public View getRoot() {
     return rootView;
   }
 

@@ -6,11 +6,11 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import c.z.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.britevio.iaq.R;
 
-public final class ItemPlantDevicesBinding implements a {
+public final class ItemPlantDevicesBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   public ItemPlantDevicesBinding(LinearLayout rootView, LinearLayout rootLayout,
@@ -20,7 +20,7 @@ public final class ItemPlantDevicesBinding implements a {
   }
 
   @Override
-  public View a() {
+  public View getRoot() {
     return rootView;
   }
 

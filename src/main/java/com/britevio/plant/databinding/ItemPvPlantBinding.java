@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import c.z.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.britevio.iaq.R;
 import com.britevio.widget.CustomImageView;
@@ -16,7 +16,7 @@ import com.britevio.widget.CustomImageView;
  * Views of one item_pv_plant row; all seventeen child fields are set once and are non-null when
  * built through inflate.
  */
-public final class ItemPvPlantBinding implements a {
+public final class ItemPvPlantBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   public final CustomImageView pvImage;
@@ -86,7 +86,7 @@ public final class ItemPvPlantBinding implements a {
   }
 
   @Override
-  public View a() {
+  public View getRoot() {
     return rootView;
   }
 

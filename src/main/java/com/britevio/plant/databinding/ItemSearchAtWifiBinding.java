@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import c.z.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.britevio.iaq.R;
 
@@ -16,7 +16,7 @@ import com.britevio.iaq.R;
  * Wraps the item_search_at_wifi layout. inflate builds it only after every listed child view is
  * found, so a binding never exists for an incomplete layout.
  */
-public final class ItemSearchAtWifiBinding implements a {
+public final class ItemSearchAtWifiBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
@@ -28,7 +28,7 @@ public final class ItemSearchAtWifiBinding implements a {
 
   @Override
   @NonNull
-  public View a() {
+  public View getRoot() {
     return rootView;
   }
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import c.z.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.britevio.iaq.R;
 
@@ -16,7 +16,7 @@ import com.britevio.iaq.R;
  * Wraps the item_template_model layout. Construction needs itemCheckBox and itemTemplateText under
  * a FrameLayout root.
  */
-public final class ItemTemplateModelBinding implements a {
+public final class ItemTemplateModelBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
@@ -27,7 +27,7 @@ public final class ItemTemplateModelBinding implements a {
 
   @Override
   @NonNull
-  public View a() {
+  public View getRoot() {
     return rootView;
   }
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import c.z.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.britevio.iaq.R;
 
@@ -17,7 +17,7 @@ import com.britevio.iaq.R;
  * Wraps the itema_add_wifi layout. Ten child views are looked up in a fixed order, and any absent
  * one stops construction with a NullPointerException.
  */
-public final class ItemaAddWifiBinding implements a {
+public final class ItemaAddWifiBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
@@ -32,7 +32,7 @@ public final class ItemaAddWifiBinding implements a {
 
   @Override
   @NonNull
-  public View a() {
+  public View getRoot() {
     return rootView;
   }
 

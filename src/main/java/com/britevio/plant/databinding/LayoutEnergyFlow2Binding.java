@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import c.z.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.britevio.iaq.R;
 import com.britevio.plant.view.DirectionView;
@@ -17,7 +17,7 @@ import com.britevio.plant.view.DirectionView;
  * Wraps layout_energy_flow_2. The public fields let callers reach the direction, image and text
  * views directly after bind or inflate.
  */
-public final class LayoutEnergyFlow2Binding implements a {
+public final class LayoutEnergyFlow2Binding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
@@ -89,7 +89,7 @@ public final class LayoutEnergyFlow2Binding implements a {
 
   @Override
   @NonNull
-  public View a() {
+  public View getRoot() {
     return rootView;
   }
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import c.z.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.britevio.iaq.R;
 import com.britevio.plant.view.DirectionView;
@@ -17,7 +17,7 @@ import com.britevio.plant.view.DirectionView;
  * Wraps layout_energy_flow. The public final fields expose the direction, image and text views
  * once construction succeeds.
  */
-public final class LayoutEnergyFlowBinding implements a {
+public final class LayoutEnergyFlowBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
@@ -85,7 +85,7 @@ public final class LayoutEnergyFlowBinding implements a {
 
   @Override
   @NonNull
-  public View a() {
+  public View getRoot() {
     return rootView;
   }
 

@@ -26,13 +26,13 @@ public class DeleteConfirm implements DialogActionListener {
         // The dialog closes for either button.
         dialog.dismissSafely();
         if (top){
-            LoadingDialog.create(itemMenu.fragment.u0()).show();
+            LoadingDialog.getInstance(itemMenu.fragment.requireActivity()).show();
             PvListViewModel viewModel = itemMenu.fragment.viewModel;
             JsonObject params = new JsonObject();
             params.addProperty("sid", itemMenu.sid);
             // The request carries only the sid, and its result goes to PvUpdateObserver with the
             // fragment's ViewModel.
-            AndroidObservable.create(viewModel.api.deletePV(params)).subscribe(new PvUpdateObserver(viewModel));
+            AndroidObservable.create(viewModel.plantApi.deletePV(params)).subscribe(new PvUpdateObserver(viewModel));
         }
     }
 }

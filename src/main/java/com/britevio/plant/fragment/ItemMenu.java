@@ -37,7 +37,7 @@ public class ItemMenu implements PlantActionListener {
         // The menu is closed first. Deletion needs a confirmation, and DeleteConfirm sends the
         // request.
         dialog.dismissSafely();
-        MessageDialog.create(fragment.v0(),
+        MessageDialog.getInstance(fragment.requireContext(),
                 fragment.getResources().getString(R.string.plant_delete_pv),
                 fragment.getResources().getString(R.string.plant_cancel),
                 fragment.getResources().getString(R.string.plant_confirm),

@@ -49,19 +49,19 @@ public class PvPlantFragment extends BaseFragment<FragmentPvPlantBinding> implem
 
     @Override
     public void initView() {
-        Window window = u0().getWindow();
+        Window window = requireActivity().getWindow();
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         window.setStatusBarColor(Color.WHITE);
-        u0().getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
+        requireActivity().getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
         // Only the flags of this last call stay in effect: a fullscreen layout with dark
         // status-bar icons over the white bar set above.
-        u0().getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
-        viewModel = new ViewModelProvider(u0()).get(PvListViewModel.class);
+        requireActivity().getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+        viewModel = new ViewModelProvider(requireActivity()).get(PvListViewModel.class);
         binding.swipeRefreshLayout.setColorSchemeColors(getResources().getColor(R.color.colorPrimary,null));
         setClickableViews(binding.addPVButton,binding.searchImageView);
-        // X() stores the page number in the ViewModel, so a rebuilt view resumes from that page
-        // instead of DEFAULT_PAGE.
+        // onDestroy() stores the page number in the ViewModel, so a rebuilt view resumes from that
+        // page instead of DEFAULT_PAGE.
         if (viewModel.pageCount.getValue() !=null ){
             pageNum =  viewModel.pageCount.getValue();
         }
@@ -84,11 +84,11 @@ public class PvPlantFragment extends BaseFragment<FragmentPvPlantBinding> implem
         // The adapter and the LiveData observers are created only once per fragment instance, so
         // rebuilding the view never registers the observers twice.
         if (adapter == null) {
-            adapter = new PlantListAdapter(v0(), this, new ActionCallback() {
+            adapter = new PlantListAdapter(requireContext(), this, new ActionCallback() {
                 @Override
                 public void onPrimary() {
                     // Both actions re-request the current page with the current filter. Setting
-                    // isLoading makes l0() skip its own reload.
+                    // isLoading makes onStart() skip its own reload.
                     pages.setNum(pageNum);
                     requestModel.setPage(pages);
                     isLoading = true;
@@ -110,7 +110,7 @@ public class PvPlantFragment extends BaseFragment<FragmentPvPlantBinding> implem
         }
 
 
-        binding.pvPlantRecyclerView.setLayoutManager(new GridLayoutManager(v0(), 1));
+        binding.pvPlantRecyclerView.setLayoutManager(new GridLayoutManager(requireContext(), 1));
         binding.pvPlantRecyclerView.setAdapter(adapter);
         binding.swipeRefreshLayout.setOnRefreshListener(new PlantRefreshListener(this));
 
@@ -137,17 +137,17 @@ public class PvPlantFragment extends BaseFragment<FragmentPvPlantBinding> implem
 
 
     @Override
-    public void X(){
-        J = true;
+    public void onDestroy(){
+        super.onDestroy();
         // Saves pageNum for initView to restore.
         if (viewModel!=null && viewModel.pageCount!=null){
-            viewModel.pageCount.j(pageNum);
+            viewModel.pageCount.setValue(pageNum);
         }
     }
 
     @Override
-    public void j0() {
-        J = true;
+    public void onResume() {
+        super.onResume();
         // ready is a one-shot flag. It is cleared before reloading, so each time it is set the
         // list reloads only once.
         if (DeviceSession.ready){
@@ -160,8 +160,8 @@ public class PvPlantFragment extends BaseFragment<FragmentPvPlantBinding> implem
 
 
     @Override
-    public void l0() {
-        J = true;
+    public void onStart() {
+        super.onStart();
         // The current page is re-requested only when the adapter holds exactly one item and no
         // request is marked as loading.
         if (adapter!=null && adapter.items!=null && adapter.items.size()==1 && !isLoading){
@@ -199,7 +199,7 @@ public class PvPlantFragment extends BaseFragment<FragmentPvPlantBinding> implem
             requestModel.setFilters(filterList);
             // A search shows a loading dialog instead of the swipe spinner and leaves isLoading
             // untouched.
-            LoadingDialog.create(u0()).show();
+            LoadingDialog.getInstance(requireActivity()).show();
             viewModel.loadPvList(requestModel);
         }
 
@@ -209,7 +209,7 @@ public class PvPlantFragment extends BaseFragment<FragmentPvPlantBinding> implem
     @Override
     public void onSnResult(String sid) {
        // The menu keeps the sid for the edit and delete actions.
-       PlantActionDialog dialog =  PlantActionDialog.create(v0(),new ItemMenu(this,sid));
+       app.dialog2.BaseDialog dialog =  PlantActionDialog.getInstance(requireContext(),new ItemMenu(this,sid));
        dialog.show();
     }
 }

@@ -42,7 +42,7 @@ import app.plant.detail.StatusObserver;
 import app.plant.model.PlantKey;
 import app.store.device.DeviceSession;
 import app.ui.ToastHost;
-import app.ui.util.title.TitleBarListener;
+import app.core.widget.title.TitleBarListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -100,7 +100,7 @@ public class AddDeviceActivity extends BaseActivity<ActivityAddDeviceBinding> im
                                 .navigation(AddDeviceActivity.this, 7005);
                     } else {
                         //请求接口提交数据到服务器
-                        LoadingDialog.create(AddDeviceActivity.this).show();
+                        LoadingDialog.getInstance(AddDeviceActivity.this).show();
                         AndroidObservable.create(viewModel.api.appendSn(appendRequest)).subscribe(new StatusObserver(viewModel));
                     }
                 }
@@ -140,7 +140,7 @@ public class AddDeviceActivity extends BaseActivity<ActivityAddDeviceBinding> im
                     binding.gatewayTextView.setText(getResources().getString(R.string.plant_wifi_sn));
                     // Selecting wifi always shows the Wi-Fi configuration prompt, including when a
                     // chosen plant switches the radio to wifi.
-                    MessageDialog.create(AddDeviceActivity.this,
+                    MessageDialog.getInstance(AddDeviceActivity.this,
                             getResources().getString(R.string.plant_configure_device_wifi),
                             getResources().getString(R.string.plant_skip),
                             getResources().getString(R.string.plant_Next),

@@ -9,7 +9,7 @@ import com.britevio.widget.title.TitleBar;
 
 import app.base.BaseActivity;
 import app.store.device.DeviceSession;
-import app.ui.util.title.TitleBarListener;
+import app.core.widget.title.TitleBarListener;
 
 /**
  * Last screen of the add-plant flow. Done opens plant management for the same plant.

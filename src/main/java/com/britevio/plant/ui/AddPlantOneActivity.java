@@ -10,9 +10,9 @@ import android.provider.Settings;
 import android.view.View;
 import android.widget.RadioGroup;
 
-import c.h.b.ActivityCompat;
-import c.h.c.ContextCompat;
-import c.p.ViewModelProvider;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.britevio.iaq.R;
@@ -22,9 +22,9 @@ import com.britevio.sdk.plant.model.AddPlantOneRequestModel;
 import com.britevio.sdk.user.moduel.UserInfoDataModel;
 import com.britevio.widget.title.TitleBar;
 
-import d.d.b.Gson;
+import com.google.gson.Gson;
 
-import app.core.base.BaseActivity;
+import app.base.BaseActivity;
 import app.base.ImageLoader;
 import app.callbacks.QuadStringListener;
 import app.callbacks.StringPairListener;
@@ -44,17 +44,16 @@ import app.plant.detail.AddPlantObserver;
 import app.plant.detail.ImageAddressViewModel;
 import app.plant.detail.UploadImageObserver;
 import app.prefs.user.SessionManager;
-import app.core.ui.BitmapUtils;
+import app.core.widget.BitmapUtils;
 import app.dialog2.BaseDialog;
 import app.dialog2.DialogActionListener;
 import app.dialog2.LoadingDialog;
 import app.dialog2.MessageDialog;
-import app.core.ui.title.ConfirmDialog;
-import app.core.ui.title.TitleBarListener;
+import app.core.widget.title.TitleBarListener;
 
-import h.MediaType;
-import h.MultipartBody;
-import h.f0;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -100,7 +99,7 @@ public class AddPlantOneActivity extends BaseActivity<ActivityAddPlantOneBinding
         binding.currencyTextView.setText("USD");
         plantRequest.setCurrency("USD");
         Gson parser = new Gson();
-        userInfo = parser.fromJson(SessionManager.getInstance().getUserPrefs().getUserInfoJson(),UserInfoDataModel.class);
+        userInfo = parser.fromJson(SessionManager.getInstance().getUserPrefs().getUserInfo(),UserInfoDataModel.class);
         // Type 8 shows both account sections, type 2 shows only the user section, and every other
         // type shows only the installer section.
         if(userInfo.getUserType()==8){
@@ -136,8 +135,8 @@ public class AddPlantOneActivity extends BaseActivity<ActivityAddPlantOneBinding
             binding.selectTemperatureUnit.setText(getResources().getString(R.string.user_Fahrenheit));
         }
         viewModel.uploadSuccess.observe(this,new AddPlantLoadingObserver(this));
-        viewModel.toastData.observe(this,new AddPlantToastObserver(this));
-        viewModel.dismissData.observe(this,new AddPlantDismissObserver(this));
+        viewModel.textData.observe(this,new AddPlantToastObserver(this));
+        viewModel.flagData.observe(this,new AddPlantDismissObserver(this));
         viewModel.message.observe(this,new AddPlantOneNavigator(this));
         viewModel.uploadData.observe(this,new AddPlantOneImageObserver(this));
         viewModel.addressInfo.observe(this,new AddPlantOneTimezoneObserver(this));
@@ -159,16 +158,16 @@ public class AddPlantOneActivity extends BaseActivity<ActivityAddPlantOneBinding
         });
 
 
-        binding.titleBar.setTitleBarListener(new TitleBarListener() {
+        binding.titleBar.setOnTitleBarListener(new TitleBarListener() {
             @Override
-            public void onBackClick(TitleBar view) {
+            public void onLeftClick(TitleBar view) {
                 finish();
             }
 
             @Override
             public void onRightClick(TitleBar view) {
 
-                ConfirmDialog.handleRightClick(this, view);
+                TitleBarListener.super.onRightClick(view);
             }
         });
 
@@ -215,12 +214,12 @@ public class AddPlantOneActivity extends BaseActivity<ActivityAddPlantOneBinding
             } catch (IOException e) {
                 e.printStackTrace();
             }
-            MediaType mediaType = MediaType.c("file");
-            f0 requestBody = new f0(mediaType, file);
+            MediaType mediaType = MediaType.parse("file");
+            RequestBody requestBody = RequestBody.create(file, mediaType);
             // The server receives the part under the form field name "file", using the name of
             // whichever file is uploaded.
             MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(), requestBody);
-            AndroidObservable.create(viewModel.uploadService.uploadOneImg(part)).subscribe(new UploadImageObserver(viewModel));
+            AndroidObservable.create(viewModel.userApi.uploadOneImg(part)).subscribe(new UploadImageObserver(viewModel));
         }
     }
 
@@ -296,12 +295,12 @@ public class AddPlantOneActivity extends BaseActivity<ActivityAddPlantOneBinding
                     if(currencyPicker.callback == null) {
                         currencyPicker.callback = this;
                     }
-                    if(!currencyPicker.J()){
-                        currencyPicker.show(I(), "Currency");
+                    if(!currencyPicker.isAdded()){
+                        currencyPicker.show(getSupportFragmentManager(), "Currency");
                     }
                 }else{
                     LoadingDialog.getInstance(this).show();
-                    AndroidObservable.create(viewModel.plantService.createPVOneStep(plantRequest)).subscribe(new AddPlantObserver(viewModel));
+                    AndroidObservable.create(viewModel.plantApi.createPVOneStep(plantRequest)).subscribe(new AddPlantObserver(viewModel));
                 }
 
             }
@@ -329,8 +328,8 @@ public class AddPlantOneActivity extends BaseActivity<ActivityAddPlantOneBinding
             if(locationPicker.callback == null) {
                 locationPicker.callback = this;
             }
-            if(!locationPicker.J()){
-                locationPicker.show(I(), "android");
+            if(!locationPicker.isAdded()){
+                locationPicker.show(getSupportFragmentManager(), "android");
             }
         }
         if(view.getId() == R.id.selectTimeZones){
@@ -340,8 +339,8 @@ public class AddPlantOneActivity extends BaseActivity<ActivityAddPlantOneBinding
             if(timeZonePicker.listener == null) {
                 timeZonePicker.listener = this;
             }
-            if(!timeZonePicker.J()){
-                timeZonePicker.show(I(), "Timezone");
+            if(!timeZonePicker.isAdded()){
+                timeZonePicker.show(getSupportFragmentManager(), "Timezone");
             }
         }
         if(view.getId() == R.id.selectTemperatureUnit){
@@ -373,8 +372,8 @@ public class AddPlantOneActivity extends BaseActivity<ActivityAddPlantOneBinding
             if(currencyPicker.callback == null) {
                 currencyPicker.callback = this;
             }
-            if(!currencyPicker.J()){
-                currencyPicker.show(I(), "Currency");
+            if(!currencyPicker.isAdded()){
+                currencyPicker.show(getSupportFragmentManager(), "Currency");
             }
         }
     }

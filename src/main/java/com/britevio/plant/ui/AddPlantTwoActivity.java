@@ -21,10 +21,11 @@ import com.britevio.plant.databinding.ActivityAddPlantTwoBinding;
 import com.britevio.sdk.net.AndroidObservable;
 import com.britevio.sdk.plant.model.AddPlantTwoRequestModel;
 import com.britevio.sdk.plant.model.CheckSNDataModel;
+import com.britevio.sdk.plant.model.HourListModel;
 import com.britevio.widget.title.TitleBar;
 import com.britevio.zxing.activity.CaptureActivity;
 
-import app.core.base.BaseActivity;
+import app.base.BaseActivity;
 import app.plant.adapter.HourListAdapter;
 import app.plant.adapter.SnInputAdapter;
 import app.plant.callback.PositionCallback;
@@ -35,11 +36,10 @@ import app.plant.detail.PlantStatusObserver;
 import app.plant.detail.PlantStatusViewModel;
 import app.plant.model.PlantKey;
 import app.store.device.DeviceSession;
-import app.core.widget.dialog.BaseDialog;
+import app.dialog2.BaseDialog;
 import app.dialog2.DialogActionListener;
 import app.dialog2.LoadingDialog;
 import app.dialog2.MessageDialog;
-import app.core.widget.title.ConfirmDialog;
 import app.core.widget.title.TitleBarListener;
 
 import java.util.ArrayList;
@@ -88,14 +88,14 @@ public class AddPlantTwoActivity extends BaseActivity<ActivityAddPlantTwoBinding
         binding.addDeviceRecyclerView.setLayoutManager(new GridLayoutManager(this, 1));
         binding.addDeviceRecyclerView.setAdapter(snAdapter);
 
-        ArrayList<PlantKey> plantKeyArrayList2 = new ArrayList<>();
+        ArrayList<HourListModel> plantKeyArrayList2 = new ArrayList<>();
         HourListAdapter buyAdapter = new HourListAdapter(plantKeyArrayList2);
         binding.buyRecyclerView.setLayoutManager(new GridLayoutManager(this, 1));
         binding.buyRecyclerView.setAdapter(buyAdapter);
 
 
-        viewModel.messageData.observe(this, new AddPlantTwoSnObserver(this));
-        viewModel.doneData.observe(this, new AddPlantTwoDoneObserver(this));
+        viewModel.textData.observe(this, new AddPlantTwoSnObserver(this));
+        viewModel.flagData.observe(this, new AddPlantTwoDoneObserver(this));
 
         binding.radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
@@ -134,7 +134,7 @@ public class AddPlantTwoActivity extends BaseActivity<ActivityAddPlantTwoBinding
             @Override
             public void onRightClick(TitleBar titleBar) {
 
-                ConfirmDialog.onRightClick(this, titleBar);
+                TitleBarListener.super.onRightClick(titleBar);
             }
         });
 
@@ -172,7 +172,7 @@ public class AddPlantTwoActivity extends BaseActivity<ActivityAddPlantTwoBinding
             // The loading dialog opens before the request; the observers on the view model's
             // message and done data react to the outcome.
             LoadingDialog.getInstance(this).show();
-            AndroidObservable.create(viewModel.api.createPVTwoStep(requestModel)).subscribe(new PlantStatusObserver(viewModel));
+            AndroidObservable.create(viewModel.plantApi.createPVTwoStep(requestModel)).subscribe(new PlantStatusObserver(viewModel));
         }
 
         if (v.getId() == R.id.searchItem) {

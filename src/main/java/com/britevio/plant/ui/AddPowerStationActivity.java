@@ -18,7 +18,7 @@ import com.britevio.sdk.net.AndroidObservable;
 import com.britevio.sdk.plant.model.ListSelectDataModel;
 import com.britevio.widget.title.TitleBar;
 
-import app.core.base.BaseActivity;
+import app.base.BaseActivity;
 import app.plant.callbacks.AddPowerStationDetailObserver;
 import app.plant.callbacks.AddPowerStationDismissObserver;
 import app.plant.callbacks.AddPowerStationDoneObserver;
@@ -28,15 +28,13 @@ import app.plant.detail.EditPvTwoDetailViewModel;
 import app.plant.overview.AddGatewayFragment;
 import app.plant.overview.AddWifiFragment;
 import app.store.device.DeviceSession;
-import app.core.upgrade.dialog.UpgradeBaseDialog;
 import app.dialog.WifiAttentionDialog;
 import app.upgrade.dialog.callback.UpgradeDialogListener;
 import app.ui.util.ViewUtils;
-import app.core.widget.dialog.BaseDialog;
+import app.dialog2.BaseDialog;
 import app.dialog2.LoadingDialog;
 import app.dialog2.ReminderDialog;
 import app.ui.util.listener.ViewAttachListener;
-import app.core.widget.title.ConfirmDialog;
 import app.core.widget.title.TitleBarListener;
 
 /**
@@ -87,7 +85,7 @@ public class AddPowerStationActivity extends BaseActivity<ActivityAddPowerStatio
 
                 @Override
                 public void onRightClick(TitleBar titleBar) {
-                    ConfirmDialog.onRightClick(this, titleBar);
+                    TitleBarListener.super.onRightClick(titleBar);
                 }
             });
 
@@ -109,7 +107,7 @@ public class AddPowerStationActivity extends BaseActivity<ActivityAddPowerStatio
             LoadingDialog.getInstance(this).show();
             JsonObject params = new JsonObject();
             params.addProperty("sid", getIntent().getStringExtra("sid"));
-            AndroidObservable.create(viewModel.api.detailForEdit2(params)).subscribe(new EditPvTwoDetailObserver(viewModel));
+            AndroidObservable.create(viewModel.plantApi.detailForEdit2(params)).subscribe(new EditPvTwoDetailObserver(viewModel));
 
 
         }
@@ -121,7 +119,7 @@ public class AddPowerStationActivity extends BaseActivity<ActivityAddPowerStatio
         // plant when one is required.
         WifiAttentionDialog.getInstance(this, new UpgradeDialogListener() {
             @Override
-            public void onDialogButton(View view, UpgradeBaseDialog dialog, boolean doSomething) {
+            public void onDialogButton(View view, app.dialog.BaseDialog dialog, boolean doSomething) {
                 if (doSomething) {
                     dialog.dismissSafely();
                     promptSelectPower();
@@ -156,11 +154,11 @@ public class AddPowerStationActivity extends BaseActivity<ActivityAddPowerStatio
 
                     if (wifiFragment == null) {
                         wifiFragment = new AddWifiFragment();
-                        wifiFragment.applyWifi(selectedPlant);
+                        wifiFragment.bindPlant(selectedPlant);
 
                         addFragment(wifiFragment);
                     } else {
-                        wifiFragment.applyWifi(selectedPlant);
+                        wifiFragment.bindPlant(selectedPlant);
 
                     }
                     showFragment(wifiFragment);
@@ -181,8 +179,8 @@ public class AddPowerStationActivity extends BaseActivity<ActivityAddPowerStatio
         showFragment(gatewayFragment);
 
 
-        viewModel.messageData.observe(this, new AddPowerStationSnObserver(this));
-        viewModel.doneData.observe(this, new AddPowerStationDoneObserver(this));
+        viewModel.textData.observe(this, new AddPowerStationSnObserver(this));
+        viewModel.flagData.observe(this, new AddPowerStationDoneObserver(this));
         viewModel.saveSuccess.observe(this, new AddPowerStationDismissObserver(this));
         viewModel.detailData.observe(this, new AddPowerStationDetailObserver(this));
 
@@ -292,7 +290,7 @@ public class AddPowerStationActivity extends BaseActivity<ActivityAddPowerStatio
 
                 if (selectedPlant.getGateway_type().equals("wifi")) {
                     if (wifiFragment != null) {
-                        wifiFragment.applyWifi(selectedPlant);
+                        wifiFragment.bindPlant(selectedPlant);
                     }
 
                 } else {

@@ -10,14 +10,13 @@ import com.britevio.plant.databinding.ActivityAlertBinding;
 import com.britevio.sdk.net.AndroidObservable;
 import com.britevio.widget.title.TitleBar;
 
-import app.core.base.BaseActivity;
+import app.base.BaseActivity;
 import app.plant.callbacks.AlertDismissObserver;
 import app.plant.callbacks.AlertListObserver;
 import app.plant.callbacks.AlertSnObserver;
 import app.plant.detail.AlertsObserver;
 import app.plant.detail.AlertsViewModel;
 import app.dialog2.LoadingDialog;
-import app.core.widget.title.ConfirmDialog;
 import app.core.widget.title.TitleBarListener;
 
 /**
@@ -32,8 +31,8 @@ public class AlertActivity extends BaseActivity<ActivityAlertBinding> {
 
         viewModel = new ViewModelProvider(this).get(AlertsViewModel.class);
 
-        viewModel.messageData.observe(this, new AlertSnObserver(this));
-        viewModel.doneData.observe(this, new AlertDismissObserver(this));
+        viewModel.textData.observe(this, new AlertSnObserver(this));
+        viewModel.flagData.observe(this, new AlertDismissObserver(this));
         viewModel.alertsData.observe(this, new AlertListObserver(this));
         // The loading dialog is shown before the request; the view model's message and done
         // observers react to the outcome.
@@ -43,7 +42,7 @@ public class AlertActivity extends BaseActivity<ActivityAlertBinding> {
         params.addProperty("sn", getIntent().getStringExtra("sn"));
         // "types" is sent as the number 1 with every request from this screen.
         params.addProperty("types", 1);
-        AndroidObservable.create(viewModel.api.getAlerts(params)).subscribe(new AlertsObserver(viewModel));
+        AndroidObservable.create(viewModel.plantApi.getAlerts(params)).subscribe(new AlertsObserver(viewModel));
 
         binding.titleBar.setOnTitleBarListener(new TitleBarListener() {
             @Override
@@ -53,7 +52,7 @@ public class AlertActivity extends BaseActivity<ActivityAlertBinding> {
 
             @Override
             public void onRightClick(TitleBar titleBar) {
-                ConfirmDialog.onRightClick(this, titleBar);
+                TitleBarListener.super.onRightClick(titleBar);
             }
         });
 

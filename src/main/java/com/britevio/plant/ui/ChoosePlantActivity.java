@@ -12,7 +12,7 @@ import com.britevio.plant.databinding.ActivityChoosePlantBinding;
 import com.britevio.sdk.plant.model.PVListRequestModel;
 import com.britevio.widget.title.TitleBar;
 
-import app.core.base.BaseActivity;
+import app.base.BaseActivity;
 import app.plant.adapter.ChoosePlantAdapter;
 import app.plant.callback.Deletable;
 import app.plant.callbacks.ChoosePlantDoneObserver;
@@ -20,7 +20,6 @@ import app.plant.callbacks.ChoosePlantListObserver;
 import app.plant.callbacks.ChoosePlantMessageObserver;
 import app.plant.detail.ListSelectViewModel;
 import app.ui.ActionCallback;
-import app.core.widget.title.ConfirmDialog;
 import app.core.widget.title.TitleBarListener;
 import app.view.ViewHelper;
 import app.dialog2.LoadingDialog;
@@ -79,31 +78,30 @@ public class ChoosePlantActivity
 
             @Override
             public void onPrimary() {
-                // Decrements the field before setting it, so pageNum and the Page stay equal. For
-                // example, pageNum 2 requests page 1.
-                page.setNum(--pageNum);
+                // Requests the current pageNum, which the list observer advances after a full page.
+                page.setNum(pageNum);
                 request.setPage(page);
                 viewModel.requestListSelect(request);
             }
         });
-        binding.plantRecyclerView.setLayoutManager(new GridLayoutManager(this, 1));
-        binding.plantRecyclerView.setAdapter(plantAdapter);
+        binding.choosePlantRecyclerView.setLayoutManager(new GridLayoutManager(this, 1));
+        binding.choosePlantRecyclerView.setAdapter(plantAdapter);
 
         // response
-        viewModel.messageResult.observe(this, new ChoosePlantMessageObserver(this));
-        viewModel.doneResult.observe(this, new ChoosePlantDoneObserver(this));
+        viewModel.textData.observe(this, new ChoosePlantMessageObserver(this));
+        viewModel.flagData.observe(this, new ChoosePlantDoneObserver(this));
         viewModel.listSelectResult.observe(this, new ChoosePlantListObserver(this));
 
         // title
-        binding.titleBar.setListener(new TitleBarListener() {
+        binding.titleBar.setOnTitleBarListener(new TitleBarListener() {
             @Override
-            public void onBack(TitleBar titleBar) {
+            public void onLeftClick(TitleBar titleBar) {
                 finish();
             }
 
             @Override
             public void onRightClick(TitleBar titleBar) {
-                ConfirmDialog.show(this, titleBar);
+                TitleBarListener.super.onRightClick(titleBar);
             }
         });
     }

@@ -33,7 +33,7 @@ public class DeleteConfirmListener implements DialogActionListener {
             // Request body carrying the id of the PV plant to delete
             JsonObject params = new JsonObject();
             params.addProperty("sid", pvItemMenu.sid);
-            AndroidObservable.create(viewModel.apiService.deletePV(params)).subscribe(new PvListApiUpdateObserver(viewModel));
+            AndroidObservable.create(viewModel.plantApi.deletePV(params)).subscribe(new PvListApiUpdateObserver(viewModel));
         }
     }
 }

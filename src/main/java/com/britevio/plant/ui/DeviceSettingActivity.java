@@ -12,7 +12,7 @@ import com.britevio.sdk.plant.model.GroupFilterDataModel;
 import com.britevio.sdk.plant.model.InverterDataModel;
 import com.britevio.widget.title.TitleBar;
 
-import app.core.base.BaseActivity;
+import app.base.BaseActivity;
 import app.netconf.model.WifiProfile;
 import app.plant.callback.Dismissible;
 import app.plant.callback.Editable2;
@@ -21,15 +21,13 @@ import app.plant.callback.Refreshing;
 import app.plant.callbacks.DeviceListObserver;
 import app.plant.callbacks.DeviceSettingDismissObserver;
 import app.plant.callbacks.DeviceSettingMessageObserver;
-import app.core.plant.observer.GroupFilterObserver;
+import app.plant.callbacks.GroupFilterObserver;
 import app.plant.callbacks.InverterListObserver;
-import app.core.plant.viewmodel.GroupFilterSubscriber;
 import app.plant.detail.GroupSetupViewModel;
 import app.plant.dialog.GridCodeDialog;
 import app.plant.dialog.GridFrequencyDialog;
 import app.plant.dialog.SetModelDialog;
 import app.plant.dialog.TemplateDialog;
-import app.core.widget.title.ConfirmDialog;
 import app.core.widget.title.TitleBarListener;
 import app.dialog2.LoadingDialog;
 import net.scan.ScanCallback;
@@ -125,17 +123,17 @@ public class DeviceSettingActivity
         viewModel = new ViewModelProvider(this).get(GroupSetupViewModel.class);
         // Must be non-null; onWifiResults calls toUpperCase on it.
         serialNumber = getIntent().getStringExtra("sn");
-        binding.titleBar.titleTextView.setText(serialNumber);
+        binding.titleBar.titleView.setText(serialNumber);
         // title
-        binding.titleBar.setListener(new TitleBarListener() {
+        binding.titleBar.setOnTitleBarListener(new TitleBarListener() {
             @Override
-            public void onBack(TitleBar titleBar) {
+            public void onLeftClick(TitleBar titleBar) {
                 finish();
             }
 
             @Override
             public void onRightClick(TitleBar titleBar) {
-                ConfirmDialog.show(this, titleBar);
+                TitleBarListener.super.onRightClick(titleBar);
             }
         });
 
@@ -144,14 +142,14 @@ public class DeviceSettingActivity
         setClickableViews(binding.retryImageView, binding.templateLinearLayout,
                 binding.gridCodeLinearLayout, binding.gridFrequencyLinearLayout, binding.modulesLinearLayout);
 
-        viewModel.messageResult.observe(this, new DeviceSettingMessageObserver(this));
-        viewModel.dismissResult.observe(this, new DeviceSettingDismissObserver(this));
+        viewModel.textData.observe(this, new DeviceSettingMessageObserver(this));
+        viewModel.flagData.observe(this, new DeviceSettingDismissObserver(this));
         viewModel.groupFilterResult.observe(this, new GroupFilterObserver(this));
         viewModel.groupSetupResult.observe(this, new DeviceListObserver(this));
         viewModel.inverterResult.observe(this, new InverterListObserver(this));
         // Fetches the lists the dialogs offer. The dialogs below stay closed until groupFilter is
         // non-null.
-        AndroidObservable.create(viewModel.repository.getGroupFilter()).subscribe(new GroupFilterSubscriber(viewModel));
+        AndroidObservable.create(viewModel.api.getGroupFilter()).subscribe(new app.plant.detail.GroupFilterObserver(viewModel));
     }
 
     @Override
@@ -161,17 +159,11 @@ public class DeviceSettingActivity
 
         if (view.getId() == R.id.templateLinearLayout) {
             // A fresh dialog is built on each tap. The show guards only skip showing when that new
-            // instance is already showing, dismissing or shown.
+            // instance is already added, visible or removing.
             if (groupFilter != null && groupFilter.getTemplate().size() > 0) {
-                templateDialog = new TemplateDialog(groupFilter.getTemplate(), new Refreshing() {
-                    @Override
-                    public void onTemplate(GroupFilterDataModel.Template template) {
-                        DeviceSettingActivity.this.template = template;
-                        submitSelection(DeviceSettingActivity.this, false);
-                    }
-                });
-                if (!templateDialog.isShowing() && !templateDialog.isDismissing()) {
-                    if (!templateDialog.shown) {
+                templateDialog = new TemplateDialog(groupFilter.getTemplate(), new TemplateSelectCallback(this));
+                if (!templateDialog.isAdded() && !templateDialog.isVisible()) {
+                    if (!templateDialog.isRemoving()) {
                         templateDialog.show(getSupportFragmentManager(), "template");
                     }
                 }
@@ -179,16 +171,10 @@ public class DeviceSettingActivity
         }
 
         if (view.getId() == R.id.gridCodeLinearLayout) {
-            if (groupFilter != null && groupFilter.getTemplate().size() > 0) {
-                gridCodeDialog = new GridCodeDialog(groupFilter.getGridCode(), new Editable2() {
-                    @Override
-                    public void submit(GroupFilterDataModel.GridCode gridCode) {
-                        DeviceSettingActivity.this.gridCode = gridCode;
-                        submitSelection(DeviceSettingActivity.this, false);
-                    }
-                });
-                if (!gridCodeDialog.isShowing() && !gridCodeDialog.isDismissing()) {
-                    if (!gridCodeDialog.shown)
+            if (groupFilter != null && groupFilter.getGridCode().size() > 0) {
+                gridCodeDialog = new GridCodeDialog(groupFilter.getGridCode(), new GridCodeCallback(this));
+                if (!gridCodeDialog.isAdded() && !gridCodeDialog.isVisible()) {
+                    if (!gridCodeDialog.isRemoving())
                         gridCodeDialog.show(getSupportFragmentManager(), "gridCodeDialog");
                 }
             }
@@ -197,15 +183,9 @@ public class DeviceSettingActivity
         if (view.getId() == R.id.gridFrequencyLinearLayout) {
             if (groupFilter != null && groupFilter.getGridFrequency().size() > 0) {
                 gridFrequencyDialog
-                        = new GridFrequencyDialog(groupFilter.getGridFrequency(), new Expandable() {
-                    @Override
-                    public void onSubmitGridFrequency(GroupFilterDataModel.GridFrequency gridFrequency) {
-                        DeviceSettingActivity.this.gridFrequency = gridFrequency;
-                        submitSelection(DeviceSettingActivity.this, false);
-                    }
-                });
-                if (!gridFrequencyDialog.isShowing() && !gridFrequencyDialog.isDismissing()) {
-                    if (!gridFrequencyDialog.shown) {
+                        = new GridFrequencyDialog(groupFilter.getGridFrequency(), new GridFrequencyCallback(this));
+                if (!gridFrequencyDialog.isAdded() && !gridFrequencyDialog.isVisible()) {
+                    if (!gridFrequencyDialog.isRemoving()) {
                         gridFrequencyDialog.show(getSupportFragmentManager(), "gridFilterDialog");
                     }
                 }
@@ -216,19 +196,9 @@ public class DeviceSettingActivity
             // At least one inverter is required. Passing true lets a non-empty selection resend
             // even when the codes are unchanged.
             if (inverterData != null && inverterData.getList().size() > 0) {
-                modelDialog = new SetModelDialog(inverterData, new Dismissible() {
-                    @Override
-                    public void onSelected(List<String> selectItems) {
-                        DeviceSettingActivity.this.selectedItems = selectItems;
-                        submitSelection(DeviceSettingActivity.this, true);
-                    }
-
-                    @Override
-                    public void onTextDismiss(String sn) {
-                    }
-                });
-                if (!modelDialog.isShowing() && !modelDialog.isDismissing()) {
-                    if (!modelDialog.shown){
+                modelDialog = new SetModelDialog(inverterData, new ModelSelectCallback(this));
+                if (!modelDialog.isAdded() && !modelDialog.isVisible()) {
+                    if (!modelDialog.isRemoving()){
                         modelDialog.show(getSupportFragmentManager(), "modelDialog");
                     }
                 }
@@ -236,6 +206,39 @@ public class DeviceSettingActivity
         }
     }
 
+
+    // The dialogs' OK listeners reach this activity through these holders.
+    public static final class TemplateSelectCallback implements Refreshing {
+        public final DeviceSettingActivity activity;
+
+        public TemplateSelectCallback(DeviceSettingActivity activity) {
+            this.activity = activity;
+        }
+    }
+
+    public static final class GridCodeCallback implements Editable2 {
+        public final DeviceSettingActivity activity;
+
+        public GridCodeCallback(DeviceSettingActivity activity) {
+            this.activity = activity;
+        }
+    }
+
+    public static final class GridFrequencyCallback implements Expandable {
+        public final DeviceSettingActivity activity;
+
+        public GridFrequencyCallback(DeviceSettingActivity activity) {
+            this.activity = activity;
+        }
+    }
+
+    public static final class ModelSelectCallback implements Dismissible {
+        public final DeviceSettingActivity activity;
+
+        public ModelSelectCallback(DeviceSettingActivity activity) {
+            this.activity = activity;
+        }
+    }
 
     @Override
     public void onDestroy() {
@@ -249,8 +252,7 @@ public class DeviceSettingActivity
 
         if (templateDialog != null) {
             // Detaches the listener so a late template pick cannot call back into this activity.
-            templateDialog.released = true;
-            templateDialog.listener = null;
+            templateDialog.onDestroy();
             templateDialog = null;
         }
     }

@@ -14,11 +14,10 @@ import com.britevio.iaq.R;
 import com.britevio.plant.databinding.ActivityDevicesInfoBinding;
 import com.britevio.widget.title.TitleBar;
 
-import app.core.base.BaseActivity;
+import app.base.BaseActivity;
 import app.plant.overview.DeviceOverviewFragment;
 import app.plant.overview.ParameterFragment;
 import app.core.widget.title.TitleBarListener;
-import app.core.widget.title.ConfirmDialog;
 
 /**
  * Shows the overview and parameter tabs in one container. Both fragments are added once and
@@ -32,7 +31,7 @@ public class DevicesInfoActivity extends BaseActivity<ActivityDevicesInfoBinding
 
     @Override
     public void onBindingReady() {
-        binding.titleBar.titleTextView.setText(getIntent().getStringExtra("sn"));
+        binding.titleBar.titleView.setText(getIntent().getStringExtra("sn"));
         setClickableViews(binding.overviewTextView, binding.paramTextView);
         // This initial styling must match the overview branch of onClick, or the first tab switch
         // will visibly jump.
@@ -55,15 +54,15 @@ public class DevicesInfoActivity extends BaseActivity<ActivityDevicesInfoBinding
         addFragment(paramFragment);
         replaceFragment(overviewFragment);
 
-        binding.titleBar.setListener(new TitleBarListener() {
+        binding.titleBar.setOnTitleBarListener(new TitleBarListener() {
             @Override
-            public void onBack(TitleBar titleBar) {
+            public void onLeftClick(TitleBar titleBar) {
                 finish();
             }
 
             @Override
             public void onRightClick(TitleBar titleBar) {
-                ConfirmDialog.show(this, titleBar);
+                TitleBarListener.super.onRightClick(titleBar);
             }
         });
     }

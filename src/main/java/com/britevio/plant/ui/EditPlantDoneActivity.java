@@ -7,9 +7,8 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.britevio.plant.databinding.ActivityEditPlantDoneBinding;
 import com.britevio.widget.title.TitleBar;
 
-import app.core.base.BaseActivity;
-import app.core.router.anim.RouteAnimations;
-import app.core.widget.title.ConfirmDialog;
+import app.base.BaseActivity;
+import app.store.device.DeviceSession;
 import app.core.widget.title.TitleBarListener;
 
 /**
@@ -20,22 +19,22 @@ import app.core.widget.title.TitleBarListener;
 public class EditPlantDoneActivity extends BaseActivity<ActivityEditPlantDoneBinding> {
     @Override
     public void onBindingReady() {
-        binding.titleBar.setListener(new TitleBarListener() {
+        binding.titleBar.setOnTitleBarListener(new TitleBarListener() {
             @Override
-            public void onBack(TitleBar titleBar) {
+            public void onLeftClick(TitleBar titleBar) {
                 finish();
             }
 
             @Override
             public void onRightClick(TitleBar titleBar) {
-                ConfirmDialog.show(this, titleBar);
+                TitleBarListener.super.onRightClick(titleBar);
             }
         });
 
         binding.doneButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ARouter.getInstance().build("/plant/PvPlantManageActivity").withOptionsCompat(RouteAnimations.DEFAULT)
+                ARouter.getInstance().build("/plant/PvPlantManageActivity").withOptionsCompat(DeviceSession.session)
                         .withString("title", getIntent().getStringExtra("title"))
                         .withString("sid", getIntent().getStringExtra("sid")).navigation();
                 // Finishes after navigating so Back does not return to this screen.

@@ -9,7 +9,9 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.RadioGroup;
 
-import c.p.b0;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.britevio.iaq.R;
@@ -19,10 +21,10 @@ import com.britevio.sdk.plant.model.EditPlantOneRequestModel;
 import com.britevio.sdk.user.moduel.UserInfoDataModel;
 import com.britevio.widget.title.TitleBar;
 
-import d.d.b.i_2;
-import d.d.b.q;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
-import app.common.base.BaseActivity;
+import app.base.BaseActivity;
 import app.base.ImageLoader;
 import app.callbacks.QuadStringListener;
 import app.callbacks.StringPairListener;
@@ -39,7 +41,7 @@ import app.plant.callbacks.EditPlantToastObserver;
 import app.plant.callbacks.PlantImageObserver;
 import app.plant.callbacks.PowerStationNavObserver;
 import app.plant.detail.EditPvDetailObserver;
-import app.common.plant.detail.EditPvObserver;
+import app.plant.detail.EditPlantObserver;
 import app.plant.detail.EditPvUploadObserver;
 import app.plant.detail.EditPvViewModel;
 import app.prefs.user.SessionManager;
@@ -47,11 +49,13 @@ import app.selector.dialog.CountryDialogFragment;
 import app.selector.dialog.CurrencyDialogFragment;
 import app.selector.dialog.TemperatureUnitDialog;
 import app.selector.dialog.TimezoneDialog;
-import app.common.widget.BitmapUtils;
-import app.common.widget.titlebar.TitleBarListener;
+import app.view.ViewHelper;
+import app.core.widget.BitmapUtils;
+import app.core.widget.title.TitleBarListener;
 
-import h.x;
-import h.y;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -79,7 +83,7 @@ public class EditPlantOneActivity extends BaseActivity<ActivityEditPlantOneBindi
 
     @Override
     public void onBindingReady() {
-        viewModel = new b0(this).a(EditPvViewModel.class);
+        viewModel = new ViewModelProvider(this).get(EditPvViewModel.class);
         requestModel = new EditPlantOneRequestModel();
         setClickableViews(
                 binding.doneButton,
@@ -89,26 +93,26 @@ public class EditPlantOneActivity extends BaseActivity<ActivityEditPlantOneBindi
                 binding.selectTemperatureUnit,
                 binding.currencyTextView
         );
-        binding.titleBar.setTitleBarListener(new TitleBarListener() {
+        binding.titleBar.setOnTitleBarListener(new TitleBarListener() {
             @Override public void onLeftClick(TitleBar titleBar) {
                 finish();
             }
         });
 
-        userInfo= new i_2().b(SessionManager.getInstance().getUserPrefs().getUserInfoJson(),UserInfoDataModel.class);
+        userInfo= new Gson().fromJson(SessionManager.getInstance().getUserPrefs().getUserInfo(),UserInfoDataModel.class);
 
         // Type 8 sees both the installer and user sections, type 2 only the user section, and any
         // other type only the installer section. onClick reads the same fields per type, so the
         // two branches must stay in step.
         if (userInfo.getUserType() == 8) {
             binding.installersLinearLayout.setVisibility(View.VISIBLE);
-            binding.userLinearLayout.setVisibility(View.VISIBLE);
+            binding.UserLinearLayout.setVisibility(View.VISIBLE);
         }else if (userInfo.getUserType() != 2) {
             binding.installersLinearLayout.setVisibility(View.VISIBLE);
-            binding.userLinearLayout.setVisibility(View.GONE);
+            binding.UserLinearLayout.setVisibility(View.GONE);
         }else {
             binding.installersLinearLayout.setVisibility(View.GONE);
-            binding.userLinearLayout.setVisibility(View.VISIBLE);
+            binding.UserLinearLayout.setVisibility(View.VISIBLE);
         }
 
         // The location defaults to the signed-in user's country and state until one is picked.
@@ -121,19 +125,19 @@ public class EditPlantOneActivity extends BaseActivity<ActivityEditPlantOneBindi
         requestModel.setTemperatureUnit(SessionManager.getInstance().getUserPrefs().getTemperatureUnit().equals("0")?"Fahrenheit":"Celsius");
         binding.selectTemperatureUnit.setText(SessionManager.getInstance().getUserPrefs().getTemperatureUnit().equals("0")?getResources().getString(R.string.user_Fahrenheit):getResources().getString(R.string.user_celsius));
 
-        viewModel.saveSuccess.e(this, new EditPlantDismissObserver(this));
-        viewModel.textData.e(this, new EditPlantToastObserver(this));
-        viewModel.flagData.e(this, new EditPlantLoadingObserver(this));
-        viewModel.message.e(this, new PowerStationNavObserver(this));
-        viewModel.uploadData.e(this, new PlantImageObserver(this));
-        viewModel.detailData.e(this, new EditPlantOneDetailObserver(this));
+        viewModel.saveSuccess.observe(this, new EditPlantDismissObserver(this));
+        viewModel.textData.observe(this, new EditPlantToastObserver(this));
+        viewModel.flagData.observe(this, new EditPlantLoadingObserver(this));
+        viewModel.message.observe(this, new PowerStationNavObserver(this));
+        viewModel.uploadData.observe(this, new PlantImageObserver(this));
+        viewModel.detailData.observe(this, new EditPlantOneDetailObserver(this));
         LoadingDialog.getInstance(this).show();
         // The same "sid" extra identifies the plant both for the detail fetch and for the later
         // save request.
         requestModel.setSid(getIntent().getStringExtra("sid"));
         String sid = getIntent().getStringExtra("sid");
-        q params = d.b.e.a.a.B("sid", sid);
-        AndroidObservable.create(viewModel.plantService.detailForEdit1(params)).subscribe(new EditPvDetailObserver(viewModel));
+        JsonObject params = ViewHelper.newParams("sid", sid);
+        AndroidObservable.create(viewModel.plantApi.detailForEdit1(params)).subscribe(new EditPvDetailObserver(viewModel));
 
         binding.commissionRadioRadioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
@@ -157,7 +161,7 @@ public class EditPlantOneActivity extends BaseActivity<ActivityEditPlantOneBindi
         if (requestCode == pickImageRequestCode && resultCode == RESULT_OK && data != null) {
             uploadImageUri = data.getData();
             LoadingDialog.getInstance(this).show();
-            String imagePath = ImageLoader.getPath(this, uploadImageUri);
+            String imagePath = ImageLoader.getRealPath(this, uploadImageUri);
             File file = new File(imagePath);
             // Compress the picked image into the cache "images" folder before uploading it
             try {
@@ -184,10 +188,10 @@ public class EditPlantOneActivity extends BaseActivity<ActivityEditPlantOneBindi
             } catch (IOException e) {
                 e.printStackTrace();
             }
-            x mediaType = x.c("file");
-            h.f0 body = new h.f0(mediaType, file);
-            y.b_2 part = y.b_2.b("file", file.getName(), body);
-            AndroidObservable.create(viewModel.uploadService.uploadOneImg(part)).subscribe(new EditPvUploadObserver(viewModel));
+            MediaType mediaType = MediaType.parse("file");
+            RequestBody body = RequestBody.create(file, mediaType);
+            MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(), body);
+            AndroidObservable.create(viewModel.userApi.uploadOneImg(part)).subscribe(new EditPvUploadObserver(viewModel));
         }
     }
 
@@ -229,8 +233,8 @@ public class EditPlantOneActivity extends BaseActivity<ActivityEditPlantOneBindi
                 if (currencyDialog.callback == null){
                     currencyDialog.callback = this;
                 }
-                if (!currencyDialog.J()){
-                    currencyDialog.I0(I(), "Currency");
+                if (!currencyDialog.isAdded()){
+                    currencyDialog.show(getSupportFragmentManager(), "Currency");
                 }
             }else {
 
@@ -243,7 +247,7 @@ public class EditPlantOneActivity extends BaseActivity<ActivityEditPlantOneBindi
                         .replace("/", ",");
                 String[] strings = tempStr.split(",");
                 for (int j = 0; j < strings.length; j++) {
-                    if (!strings[j].isEmpty() && ImageLoader.isEmail(strings[j])
+                    if (!strings[j].isEmpty() && ImageLoader.isValidEmail(strings[j])
                     ) {
                         shareWithList.add(strings[j]);
                     }
@@ -260,7 +264,7 @@ public class EditPlantOneActivity extends BaseActivity<ActivityEditPlantOneBindi
                 } else if (requestModel.getCity().isEmpty()) {
                     showToast(getResources().getString(R.string.plant_Plant_input_city));
                     isError = false;
-                } else if (requestModel.getInstallerEmail().isEmpty() || !ImageLoader.isEmail(requestModel.getInstallerEmail())) {
+                } else if (requestModel.getInstallerEmail().isEmpty() || !ImageLoader.isValidEmail(requestModel.getInstallerEmail())) {
                     showToast(getResources().getString(R.string.plant_Plant_input_InstallerEmail));
                     isError = false;
                 } else if (requestModel.getTimeZone().isEmpty()) {
@@ -269,7 +273,7 @@ public class EditPlantOneActivity extends BaseActivity<ActivityEditPlantOneBindi
                 }
                 if (isError) {
                     LoadingDialog.getInstance(this).show();
-                    AndroidObservable.create(viewModel.plantService.editPVOne(requestModel)).subscribe(new EditPvObserver(viewModel, requestModel));
+                    AndroidObservable.create(viewModel.plantApi.editPVOne(requestModel)).subscribe(new EditPlantObserver(viewModel, requestModel));
                 }
 
             }
@@ -277,8 +281,8 @@ public class EditPlantOneActivity extends BaseActivity<ActivityEditPlantOneBindi
         if (v.getId() == R.id.selectImage) {
             // Without the permission this only asks for it. The picker is opened from
             // onRequestPermissionsResult once access is granted.
-            if (c.h.c.a.a(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                c.h.b.a.c(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, storagePermissionRequestCode);
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, storagePermissionRequestCode);
             } else {
                 Intent pickPhoto = new Intent(Intent.ACTION_PICK);
                 pickPhoto.setType("image/*");
@@ -296,8 +300,8 @@ public class EditPlantOneActivity extends BaseActivity<ActivityEditPlantOneBindi
             if (locationDialog.callback == null){
                 locationDialog.callback = this;
             }
-            if (!locationDialog.J()){
-                locationDialog.I0(I(), "android");
+            if (!locationDialog.isAdded()){
+                locationDialog.show(getSupportFragmentManager(), "android");
             }
         }
         if (v.getId() == R.id.selectTimeZones) {
@@ -309,8 +313,8 @@ public class EditPlantOneActivity extends BaseActivity<ActivityEditPlantOneBindi
             if (timeZoneDialog.listener == null){
                 timeZoneDialog.listener =this;
             }
-            if (!timeZoneDialog.J()){
-                timeZoneDialog.I0(I(), "Timezone");
+            if (!timeZoneDialog.isAdded()){
+                timeZoneDialog.show(getSupportFragmentManager(), "Timezone");
             }
         }
 
@@ -340,8 +344,8 @@ public class EditPlantOneActivity extends BaseActivity<ActivityEditPlantOneBindi
             if (currencyDialog.callback == null){
                 currencyDialog.callback = this;
             }
-            if (!currencyDialog.J()){
-                currencyDialog.I0(I(), "Currency");
+            if (!currencyDialog.isAdded()){
+                currencyDialog.show(getSupportFragmentManager(), "Currency");
             }
         }
     }
@@ -388,7 +392,7 @@ public class EditPlantOneActivity extends BaseActivity<ActivityEditPlantOneBindi
         binding.currencyTextView.setText(symbol);
         requestModel.setCurrency(currency);
         if (currencyDialog != null) {
-            currencyDialog.J0();
+            currencyDialog.clearAndDismiss();
             currencyDialog = null;
         }
     }
@@ -405,7 +409,7 @@ public class EditPlantOneActivity extends BaseActivity<ActivityEditPlantOneBindi
         binding.selectTimeZones.setText(label);
         requestModel.setTimeZone(value);
         if (timeZoneDialog != null) {
-            timeZoneDialog.J0();
+            timeZoneDialog.resetAndDismiss();
             timeZoneDialog = null;
         }
     }

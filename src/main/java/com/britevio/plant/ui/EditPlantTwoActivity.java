@@ -25,8 +25,8 @@ import com.britevio.sdk.plant.model.EditPlantTwoRequestModel;
 import com.britevio.widget.title.TitleBar;
 import com.britevio.zxing.activity.CaptureActivity;
 
-import d.d.b.q;
-import app.core.base.BaseActivity;
+import com.google.gson.JsonObject;
+import app.base.BaseActivity;
 import app.plant.adapter.HourListAdapter;
 import app.plant.adapter.SnInputAdapter;
 import app.plant.callback.PositionCallback;
@@ -35,7 +35,7 @@ import app.plant.callbacks.EditPlantTwoDismissObserver;
 import app.plant.callbacks.EditPlantTwoDoneObserver;
 import app.plant.callbacks.EditPlantTwoRemindListener;
 import app.plant.callbacks.EditPlantTwoSnObserver;
-import app.core.plant.detail.EditPvTwoDetailObserver;
+import app.plant.detail.PvTwoStatusObserver;
 import app.plant.detail.EditPvTwoSaveObserver;
 import app.plant.detail.EditPvTwoSaveViewModel;
 import app.plant.model.PlantKey;
@@ -44,13 +44,12 @@ import app.dialog2.BaseDialog;
 import app.dialog2.DialogActionListener;
 import app.dialog2.LoadingDialog;
 import app.dialog2.MessageDialog;
-import app.core.ui.title.ConfirmDialog;
-import app.core.ui.title.TitleBarListener;
-
-import j.a.a.l;
+import app.core.widget.title.TitleBarListener;
 
 import java.util.ArrayList;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
@@ -89,10 +88,10 @@ public class EditPlantTwoActivity extends BaseActivity<ActivityEditPlantTwoBindi
 
 		binding.buyRecyclerView.setLayoutManager(new GridLayoutManager(this, 1));
 		binding.buyRecyclerView.setAdapter(hourAdapter);
-		viewModel.textData.e(this, new EditPlantTwoSnObserver(this));
-		viewModel.flagData.e(this, new EditPlantTwoDoneObserver(this));
-		viewModel.saveSuccess.e(this, new EditPlantTwoDismissObserver(this));
-		viewModel.detailData.e(this, new EditPlantTwoDetailObserver(this));
+		viewModel.textData.observe(this, new EditPlantTwoSnObserver(this));
+		viewModel.flagData.observe(this, new EditPlantTwoDoneObserver(this));
+		viewModel.saveSuccess.observe(this, new EditPlantTwoDismissObserver(this));
+		viewModel.detailData.observe(this, new EditPlantTwoDetailObserver(this));
 		binding.radioRadioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
 			@Override
 			public void onCheckedChanged(RadioGroup group, int checkedId) {
@@ -114,22 +113,22 @@ public class EditPlantTwoActivity extends BaseActivity<ActivityEditPlantTwoBindi
 		});
 		binding.titleBar.setOnTitleBarListener(new TitleBarListener() {
 			@Override
-			public void onBackClick(TitleBar titleBar) {
+			public void onLeftClick(TitleBar titleBar) {
 				finish();
 			}
 
 			@Override
 			public void onRightClick(TitleBar titleBar) {
-				ConfirmDialog.show(this, titleBar);
+				TitleBarListener.super.onRightClick(titleBar);
 			}
 		});
 		// The detail request below is sent with the same sid that the save request will later
 		// carry.
 		LoadingDialog.getInstance(this).show();
-		q params = new q();
-		params.d("sid", requestModel.getSid());
-		AndroidObservable.create(viewModel.api.detailForEdit2(params)).subscribe(new EditPvTwoDetailObserver(viewModel));
-		j.a.a.c_2.b().k(this);
+		JsonObject params = new JsonObject();
+		params.addProperty("sid", requestModel.getSid());
+		AndroidObservable.create(viewModel.plantApi.detailForEdit2(params)).subscribe(new EditPvTwoSaveObserver(viewModel));
+		EventBus.getDefault().register(this);
 	}
 
 	@Override
@@ -151,7 +150,7 @@ public class EditPlantTwoActivity extends BaseActivity<ActivityEditPlantTwoBindi
 				requestModel.setSn(snAdapter.getNonEmptySns());
 			}
 			LoadingDialog.getInstance(this).show();
-			AndroidObservable.create(viewModel.api.editPVTwo(requestModel)).subscribe(new EditPvTwoSaveObserver(viewModel));
+			AndroidObservable.create(viewModel.plantApi.editPVTwo(requestModel)).subscribe(new PvTwoStatusObserver(viewModel));
 		}
 		if (v.getId() == R.id.searchItem) {
 			ARouter.getInstance().build("/plant/SearchSNActivity").withOptionsCompat(DeviceSession.session).navigation(this, 4001);
@@ -226,8 +225,8 @@ public class EditPlantTwoActivity extends BaseActivity<ActivityEditPlantTwoBindi
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
-		if (j.a.a.c_2.b().f(this)) {
-			j.a.a.c_2.b().m(this);
+		if (EventBus.getDefault().isRegistered(this)) {
+			EventBus.getDefault().unregister(this);
 		}
 	}
 
@@ -276,7 +275,7 @@ public class EditPlantTwoActivity extends BaseActivity<ActivityEditPlantTwoBindi
 	 * 消息订阅，接收到EventBus的事件时调用该方法
 	 * 默认在主线程订阅
 	 */
-	@l(threadMode = ThreadMode.MAIN)
+	@Subscribe(threadMode = ThreadMode.MAIN)
 	public void setEvent(CheckSNDataModel dataModel) {
 		// This is the same per-item handling as request code 4001, applied to a model delivered to
 		// this subscriber.

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.britevio.plant.databinding.ActivityFullBinding;
 
-import app.core.base.BaseActivity;
+import app.base.BaseActivity;
 import app.plant.callbacks.FullBooleanObserver;
 import app.plant.callbacks.FullChartObserver;
 import app.plant.callbacks.FullSnObserver;
@@ -24,9 +24,9 @@ public class FullActivity extends BaseActivity<ActivityFullBinding> {
 	public void onBindingReady() {
 		viewModel = new ViewModelProvider(this).get(EchartsViewModel.class);
 
-		viewModel.textData.e(this, new FullSnObserver(this));
-		viewModel.flagData.e(this, new FullBooleanObserver(this));
-		viewModel.echartsData.e(this, new FullChartObserver(this));
+		viewModel.textData.observe(this, new FullSnObserver(this));
+		viewModel.flagData.observe(this, new FullBooleanObserver(this));
+		viewModel.echartsData.observe(this, new FullChartObserver(this));
 		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
 		// Type defaults to 1. Any value other than 1 loads chart mode 2.
 		activityType = getIntent().getIntExtra("type", 1);

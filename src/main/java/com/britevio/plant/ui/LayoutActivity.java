@@ -11,7 +11,7 @@ import com.britevio.plant.databinding.ActivityLayoutBinding;
 import com.britevio.sdk.plant.model.LayoutListDataModel;
 import com.britevio.widget.title.TitleBar;
 
-import app.core.base.BaseActivity;
+import app.base.BaseActivity;
 import app.plant.adapter.LayoutListAdapter;
 import app.plant.callback.LayoutCallback;
 import app.plant.callbacks.LayoutListObserver;
@@ -20,8 +20,7 @@ import app.plant.callbacks.LayoutSnObserver;
 import app.plant.detail.LayoutListViewModel;
 import app.selector.dialog.InverterInfoDialog;
 import app.dialog2.LoadingDialog;
-import app.core.ui.title.ConfirmDialog;
-import app.core.ui.title.TitleBarListener;
+import app.core.widget.title.TitleBarListener;
 
 /**
  * Lists layout entries for one sn and shows details of a tapped entry in a dialog.
@@ -40,27 +39,27 @@ public class LayoutActivity extends BaseActivity<ActivityLayoutBinding> implemen
 		binding.titleBar.titleView.setText(sn);
 		binding.titleBar.setOnTitleBarListener(new TitleBarListener() {
 			@Override
-			public void onBackClick(TitleBar titleBar) {
+			public void onLeftClick(TitleBar titleBar) {
 				finish();
 			}
 
 			@Override
 			public void onRightClick(TitleBar titleBar) {
-				ConfirmDialog.show(this, titleBar);
+				TitleBarListener.super.onRightClick(titleBar);
 			}
 		});
 		viewModel = new ViewModelProvider(this).get(LayoutListViewModel.class);
-		viewModel.textData.e(this, new LayoutSnObserver(this));
-		viewModel.flagData.e(this, new LayoutRefreshObserver(this));
-		viewModel.layoutList.e(this, new LayoutListObserver(this));
+		viewModel.textData.observe(this, new LayoutSnObserver(this));
+		viewModel.flagData.observe(this, new LayoutRefreshObserver(this));
+		viewModel.layoutList.observe(this, new LayoutListObserver(this));
 
 		LoadingDialog.getInstance(this).show();
 		binding.layoutSwipeRefreshLayout.setColorSchemeColors(getResources().getColor(R.color.colorPrimary, null));
 		viewModel.loadLayoutList(getIntent().getStringExtra("sid"), sn);
 		// A swipe reloads the list with the same sid and sn as the first load.
-		binding.layoutSwipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.h_2() {
+		binding.layoutSwipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
 			@Override
-			public void a() {
+			public void onRefresh() {
 				viewModel.loadLayoutList(getIntent().getStringExtra("sid"), sn);
 			}
 		});
@@ -79,10 +78,10 @@ public class LayoutActivity extends BaseActivity<ActivityLayoutBinding> implemen
 		}
 		// layoutInfo is replaced on every tap, so the reused dialog holds the latest item rather
 		// than the first one.
-		layoutDialog.layoutInfo = layoutItem;
-		// The show call is skipped when J() returns true.
-		if (!layoutDialog.J()) {
-			layoutDialog.I0(getSupportFragmentManager(), "Layout");
+		layoutDialog.layoutItem = layoutItem;
+		// The show call is skipped when isAdded() returns true.
+		if (!layoutDialog.isAdded()) {
+			layoutDialog.show(getSupportFragmentManager(), "Layout");
 		}
 	}
 
@@ -91,7 +90,7 @@ public class LayoutActivity extends BaseActivity<ActivityLayoutBinding> implemen
 		super.onDestroy();
 		// The dialog is released here and the reference is cleared.
 		if (layoutDialog != null) {
-			layoutDialog.J0();
+			layoutDialog.resetAndDismiss();
 			layoutDialog = null;
 		}
 	}

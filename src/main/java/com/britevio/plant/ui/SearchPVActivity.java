@@ -13,7 +13,7 @@ import com.britevio.plant.databinding.ActivitySearchPvBinding;
 import com.britevio.sdk.plant.model.PVListRequestModel;
 import com.britevio.widget.title.TitleBar;
 
-import app.core.base.BaseActivity;
+import app.base.BaseActivity;
 import app.ui.ActionCallback;
 import app.plant.adapter.PlantListAdapter;
 import app.plant.callback.SnCallback;
@@ -24,7 +24,6 @@ import app.plant.callbacks.SearchPvObserver;
 import app.plant.detail.PvListApiViewModel;
 import app.plant.dialog.PlantActionDialog;
 import app.dialog2.LoadingDialog;
-import app.core.widget.title.ConfirmDialog;
 import app.core.widget.title.TitleBarListener;
 import app.view.ViewHelper;
 
@@ -53,11 +52,11 @@ public class SearchPVActivity extends BaseActivity<ActivitySearchPvBinding> impl
     public void onBindingReady() {
         viewModel = new ViewModelProvider(this).get(PvListApiViewModel.class);
         setClickableViews(binding.searchButton);
-        viewModel.textData.e(this, new SearchPVMessageObserver(this));
-        viewModel.pvListData.e(this, new SearchPVDoneObserver(this));
-        viewModel.flagData.e(this, new SearchPVListObserver(this));
-        viewModel.successData.e(this, new SearchPvObserver(this));
-        binding.titleBar.b(new TitleBarListener() {
+        viewModel.textData.observe(this, new SearchPVMessageObserver(this));
+        viewModel.pvListData.observe(this, new SearchPVListObserver(this));
+        viewModel.flagData.observe(this, new SearchPVDoneObserver(this));
+        viewModel.successData.observe(this, new SearchPvObserver(this));
+        binding.titleBar.setOnTitleBarListener(new TitleBarListener() {
             @Override
             public void onLeftClick(TitleBar titleBar) {
                 finish();
@@ -65,7 +64,7 @@ public class SearchPVActivity extends BaseActivity<ActivitySearchPvBinding> impl
 
             @Override
             public void onRightClick(TitleBar titleBar) {
-                ConfirmDialog.onRightClick(this, titleBar);
+                TitleBarListener.super.onRightClick(titleBar);
             }
         });
         request = new PVListRequestModel();
@@ -127,7 +126,7 @@ public class SearchPVActivity extends BaseActivity<ActivitySearchPvBinding> impl
                     keywordFilter.setValue(binding.searchEditText.getText().toString().trim());
                     filterList.set(FIRST_INDEX, keywordFilter);
                     request.setFilters(filterList);
-                    LoadingDialog dialog = LoadingDialog.getInstance(SearchPVActivity.this);
+                    app.dialog2.BaseDialog dialog = LoadingDialog.getInstance(SearchPVActivity.this);
                     dialog.show();
                     viewModel.loadPvList(request);
                     return true;
@@ -142,7 +141,7 @@ public class SearchPVActivity extends BaseActivity<ActivitySearchPvBinding> impl
         // The callback message is taken as the sid of the plant the menu acts on.
         String sid = message;
         PvItemMenu pvItemMenu = new PvItemMenu(this, sid);
-        PlantActionDialog dialog = PlantActionDialog.getInstance(this, pvItemMenu);
+        app.dialog2.BaseDialog dialog = PlantActionDialog.getInstance(this, pvItemMenu);
         dialog.show();
     }
 
@@ -159,7 +158,7 @@ public class SearchPVActivity extends BaseActivity<ActivitySearchPvBinding> impl
             keywordFilter.setValue(binding.searchEditText.getText().toString().trim());
             filterList.set(FIRST_INDEX, keywordFilter);
             request.setFilters(filterList);
-            LoadingDialog dialog = LoadingDialog.getInstance(this);
+            app.dialog2.BaseDialog dialog = LoadingDialog.getInstance(this);
             dialog.show();
             viewModel.loadPvList(request);
         }

@@ -13,7 +13,7 @@ import com.britevio.sdk.net.AndroidObservable;
 import com.britevio.sdk.plant.model.CheckSNRequestModel;
 import com.britevio.widget.title.TitleBar;
 
-import app.core.base.BaseActivity;
+import app.base.BaseActivity;
 import app.plant.adapter.SnSearchAdapter;
 import app.plant.callbacks.CheckSnResultObserver;
 import app.plant.callbacks.SearchSnDismissObserver;
@@ -24,6 +24,7 @@ import app.plant.model.GroupItem;
 import app.store.device.DeviceModelResolver;
 import app.dialog2.LoadingDialog;
 import app.core.widget.title.TitleBarListener;
+import app.store.device.DeviceHost;
 
 import java.io.IOException;
 import java.net.DatagramPacket;
@@ -69,7 +70,7 @@ public class SearchSNActivity extends BaseActivity<ActivitySearchSnBinding> {
         binding.searchSwipeRefreshLayout.setColorSchemeColors(
                 getResources().getColor(R.color.colorPrimary, null)
         );
-        binding.titleBar.b(new TitleBarListener() {
+        binding.titleBar.setOnTitleBarListener(new TitleBarListener() {
             @Override
             public void onLeftClick(TitleBar titleBar) {
                 finish();
@@ -80,15 +81,15 @@ public class SearchSNActivity extends BaseActivity<ActivitySearchSnBinding> {
                 LoadingDialog.getInstance(SearchSNActivity.this).show();
                 // Collect the serial numbers of the checked devices
                 ArrayList<String> snList = new ArrayList<>();
-                for (int i = 0; i < adapter.items.size(); i++) {
-                    if (adapter.items.get(i).checked) {
-                        snList.add(adapter.items.get(i).getSid());
+                for (int i = 0; i < adapter.snItems.size(); i++) {
+                    if (adapter.snItems.get(i).checked) {
+                        snList.add(adapter.snItems.get(i).getSid());
                     }
                 }
                 CheckSNRequestModel model = new CheckSNRequestModel();
                 model.setSnType("wifi");
                 model.setSn(snList);
-                AndroidObservable.create(viewModel.apiService.checkSN(model)).subscribe(new CheckSNObserver(viewModel));
+                AndroidObservable.create(viewModel.plantApi.checkSN(model)).subscribe(new CheckSNObserver(viewModel));
             }
         });
         binding.searchSwipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
@@ -102,9 +103,9 @@ public class SearchSNActivity extends BaseActivity<ActivitySearchSnBinding> {
             }
         });
         loadDevices();
-        viewModel.textData.e(this, new SearchSnMessageObserver(this));
-        viewModel.doneData.e(this, new SearchSnDismissObserver(this));
-        viewModel.checkSNData.e(this, new CheckSnResultObserver(this));
+        viewModel.textData.observe(this, new SearchSnMessageObserver(this));
+        viewModel.flagData.observe(this, new SearchSnDismissObserver(this));
+        viewModel.checkSNData.observe(this, new CheckSnResultObserver(this));
     }
 
     public final void loadDevices() {
@@ -143,7 +144,7 @@ public class SearchSNActivity extends BaseActivity<ActivitySearchSnBinding> {
                 DatagramSocket socket = new DatagramSocket(48899);
                 byte[] sendData = broadcastMessage.getBytes();
                 String command = broadcastMessage;
-                DatagramPacket packet = new DatagramPacket(sendData, sendData.length, InetAddress.getByName("255.255.255.255"), 48899);
+                DatagramPacket packet = new DatagramPacket(sendData, sendData.length, InetAddress.getByName(DeviceHost.broadcast()), 48899);
                 socket.send(packet);
                 socket.close();
                 listenThread = new UdpListenThread();

@@ -45,7 +45,7 @@ public class DirectionView extends View {
         super(context, attrs);
         // Attributes are read by index, so indices 0 to 3 must follow the order of the styled
         // array. Duration defaults to 3 seconds.
-        TypedArray ta = context.obtainStyledAttributes(attrs, LayoutIds.ids);
+        TypedArray ta = context.obtainStyledAttributes(attrs, LayoutIds.__res_ids);
         lineColor = ta.getColor(3, Color.GREEN);
         mode = ta.getInt(1, 0);
         duration = ta.getInt(0, 3);

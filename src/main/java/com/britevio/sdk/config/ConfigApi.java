@@ -8,22 +8,24 @@ import com.britevio.sdk.config.model.VersionUpgradeDataModel;
 import com.britevio.sdk.config.model.VersionUpgradeRequestModel;
 import com.britevio.sdk.net.BaseModel;
 
+import io.reactivex.rxjava3.core.Observable;
+
 import java.util.List;
 
-import k.g0.a;
-import k.g0.o;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 /**
  * Each method takes one request model and returns a BaseModel. getConfigSn wraps a list of
  * ConfigSnDataModel; the other two wrap a single model.
  */
 public interface ConfigApi {
-    @o("/v1/pv/config/content")
-    e.a.a.b.o<BaseModel<List<ConfigSnDataModel>>> getConfigSn(@a ConfigSnRequestModel requestBody);
+    @POST("/v1/pv/config/content")
+    Observable<BaseModel<List<ConfigSnDataModel>>> getConfigSn(@Body ConfigSnRequestModel requestBody);
 
-    @o("/v2/configuration/inverter/mi/setupValue")
-    e.a.a.b.o<BaseModel<SetupValueDataModel>> getSetupValue(@a SetupValueRequestModel requestBody);
+    @POST("/v2/configuration/inverter/mi/setupValue")
+    Observable<BaseModel<SetupValueDataModel>> getSetupValue(@Body SetupValueRequestModel requestBody);
 
-    @o("/v2/configuration/ota/list/sn")
-    e.a.a.b.o<BaseModel<VersionUpgradeDataModel>> getVersionUpgrade(@a VersionUpgradeRequestModel requestBody);
+    @POST("/v2/configuration/ota/list/sn")
+    Observable<BaseModel<VersionUpgradeDataModel>> getVersionUpgrade(@Body VersionUpgradeRequestModel requestBody);
 }

@@ -8,7 +8,7 @@ public class ConfigApiProvider extends BaseApiProvider {
 
     public ConfigApiProvider() {
         // The API is created once per provider and reused by every getConfigApi call.
-        configApi = getRetrofit().b(ConfigApi.class);
+        configApi = getRetrofit().create(ConfigApi.class);
     }
 
     public ConfigApi getConfigApi() {

@@ -2,7 +2,9 @@ package com.britevio.sdk.net;
 
 import android.util.Log;
 
-import e.a.a.h.c_2;
+import io.reactivex.rxjava3.observers.DisposableObserver;
+
+import org.greenrobot.eventbus.EventBus;
 
 import retrofit2.HttpException;
 
@@ -11,7 +13,7 @@ import retrofit2.HttpException;
  * Use likes a callback that implements
  * two the method: {@link #succeed(Object)} and {@link #error(int, String)}
  */
-public abstract class AbstractApiObserver<T> extends c_2<T> {
+public abstract class AbstractApiObserver<T> extends DisposableObserver<T> {
 
     @Override
     public void onNext(T t) {
@@ -23,10 +25,10 @@ public abstract class AbstractApiObserver<T> extends c_2<T> {
         int code=0;
         String msg;
         if (e instanceof HttpException) {
-            code=((HttpException) e).e;
+            code=((HttpException) e).code();
             if (code==401){
                 error(code,"");
-                j.a.a.c_2.b().g(".ui.LoginActivity");
+                EventBus.getDefault().post(".ui.LoginActivity");
             }else {
                 msg = e.getLocalizedMessage();
                 error(0, msg);

@@ -23,9 +23,9 @@ public class AndroidObservable<T> extends Observable<T> {
     private LifecycleProvider mLifecycleProvider;
 
     public AndroidObservable(Observable<T> source) {
-        Scheduler mainThread = AndroidSchedulers.a_4;
+        Scheduler mainThread = AndroidSchedulers.mainThread();
         Objects.requireNonNull(mainThread, "scheduler == null");
-        this.source = source.subscribeOn(Schedulers.b)
+        this.source = source.subscribeOn(Schedulers.io())
                 .observeOn(mainThread);
 
     }

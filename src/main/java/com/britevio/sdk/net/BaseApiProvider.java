@@ -6,8 +6,6 @@ import app.prefs.user.SessionManager;
 
 import com.google.gson.Gson;
 
-import h.m0.e_2;
-
 import java.io.IOException;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
@@ -16,7 +14,6 @@ import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
-import okhttp3.internal.http.RealInterceptorChain;
 import okhttp3.logging.HttpLoggingInterceptor;
 
 import retrofit2.Retrofit;
@@ -31,53 +28,53 @@ public abstract class BaseApiProvider  {
      public BaseApiProvider() {
         // The logging interceptor is configured but not added to the client.
         HttpLoggingInterceptor logging = new HttpLoggingInterceptor(RetrofitLogger.INSTANCE);
-        logging.c = 4;
+        logging.setLevel(HttpLoggingInterceptor.Level.BODY);
 
         Retrofit.Builder builder = new Retrofit.Builder();
         OkHttpClient client = new OkHttpClient();
-        OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder(client);
-        clientBuilder.x = e_2.c("timeout", 10L, TimeUnit.SECONDS);
-        clientBuilder.y = e_2.c("timeout", 10L, TimeUnit.SECONDS);
-        clientBuilder.z_2 = e_2.c("timeout", 10L, TimeUnit.SECONDS);
-        clientBuilder.v = false;
+        OkHttpClient.Builder clientBuilder = client.newBuilder();
+        clientBuilder.connectTimeout(10L, TimeUnit.SECONDS);
+        clientBuilder.readTimeout(10L, TimeUnit.SECONDS);
+        clientBuilder.writeTimeout(10L, TimeUnit.SECONDS);
+        clientBuilder.retryOnConnectionFailure(false);
         Interceptor header = new Interceptor() {
             @Override
             public Response intercept(Interceptor.Chain chain) throws IOException {
 
                 Request request = setHeader(chain);
-                return ((RealInterceptorChain) chain).proceed(request);
+                return chain.proceed(request);
             }
         };
-        clientBuilder.f.add(header);
+        clientBuilder.addInterceptor(header);
 
-        clientBuilder.a(new HeaderSign());
-        clientBuilder.a(new RetryInterceptor());
-        OkHttpClient okHttpClient = new OkHttpClient(clientBuilder);
-        builder.b = okHttpClient;
+        clientBuilder.addInterceptor(new HeaderSign());
+        clientBuilder.addInterceptor(new RetryInterceptor());
+        OkHttpClient okHttpClient = clientBuilder.build();
+        builder.client(okHttpClient);
         builder.baseUrl(baseUrl());
-        builder.e.add(new RxJava3CallAdapterFactory(null, true));
-        builder.d.add(new NullOnEmptyConverterFactory());
+        builder.addCallAdapterFactory(RxJava3CallAdapterFactory.create());
+        builder.addConverterFactory(new NullOnEmptyConverterFactory());
         Gson mGson = new Gson();
-        builder.d.add(new GsonConverterFactory(mGson));
+        builder.addConverterFactory(GsonConverterFactory.create(mGson));
 
-        mRetrofit = builder.c();
+        mRetrofit = builder.build();
 
     }
 
     public Request setHeader(Interceptor.Chain chain) {
-        Request request = ((RealInterceptorChain) chain).e;
+        Request request = chain.request();
         Objects.requireNonNull(request);
-        Request.Builder requestBuilder = new Request.Builder(request);
-        String token = !SessionManager.getInstance().getUserPrefs().getToken().isEmpty() ? SessionManager.getInstance().getUserPrefs().getToken() : "";
-        requestBuilder.c.a("Authorization", token);
-        requestBuilder.c.a("content-type", "application-json");
+        Request.Builder requestBuilder = request.newBuilder();
+        String token = !SessionManager.getInstance().getUserPrefs().getUserToken().isEmpty() ? SessionManager.getInstance().getUserPrefs().getUserToken() : "";
+        requestBuilder.addHeader("Authorization", token);
+        requestBuilder.addHeader("content-type", "application-json");
         String lan = SdkConfig.getLan();
-        requestBuilder.c.a("lan", lan);
-        requestBuilder.c.a("client", "Android");
+        requestBuilder.addHeader("lan", lan);
+        requestBuilder.addHeader("client", "Android");
         String oem = SdkConfig.getOEM();
-        requestBuilder.c.a("oem", oem);
-        requestBuilder.c.a("app", "0");
-        request = requestBuilder.a();
+        requestBuilder.addHeader("oem", oem);
+        requestBuilder.addHeader("app", "0");
+        request = requestBuilder.build();
         return request;
     }
 

@@ -11,7 +11,6 @@ import okhttp3.MediaType;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
-import okhttp3.internal.http.RealInterceptorChain;
 
 import okio.Buffer;
 
@@ -20,12 +19,11 @@ public class HeaderSign implements Interceptor {
 
     @Override
     public Response intercept(Interceptor.Chain chain) throws IOException {
-        RealInterceptorChain realChain= (RealInterceptorChain) chain;
-        Request request = realChain.e;
-        RequestBody requestBody = request.d_4;
+        Request request = chain.request();
+        RequestBody requestBody = request.body();
         String string;
         Request request2;
-        if (requestBody!=null&&requestBody.contentType()!=null&&requestBody.contentType().e.equals("json")) {
+        if (requestBody!=null&&requestBody.contentType()!=null&&requestBody.contentType().subtype().equals("json")) {
             string = bodyToString(requestBody);
             // The signature is the MD5 of the body with every "e" replaced by "NEP".
             String newString = string.replace("e", "NEP");
@@ -35,25 +33,25 @@ public class HeaderSign implements Interceptor {
                 charset = contentType.charset(null);
                 if (charset == null) {
                     charset = StandardCharsets.UTF_8;
-                    contentType = MediaType.c(contentType + "; charset=utf-8");
+                    contentType = MediaType.parse(contentType + "; charset=utf-8");
                 }
             }
 
             RequestBody newRequestBody = RequestBody.create(contentType, string.getBytes(charset));
 
-            Request.Builder requestB = new Request.Builder(request);
+            Request.Builder requestB = request.newBuilder();
             requestB.method("POST", newRequestBody);
             string = md5(newString);
-            requestB.c.a(CUSTOM_HEADER, string);
-            request2 = requestB.a();
+            requestB.addHeader(CUSTOM_HEADER, string);
+            request2 = requestB.build();
         }else {
             string = md5(bodyToString(requestBody));
-            Request.Builder requestB=new Request.Builder(request);
-            if (requestBody.contentType()==null||!requestBody.contentType().d_4.equals("multipart"))
-            requestB.b(CUSTOM_HEADER,string);
-            request2=requestB.a();
+            Request.Builder requestB=request.newBuilder();
+            if (requestBody.contentType()==null||!requestBody.contentType().type().equals("multipart"))
+            requestB.header(CUSTOM_HEADER,string);
+            request2=requestB.build();
         }
-        return realChain.proceed(request2, realChain.b, realChain.c);
+        return chain.proceed(request2);
     }
 
     private String bodyToString(RequestBody request) throws IOException {

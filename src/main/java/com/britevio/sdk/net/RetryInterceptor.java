@@ -7,7 +7,6 @@ import java.io.IOException;
 import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
-import okhttp3.internal.http.RealInterceptorChain;
 
 public class RetryInterceptor implements Interceptor {
 
@@ -22,8 +21,8 @@ public class RetryInterceptor implements Interceptor {
     private Response retry(Interceptor.Chain chain, int maxRetryTimes) throws IOException {
         Response response = null;
         try {
-            Request request = ((RealInterceptorChain)chain).e;
-            response = ((RealInterceptorChain)chain).proceed(request);//执行请求
+            Request request = chain.request();
+            response = chain.proceed(request);//执行请求
         } catch (Exception e) {
             if (maxRetryTimes > 0) {
                 Log.i("LOG111", "第" + (this.maxRetryTimes - maxRetryTimes + 1) + "次进入retry方法。");
@@ -34,8 +33,8 @@ public class RetryInterceptor implements Interceptor {
             if (response != null) {
                 return response;
             } else {
-                Request request = ((RealInterceptorChain)chain).e;
-                response = ((RealInterceptorChain)chain).proceed(request);//执行请求重试
+                Request request = chain.request();
+                response = chain.proceed(request);//执行请求重试
                 return response;
             }
 

@@ -4,6 +4,7 @@ import com.britevio.sdk.user.moduel.LanDataModel;
 
 public class SdkConfig {
 
+    private static final String DEFAULT_BASE_URL = "http://127.0.0.1:8080/";
     private static String BASE_URL = "";
     private static String lan = "6";
 
@@ -12,7 +13,8 @@ public class SdkConfig {
 
 
     public static String getBaseUrl() {
-        return BASE_URL;
+        // Retrofit refuses an empty address, so an unset BASE_URL falls back to the manifest's default one.
+        return BASE_URL == null || BASE_URL.isEmpty() ? DEFAULT_BASE_URL : BASE_URL;
     }
 
     public static String getLan() {

@@ -18,7 +18,7 @@ import com.britevio.sdk.user.moduel.UploadImageDataModel;
 import com.britevio.sdk.user.moduel.UserDetailDataModel;
 import com.britevio.sdk.user.moduel.UserInfoDataModel;
 
-import d.d.b.q;
+import com.google.gson.JsonObject;
 
 import io.reactivex.rxjava3.core.Observable;
 
@@ -53,14 +53,14 @@ public interface UserApi {
      * back. This is a different path from loginOut below, which sends no body.
      */
     @POST("/v1/account/logOff")
-    Observable<BaseModel> logOff(@Body q params);
+    Observable<BaseModel> logOff(@Body JsonObject params);
 
     /**
      * This is separate from postResetPassword, which goes through the email-forget-password path
      * and takes a typed request model.
      */
     @POST("/v1/account/updatePassword")
-    Observable<BaseModel> updatePassword(@Body q params);
+    Observable<BaseModel> updatePassword(@Body JsonObject params);
 
 
     /**
@@ -80,7 +80,7 @@ public interface UserApi {
      * 获取用户详情业务接口
      */
     @POST("/v1/user/detail")
-    Observable<BaseModel<UserDetailDataModel>> getUserDetail(@Body q params);
+    Observable<BaseModel<UserDetailDataModel>> getUserDetail(@Body JsonObject params);
 
     /**
      * 获取语言列表

@@ -9,7 +9,7 @@ public class UserApiProvider extends BaseApiProvider {
     public UserApiProvider() {
 
         // Created once per provider instance. getUserApi returns this same object every time.
-        userApi = getRetrofit().b(UserApi.class);
+        userApi = getRetrofit().create(UserApi.class);
     }
 
     /**

@@ -10,9 +10,9 @@ import com.britevio.iaq.R;
 import com.britevio.user.databinding.ActivityAboutBinding;
 import com.britevio.widget.title.TitleBar;
 
-import app.core.base.BaseActivity;
+import app.base.BaseActivity;
 import app.store.device.DeviceSession;
-import app.core.ui.title.TitleBarListener;
+import app.core.widget.title.TitleBarListener;
 
 /**
  * Displays app name and version and contains links to usage agreement and privacy agreement.
@@ -49,7 +49,7 @@ public class AboutActivity extends BaseActivity<ActivityAboutBinding> {
     // For example, versionName "2.1.0" gives "v2.1.0_release". A failed lookup leaves version
     // null, which StringBuilder appends as "null".
     binding.textView9.setText(new StringBuilder("v").append(version).append("_release").toString());
-    binding.titleBar.setTitleBarListener(new TitleBarListener() {
+    binding.titleBar.setOnTitleBarListener(new TitleBarListener() {
       @Override
       public void onLeftClick(TitleBar titleBar) {
         finish();

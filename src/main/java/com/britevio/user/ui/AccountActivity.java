@@ -13,7 +13,7 @@ import com.britevio.sdk.user.moduel.UserInfoDataModel;
 import com.britevio.user.databinding.ActivityAccountBinding;
 import com.britevio.widget.title.TitleBar;
 
-import app.core.base.BaseActivity;
+import app.base.BaseActivity;
 import app.base.ImageLoader;
 import app.prefs.user.SessionManager;
 import app.callbacks.EmptyMarker;
@@ -23,10 +23,10 @@ import app.dialog2.BaseDialog;
 import app.dialog2.DialogActionListener;
 import app.dialog2.LoadingDialog;
 import app.dialog2.MessageDialog;
-import app.core.ui.title.TitleBarListener;
-import app.core.user.account.LoginOutSubscriber;
+import app.core.widget.title.TitleBarListener;
+import app.user.account.ProfileStatusObserver;
 import app.user.account.ProfileViewModel;
-import app.core.user.account.UserInfoSubscriber;
+import app.user.account.SaveUserCacheObserver;
 import app.user.listeners.AccountLogoutObserver;
 import app.user.listeners.AccountMessageObserver;
 import app.user.listeners.AccountSuccessObserver;
@@ -71,7 +71,7 @@ public class AccountActivity extends BaseActivity<ActivityAccountBinding> implem
     // entry 6. The highest index used, 10, needs at least eleven entries.
     final String[] arrayList = getResources().getStringArray(R.array.array_language);
     // A stored language not listed here leaves the label with its layout text.
-    switch (SessionManager.getInstance().getUserPrefs().getLanguage()) {
+    switch (SessionManager.getInstance().getUserPrefs().getUserAppLanguage()) {
       case "zh": {
         binding.selectLanguage.setText(arrayList[1]);
         break;
@@ -118,7 +118,7 @@ public class AccountActivity extends BaseActivity<ActivityAccountBinding> implem
       }
     }
 
-    binding.titleBar.setTitleBarListener(new TitleBarListener() {
+    binding.titleBar.setOnTitleBarListener(new TitleBarListener() {
       @Override
       public void onLeftClick(TitleBar titleBar) {
         finish();
@@ -187,7 +187,7 @@ public class AccountActivity extends BaseActivity<ActivityAccountBinding> implem
                 // The loading dialog appears before the logout request is subscribed.
                 LoadingDialog.getInstance(AccountActivity.this).show();
                 AndroidObservable.create(viewModel.userApi.loginOut())
-                    .subscribe(new LoginOutSubscriber(viewModel));
+                    .subscribe(new ProfileStatusObserver(viewModel));
               }
             }
           }).show();
@@ -231,7 +231,7 @@ public class AccountActivity extends BaseActivity<ActivityAccountBinding> implem
     // Runs on every onStart, so the user info is fetched again each time the screen becomes
     // visible, including after returning from editing.
     AndroidObservable.create(viewModel.userApi.getUserInfo())
-        .subscribe(new UserInfoSubscriber(viewModel));
+        .subscribe(new SaveUserCacheObserver(viewModel));
   }
 
   /**
@@ -242,7 +242,7 @@ public class AccountActivity extends BaseActivity<ActivityAccountBinding> implem
     if (jsonParser == null) {
       jsonParser = new Gson();
     }
-    userInfo = jsonParser.fromJson(SessionManager.getInstance().getUserPrefs().getUserInfoJson(), UserInfoDataModel.class);
+    userInfo = jsonParser.fromJson(SessionManager.getInstance().getUserPrefs().getUserInfo(), UserInfoDataModel.class);
     ImageLoader.load(userInfo.getFullHeaderImg(), binding.imageView);
     binding.userAccount.setText(userInfo.getEmail());
     binding.lastName.setText(userInfo.getContactPerson());

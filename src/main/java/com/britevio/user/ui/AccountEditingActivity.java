@@ -21,13 +21,13 @@ import com.britevio.sdk.user.moduel.UserInfoDataModel;
 import com.britevio.user.databinding.ActivityAccountEditBinding;
 import com.britevio.widget.title.TitleBar;
 
-import app.core.base.BaseActivity;
+import app.base.BaseActivity;
 import app.base.ImageLoader;
 import app.prefs.user.SessionManager;
 import app.callbacks.QuadStringListener;
 import app.selector.dialog.CountryDialogFragment;
-import app.core.user.account.AccountUpdateObserver;
-import app.core.user.account.ImageUploadObserver;
+import app.user.account.ViewStatusObserver;
+import app.user.account.UploadAvatarObserver;
 import app.user.account.UploadViewModel;
 import app.user.listeners.AccountEditDoneObserver;
 import app.user.listeners.AccountEditMessageObserver;
@@ -66,11 +66,11 @@ public class AccountEditingActivity extends BaseActivity<ActivityAccountEditBind
     @Override
     public void onBindingReady() {
         viewModel = new ViewModelProvider(this).get(UploadViewModel.class);//获取上传模型
-        setClickableViews(bind.selectCountry, bind.userHeadPortrait);//设置点击控件
+        setClickableViews(binding.selectCountry, binding.userHeadPortrait);//设置点击控件
         editRequest = new EditAccountRequestModel();//创建账户修改请求参数
-        userInfo = new Gson().fromJson(SessionManager.getInstance().getUserPrefs().getUserInfoJson(), UserInfoDataModel.class);//获取用户信息数据
+        userInfo = new Gson().fromJson(SessionManager.getInstance().getUserPrefs().getUserInfo(), UserInfoDataModel.class);//获取用户信息数据
 
-        bind.titleBar.setOnTitleBarListener(new TitleBarListener() {
+        binding.titleBar.setOnTitleBarListener(new TitleBarListener() {
             @Override
             public void onRightClick(TitleBar titleBar) {//标题右点击
                 boolean result = true;
@@ -86,18 +86,18 @@ public class AccountEditingActivity extends BaseActivity<ActivityAccountEditBind
                 }
                 if (result) {//如果通过验证
                     LoadingDialog.getInstance(AccountEditingActivity.this).show();//显示加载提示
-                    AndroidObservable.create(viewModel.api.getUserUpdate(editRequest))
-                            .subscribe(new AccountUpdateObserver(viewModel));//提交账户修改
+                    AndroidObservable.create(viewModel.userApi.getUserUpdate(editRequest))
+                            .subscribe(new ViewStatusObserver(viewModel));//提交账户修改
                 }
             }
 
             @Override
-            public void onBackClick(TitleBar titleBar) {//标题返回点击
+            public void onLeftClick(TitleBar titleBar) {//标题返回点击
                 finish();//结束账户编辑页面
             }
         });
 
-        ImageLoader.load(userInfo.getFullHeaderImg(), bind.userHeadPortrait);//显示用户头像
+        ImageLoader.load(userInfo.getFullHeaderImg(), binding.userHeadPortrait);//显示用户头像
 
         editRequest.setHeaderImg(userInfo.getHeaderImg());//设置请求参数中的用户头像
         editRequest.setContactName(userInfo.getContactPerson());//设置请求参数中的联系人名称
@@ -105,20 +105,19 @@ public class AccountEditingActivity extends BaseActivity<ActivityAccountEditBind
         editRequest.setCountryCode(userInfo.getCountryCode());//设置请求参数中的国家代码
         editRequest.setProvinceCode(userInfo.getStateCode());//设置请求参数中的省份代码
         editRequest.setStreet(userInfo.getStreet());//设置请求参数中的街道
-        editRequest.setHeaderImg(userInfo.getFullHeaderImg());//设置请求参数中的完整用户头像地址
 
-        bind.contactNameInput.setText(userInfo.getContactPerson());//设置联系人名称
-        bind.phoneInput.setText(userInfo.getContactNumber());//设置手机号码
-        bind.streetInput.setText(userInfo.getStreet());//设置街道
-        bind.selectCountry.setText(userInfo.getCountryInfo() + " " + userInfo.getStateInfo() + " " + userInfo.getCity());//设置国家省市地址
+        binding.firstName.setText(userInfo.getContactPerson());//设置联系人名称
+        binding.editPhone.setText(userInfo.getContactNumber());//设置手机号码
+        binding.editStreet.setText(userInfo.getStreet());//设置街道
+        binding.selectCountry.setText(userInfo.getCountryInfo() + " " + userInfo.getStateInfo() + " " + userInfo.getCity());//设置国家省市地址
 
-        bind.contactNameInput.addTextChangedListener(new ContactNameWatcher(this));//设置联系人名称输入
-        bind.phoneInput.addTextChangedListener(new PhoneWatcher(this));//设置手机号码输入
-        bind.streetInput.addTextChangedListener(new StreetWatcher(this));//设置街道输入
+        binding.firstName.addTextChangedListener(new ContactNameWatcher(this));//设置联系人名称输入
+        binding.editPhone.addTextChangedListener(new PhoneWatcher(this));//设置手机号码输入
+        binding.editStreet.addTextChangedListener(new StreetWatcher(this));//设置街道输入
 
         viewModel.uploadSucceeded.observe(this, new AccountEditSuccessObserver(this));//编辑信息成功观察者
-        viewModel.messageData.observe(this, new AccountEditMessageObserver(this));//编辑信息信息观察者
-        viewModel.doneData.observe(this, new AccountEditDoneObserver(this));//编辑信息完成观察者
+        viewModel.textData.observe(this, new AccountEditMessageObserver(this));//编辑信息信息观察者
+        viewModel.flagData.observe(this, new AccountEditDoneObserver(this));//编辑信息完成观察者
         viewModel.uploadedImage.observe(this, new AvatarUploadObserver(this));//上传头像信息观察者
     }
 
@@ -146,7 +145,7 @@ public class AccountEditingActivity extends BaseActivity<ActivityAccountEditBind
                 FileOutputStream stream = null;
                 try {
                     stream = new FileOutputStream(targetPath);
-                    BitmapUtils.getScaledBitmap(file, 612, 816).compress(format, 70, stream);
+                    BitmapUtils.decodeScaled(file, 612, 816).compress(format, 70, stream);
                 } finally {
                     if (stream != null) {
                         stream.flush();
@@ -160,7 +159,7 @@ public class AccountEditingActivity extends BaseActivity<ActivityAccountEditBind
             MediaType mediaType = MediaType.parse("file");
             RequestBody body = RequestBody.create(mediaType, file);
             MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(), body);
-            AndroidObservable.create(model.api.uploadOneImg(part)).subscribe(new ImageUploadObserver(model));// 上传图片
+            AndroidObservable.create(model.userApi.uploadOneImg(part)).subscribe(new UploadAvatarObserver(model));// 上传图片
         }
     }
 
@@ -173,7 +172,7 @@ public class AccountEditingActivity extends BaseActivity<ActivityAccountEditBind
             if (countryPickerDialog.callback == null) {//如果国家选择器的回调为空
                 countryPickerDialog.callback = this;//设置国家选择器的回调为当前Activity
             }
-            if (!countryPickerDialog.isShowing()) {//如果国家选择器不是展示状态
+            if (!countryPickerDialog.isAdded()) {//如果国家选择器不是展示状态
                 countryPickerDialog.show(getSupportFragmentManager(), "android");//显示国家选择器
             }
         }
@@ -194,7 +193,7 @@ public class AccountEditingActivity extends BaseActivity<ActivityAccountEditBind
     //获取国家选择器中的地址数据
     @Override
     public void onFourStrings(String country, String state, String countryCode, String stateCode) {
-        bind.selectCountry.setText(country + "/" + state);//设置country + state的文本
+        binding.selectCountry.setText(country + "/" + state);//设置country + state的文本
         editRequest.setCountryCode(countryCode);//设置国家代码
         editRequest.setProvinceCode(stateCode);//设置省份代码
     }

@@ -11,8 +11,8 @@ import com.britevio.sdk.net.AndroidObservable;
 import com.britevio.user.databinding.ActivityDeleteAccountBinding;
 import com.britevio.widget.title.TitleBar;
 
-import app.core.base.BaseActivity;
-import app.core.user.account.LogOffObserver;
+import app.base.BaseActivity;
+import app.user.account.MessageObserver;
 import app.user.account.MessageViewModel;
 import app.user.listeners.DeleteAccountConfirmObserver;
 import app.user.listeners.DeleteAccountDoneObserver;
@@ -31,14 +31,14 @@ public class DeleteAccountActivity extends BaseActivity<ActivityDeleteAccountBin
     @Override
     public void onBindingReady() {
         viewModel = new ViewModelProvider(this).get(MessageViewModel.class);//获取消息模型
-        setClickableViews(bind.deleteAccount);//设置点击View
+        setClickableViews(binding.deleteAccount);//设置点击View
 
-        viewModel.messageData.observe(this, new DeleteAccountMessageObserver(this));//删除账户信息观察者
+        viewModel.textData.observe(this, new DeleteAccountMessageObserver(this));//删除账户信息观察者
         viewModel.message.observe(this, new DeleteAccountConfirmObserver(this));//删除账户确认观察者
-        viewModel.doneData.observe(this, new DeleteAccountDoneObserver(this));//删除账户完成观察者
-        bind.titleBar.setOnTitleBarListener(new TitleBarListener() {//标题栏设置监听者
+        viewModel.flagData.observe(this, new DeleteAccountDoneObserver(this));//删除账户完成观察者
+        binding.titleBar.setOnTitleBarListener(new TitleBarListener() {//标题栏设置监听者
             @Override
-            public void onBackClick(TitleBar titleBar) {//标题栏返回点击
+            public void onLeftClick(TitleBar titleBar) {//标题栏返回点击
                 finish();//销毁当前删除账户页面
             }
 
@@ -52,14 +52,14 @@ public class DeleteAccountActivity extends BaseActivity<ActivityDeleteAccountBin
     @Override
     public void onClick(View v) {
         if (v.getId()==R.id.deleteAccount){// 如果执行删除账户
-            if (bind.passwordInput.getText().toString().trim().isEmpty()){//如果输入的密码为空
+            if (binding.passwordEditText.getText().toString().trim().isEmpty()){//如果输入的密码为空
                 showToast(getResources().getString(R.string.user_password_register_empty));//提示请输入密码
                 return;
             }
             LoadingDialog.getInstance(this).show();//显示加载提示
             JsonObject params = new JsonObject();//注销账户请求参数
-            params.addProperty("password", bind.passwordInput.getText().toString().trim());
-            AndroidObservable.create(viewModel.api.logOff(params)).subscribe(new LogOffObserver(viewModel));//注销账户
+            params.addProperty("password", binding.passwordEditText.getText().toString().trim());
+            AndroidObservable.create(viewModel.userApi.logOff(params)).subscribe(new MessageObserver(viewModel));//注销账户
         }
     }
 }

@@ -7,7 +7,7 @@ import android.webkit.WebViewClient;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.britevio.user.databinding.ActivityPrivacyPolicyBinding;
 
-import app.core.base.BaseActivity;
+import app.base.BaseActivity;
 
 /**
  * 隐私政策
@@ -17,10 +17,10 @@ public class PrivacyPolicyActivity extends BaseActivity<ActivityPrivacyPolicyBin
 
     @Override
     public void onBindingReady() {
-        bind.webView.getSettings().setAllowFileAccess(true);//设置webView的文件访问状态
-        bind.webView.getSettings().setJavaScriptEnabled(true);//设置JavaScript有效
-        bind.webView.loadUrl("https://vendor.example/privacy-policy/");//加载远程Url数据
-        bind.webView.setWebViewClient(new WebViewClient(){//设置webView客户端
+        binding.webView.getSettings().setAllowFileAccess(true);//设置webView的文件访问状态
+        binding.webView.getSettings().setJavaScriptEnabled(true);//设置JavaScript有效
+        binding.webView.loadUrl("https://vendor.example/privacy-policy/");//加载远程Url数据
+        binding.webView.setWebViewClient(new WebViewClient(){//设置webView客户端
 
             @Override
             public void onPageFinished(WebView view, String url) {//页面加载完成

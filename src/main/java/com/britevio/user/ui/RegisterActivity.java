@@ -17,7 +17,7 @@ import com.britevio.sdk.net.AndroidObservable;
 import com.britevio.sdk.user.moduel.RegisterRequestModel;
 import com.britevio.user.databinding.ActivityRegisterBinding;
 
-import app.common.base.BaseActivity;
+import app.base.BaseActivity;
 import app.base.ImageLoader;
 import app.prefs.user.SessionManager;
 import app.callbacks.QuadStringListener;
@@ -44,14 +44,14 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding> impl
     public void onBindingReady() {
         registerViewModel = new ViewModelProvider(this).get(RegisterViewModel.class);
         setClickableViews(binding.selectCountry, binding.signinButton, binding.registerLogin, binding.getCode);
-        registerViewModel.success.e(this, new RegisterSuccessObserver(this));
-        registerViewModel.message.e(this, new RegisterMessageObserver(this));
+        registerViewModel.flagData.observe(this, new RegisterSuccessObserver(this));
+        registerViewModel.textData.observe(this, new RegisterMessageObserver(this));
 
         // One model lives for the whole screen. Submit fills it field by field, and the region
         // codes are written only by onFourStrings, so they survive repeated submit attempts.
         registerModel = new RegisterRequestModel();
-        binding.hiddenView.setVisibility(View.GONE);
-        binding.accountEdit.addTextChangedListener(new TextWatcher() {
+        binding.editVerificationCode.setVisibility(View.GONE);
+        binding.editAccountName.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -68,7 +68,7 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding> impl
             }
         });
 
-        binding.passwordEdit.addTextChangedListener(new TextWatcher() {
+        binding.editPassword.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -83,25 +83,25 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding> impl
             public void afterTextChanged(Editable s) {
                 // The show-password toggle appears only while the password field holds non-blank
                 // text.
-                if (ViewHelper.isBlankText(binding.passwordEdit)) {
-                    binding.showPasswordCheckBox.setVisibility(View.GONE);
+                if (ViewHelper.isBlankText(binding.editPassword)) {
+                    binding.seeImageButton.setVisibility(View.GONE);
                 } else {
-                    binding.showPasswordCheckBox.setVisibility(View.VISIBLE);
+                    binding.seeImageButton.setVisibility(View.VISIBLE);
                 }
             }
         });
 
-        binding.showPasswordCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        binding.seeImageButton.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked) {
-                    binding.passwordEdit.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
+                    binding.editPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
                 } else {
-                    binding.passwordEdit.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
+                    binding.editPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                 }
                 // Switching input type can move the caret. This puts it back at the length of the
                 // trimmed text.
-                binding.passwordEdit.setSelection(binding.passwordEdit.getText().toString().trim().length());
+                binding.editPassword.setSelection(binding.editPassword.getText().toString().trim().length());
             }
         });
     }
@@ -144,12 +144,12 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding> impl
                 countryDialog = new CountryDialogFragment(this);
             }
 
-            if (countryDialog.countryCallback == null) {
-                countryDialog.countryCallback = this;
+            if (countryDialog.callback == null) {
+                countryDialog.callback = this;
             }
 
-            if (!countryDialog.J()) {
-                countryDialog.I0(I(), "android");
+            if (!countryDialog.isAdded()) {
+                countryDialog.show(getSupportFragmentManager(), "android");
             }
         }
 
@@ -157,39 +157,39 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding> impl
         // region. The first failure shows a toast and returns. Fields checked before it have
         // already been written into the model.
         if (v.getId() == R.id.signinButton) {
-            if (ViewHelper.isBlankText(binding.accountEdit)) {
+            if (ViewHelper.isBlankText(binding.editAccountName)) {
                 showSuccessToast(getResources().getString(R.string.user_account_register_empty));
                 return;
             }
 
-            if (!ImageLoader.isEmail(binding.accountEdit.getText().toString().trim())) {
+            if (!ImageLoader.isValidEmail(binding.editAccountName.getText().toString().trim())) {
                 showSuccessToast(getResources().getString(R.string.user_input_account_email_error));
                 return;
             }
 
-            registerModel.setAccount(binding.accountEdit.getText().toString().trim());
+            registerModel.setAccount(binding.editAccountName.getText().toString().trim());
 
-            if (ViewHelper.isBlankText(binding.passwordEdit)) {
+            if (ViewHelper.isBlankText(binding.editPassword)) {
                 showSuccessToast(getResources().getString(R.string.user_password_register_empty));
                 return;
             }
 
             // Length is counted after trimming, so " abc12 " counts as 5 and is rejected.
-            if (binding.passwordEdit.getText().toString().trim().length() < 6) {
+            if (binding.editPassword.getText().toString().trim().length() < 6) {
                 showSuccessToast(getResources().getString(R.string.user_password_length_err));
                 return;
             }
 
-            registerModel.setPassword(binding.passwordEdit.getText().toString().trim());
+            registerModel.setPassword(binding.editPassword.getText().toString().trim());
 
-            if (ViewHelper.isBlankText(binding.contactNameEdit)) {
+            if (ViewHelper.isBlankText(binding.editFirstName)) {
                 showSuccessToast(getResources().getString(R.string.user_first_empty));
                 return;
             }
 
-            registerModel.setContactName(binding.contactNameEdit.getText().toString().trim());
+            registerModel.setContactName(binding.editFirstName.getText().toString().trim());
             // The contact number is optional and is stored even when empty.
-            registerModel.setContactNumber(binding.contactNumberEdit.getText().toString().trim());
+            registerModel.setContactNumber(binding.editContactNumber.getText().toString().trim());
 
             // The province code is set only by picking a region in the country dialog.
             if (registerModel.getProvinceCode().isEmpty()) {
@@ -201,7 +201,7 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding> impl
 
             LoadingDialog.getInstance(this).show();
 
-            AndroidObservable.create(registerViewModel.api.register(registerModel))
+            AndroidObservable.create(registerViewModel.userApi.register(registerModel))
                     .subscribe(new RegisterObserver(registerViewModel));
         }
     }
@@ -227,8 +227,8 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding> impl
     @Override
     public void onStart() {
         super.onStart();
-        binding.contentLayout.invalidate();
-        String tel = SessionManager.getInstance().getUserPrefs().getTel();
+        binding.rootLayout.invalidate();
+        String tel = SessionManager.getInstance().getUserPrefs().getUserToken();
         // A stored tel counts as an existing session. The login screen is closed if it is alive,
         // the app goes to the home route, and this screen finishes. An empty tel keeps the user
         // here.

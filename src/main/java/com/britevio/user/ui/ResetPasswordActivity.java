@@ -9,7 +9,7 @@ import com.britevio.sdk.net.AndroidObservable;
 import com.britevio.sdk.user.moduel.ResetRequestModel;
 import com.britevio.user.databinding.ActivityResetPasswordBinding;
 
-import app.common.base.BaseActivity;
+import app.base.BaseActivity;
 import app.base.ImageLoader;
 import app.user.account.ResetObserver;
 import app.user.account.ResetViewModel;
@@ -31,9 +31,9 @@ public class ResetPasswordActivity extends BaseActivity<ActivityResetPasswordBin
 
         resetViewModel = new ViewModelProvider(this).get(ResetViewModel.class);
         setClickableViews(binding.sendEmailButton, binding.restLogin);
-        resetViewModel.sent.e(this, new ResetPasswordSentObserver(this));
-        resetViewModel.message.e(this, new ResetPasswordMessageObserver(this));
-        resetViewModel.toast.e(this, new ResetPasswordToastObserver(this));
+        resetViewModel.flagData.observe(this, new ResetPasswordSentObserver(this));
+        resetViewModel.numberData.observe(this, new ResetPasswordMessageObserver(this));
+        resetViewModel.textData.observe(this, new ResetPasswordToastObserver(this));
     }
 
     @Override
@@ -43,28 +43,28 @@ public class ResetPasswordActivity extends BaseActivity<ActivityResetPasswordBin
         }
 
         if (v.getId() == R.id.sendEmailButton) {
-            String string1 = ViewHelper.getTrimmedText(binding.emailEdit);
-            String string2 = binding.confirmEmailEdit.getText().toString().trim();
+            String string1 = ViewHelper.getTrimmedText(binding.editAccountName);
+            String string2 = binding.confirmEditText.getText().toString().trim();
             // Both fields are compared after trimming. A mismatch shows a toast and sends nothing.
             // Two empty fields match and reach the empty-email branch.
             if (string1.equals(string2)) {
                 // The loading dialog is shown before validation, so the failure branches below
                 // also run with it visible.
                 LoadingDialog.getInstance(this).show();
-                String email = ViewHelper.getTrimmedText(binding.emailEdit);
+                String email = ViewHelper.getTrimmedText(binding.editAccountName);
                 String appName = ImageLoader.getAppName(this);
                 if (email.isEmpty()) {
-                    resetViewModel.sent.i(Boolean.FALSE);
-                    resetViewModel.message.i(R.string.user_reset_email_empty);
-                } else if (ImageLoader.isEmail(email)) {
+                    resetViewModel.flagData.postValue(Boolean.FALSE);
+                    resetViewModel.numberData.postValue(R.string.user_reset_email_empty);
+                } else if (ImageLoader.isValidEmail(email)) {
                     ResetRequestModel model = new ResetRequestModel();
                     model.setEmail(email);
                     model.setAppName(appName);
-                    AndroidObservable.create(resetViewModel.api.postResetPassword(model))
+                    AndroidObservable.create(resetViewModel.userApi.postResetPassword(model))
                             .subscribe(new ResetObserver(resetViewModel));
                 } else {
-                    resetViewModel.sent.j(Boolean.FALSE);
-                    resetViewModel.message.i(R.string.user_input_account_email_error);
+                    resetViewModel.flagData.setValue(Boolean.FALSE);
+                    resetViewModel.numberData.postValue(R.string.user_input_account_email_error);
                 }
             } else {
                 showSuccessToast(getResources().getString(R.string.user_twice_email_err));

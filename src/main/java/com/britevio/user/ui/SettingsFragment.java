@@ -27,20 +27,20 @@ public class SettingsFragment extends BaseFragment<FragmentSettingsBinding> {
     @Override
     public void initView() {
         // Makes the status bar transparent and lets content draw behind it.
-        Window window = u0().getWindow();
+        Window window = requireActivity().getWindow();
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         window.setStatusBarColor(Color.TRANSPARENT);
         window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
         // setSystemUiVisibility replaces the whole value. The result is LIGHT_STATUS_BAR |
         // LAYOUT_FULLSCREEN, which drops the LAYOUT_STABLE set just above.
-        u0().getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
+        requireActivity().getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
         setClickableViews(binding.accountLinearLayout, binding.aboutUs, binding.addPvPlantLinearLayout, binding.addDeviceLinearLayout,binding.modelLinearLayout,binding.wifiConfig);
     }
 
     @Override
-    public void l0() {
-        J = true;
+    public void onStart() {
+        super.onStart();
         // Gson is created once and reused on later calls.
         if (jsonParser==null){
             jsonParser = new Gson();
@@ -51,13 +51,13 @@ public class SettingsFragment extends BaseFragment<FragmentSettingsBinding> {
         UserInfoDataModel userInfoDataModel = jsonParser.fromJson(SessionManager.getInstance().getUserPrefs().getUserInfo(), UserInfoDataModel.class);
         try {
             if (null!=userInfoDataModel.getEmail()){
-                binding.emailText.setText(userInfoDataModel.getEmail());
+                binding.textView.setText(userInfoDataModel.getEmail());
             }else {
                 // A null email clears the field rather than leaving stale text.
-                binding.emailText.setText("");
+                binding.textView.setText("");
             }
-            binding.contactPersonText.setText(userInfoDataModel.getContactPerson());
-            ImageLoader.loadImage(userInfoDataModel.getFullHeaderImg(),binding.headerImage);
+            binding.textView7.setText(userInfoDataModel.getContactPerson());
+            ImageLoader.load(userInfoDataModel.getFullHeaderImg(),binding.imageView);
         }catch (Exception e){
 
         }
@@ -85,10 +85,10 @@ public class SettingsFragment extends BaseFragment<FragmentSettingsBinding> {
 
         if (v.getId() == R.id.modelLinearLayout) {
             // These two screens start through a plain Intent, not an ARouter route.
-            D0(new Intent(u0(), InverterSettingsModeActivity.class));
+            startActivity(new Intent(requireActivity(), InverterSettingsModeActivity.class));
         }
         if (v.getId() == R.id.wifiConfig) {
-            D0(new Intent(u0(), RemindActivity.class));
+            startActivity(new Intent(requireActivity(), RemindActivity.class));
         }
 
     }

@@ -5,11 +5,11 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 
-import c.z.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.britevio.iaq.R;
 
-public final class DialogBottomBinding implements a {
+public final class DialogBottomBinding implements ViewBinding {
 
     public final LinearLayout rootView;
 
@@ -37,7 +37,7 @@ public final class DialogBottomBinding implements a {
     }
 
     @Override
-    public View a() {
+    public View getRoot() {
         return rootView;
     }
 

@@ -6,11 +6,11 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import c.z.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.britevio.iaq.R;
 
-public final class LayoutDialogBinding implements a {
+public final class LayoutDialogBinding implements ViewBinding {
 
     public final LinearLayout rootView;
 
@@ -42,7 +42,7 @@ public final class LayoutDialogBinding implements a {
     }
 
     @Override
-    public View a() {
+    public View getRoot() {
         return rootView;
     }
 

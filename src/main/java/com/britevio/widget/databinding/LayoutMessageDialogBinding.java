@@ -6,11 +6,11 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import c.z.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.britevio.iaq.R;
 
-public final class LayoutMessageDialogBinding implements a {
+public final class LayoutMessageDialogBinding implements ViewBinding {
 
     public final LinearLayout rootView;
 
@@ -54,7 +54,7 @@ public final class LayoutMessageDialogBinding implements a {
     }
 
     @Override
-    public View a() {
+    public View getRoot() {
         return rootView;
     }
 

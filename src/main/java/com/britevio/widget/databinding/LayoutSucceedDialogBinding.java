@@ -7,11 +7,11 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import c.z.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.britevio.iaq.R;
 
-public final class LayoutSucceedDialogBinding implements a {
+public final class LayoutSucceedDialogBinding implements ViewBinding {
 
     public final RelativeLayout rootView;
 
@@ -49,7 +49,7 @@ public final class LayoutSucceedDialogBinding implements a {
     }
 
     @Override
-    public View a() {
+    public View getRoot() {
         return rootView;
     }
 

@@ -6,11 +6,11 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import c.z.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.britevio.iaq.R;
 
-public final class ViewLoadingProgressBinding implements a {
+public final class ViewLoadingProgressBinding implements ViewBinding {
 
     public final FrameLayout rootView;
 
@@ -41,7 +41,7 @@ public final class ViewLoadingProgressBinding implements a {
     }
 
     @Override
-    public View a() {
+    public View getRoot() {
         return rootView;
     }
 

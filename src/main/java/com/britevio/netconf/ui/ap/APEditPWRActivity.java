@@ -16,7 +16,7 @@ import androidx.core.content.ContextCompat;
 import com.britevio.iaq.R;
 import com.britevio.netconf.databinding.ActivityEditPwrBinding;
 
-import app.core.base.BaseActivity;
+import app.base.BaseActivity;
 import app.codec.SimpleFrameEncoder;
 import app.dialog.MessageDialog;
 import app.dialog.SnMessageDialog;
@@ -29,6 +29,7 @@ import app.store.codec.HexCodec;
 import app.dialog2.LoadingDialog;
 import app.dialog2.ReminderDialog;
 import app.view.ViewHelper;
+import app.store.device.DeviceHost;
 
 import java.io.IOException;
 import java.net.InetSocketAddress;
@@ -39,7 +40,7 @@ import java.net.Socket;
  * 8899. The seek bar holds the value in steps of 10.
  */
 public class APEditPWRActivity extends BaseActivity<ActivityEditPwrBinding> {
-    public String deviceIp = "10.10.100.254";
+    public String deviceIp = DeviceHost.ip();
     public SimpleFrameEncoder commandBuilder;
 
     public Thread connectThread;
@@ -119,7 +120,7 @@ public class APEditPWRActivity extends BaseActivity<ActivityEditPwrBinding> {
             // Proceeds only when the current SSID, with its surrounding quotes removed, matches
             // this pattern. Otherwise the user is asked to join the device hotspot.
             if (ViewHelper.matchesRegex("(MI-|NEP-|NEP|)(F0C)[0-9A-Fa-f]{5}",
-                    currentSsid != null && currentSsid.startsWith("\"") && currentSsid.endsWith("\"") ? ViewHelper.trimEnds(currentSsid, 1, 1) : currentSsid)) {
+                    currentSsid != null && currentSsid.startsWith("\"") && currentSsid.endsWith("\"") ? ViewHelper.trimEndChars(currentSsid, 1, 1) : currentSsid)) {
                 connectDevice(command);
             } else {
                 MessageDialog.newInstance(APEditPWRActivity.this, getResources().getString(R.string.common_connect_foc_wifi),new WifiSettingsCallback(this)).show();

@@ -19,14 +19,15 @@ import androidx.core.content.ContextCompat;
 import com.britevio.iaq.R;
 import com.britevio.netconf.databinding.ActivityAp600To800Binding;
 
-import app.core.base.BaseActivity;
+import app.base.BaseActivity;
 import netconf.ui.ap.Ap600SocketTask;
 import app.store.device.DeviceModelResolver;
-import app.core.widget.dialog.BaseDialog;
+import app.dialog2.BaseDialog;
 import app.dialog2.DialogActionListener;
 import app.dialog2.LoadingDialog;
 import app.dialog2.SucceedDialog;
 import app.view.ViewHelper;
+import app.store.device.DeviceHost;
 
 import java.io.IOException;
 import java.net.InetSocketAddress;
@@ -169,7 +170,7 @@ public class Ap600To800Activity extends BaseActivity<ActivityAp600To800Binding> 
             if (probeThread.isAlive()) probeThread.interrupt();
             probeThread = null;
         }
-        String ip = "10.10.100.254";
+        String ip = DeviceHost.ip();
         int port = 8899;
         probeThread = new Thread(new Runnable() {
             @Override

@@ -8,7 +8,7 @@ import android.widget.SeekBar;
 import com.britevio.iaq.R;
 import com.britevio.netconf.databinding.ActivityEditPwrBinding;
 
-import app.core.base.BaseActivity;
+import app.base.BaseActivity;
 import app.codec.SimpleFrameEncoder;
 import app.dialog.SnMessageDialog;
 import netconf.ui.power.PwrDismissCallback;

@@ -7,10 +7,10 @@ import android.view.WindowManager;
 import com.britevio.iaq.R;
 import com.britevio.netconf.databinding.ActivityEditPwrBinding;
 
-import app.core.base.BaseActivity;
-import net.scan.DataParser;
+import app.base.BaseActivity;
+import app.wifi2.ProtocolUtil;
 import app.codec.SimpleFrameEncoder;
-import app.core.netconf.dialog.BaseDialog;
+import app.dialog.BaseDialog;
 import app.dialog.SnMessageDialog;
 import app.upgrade.dialog.callback.UpgradeDialogListener;
 import app.netconf.udp.UdpCapabilityFast;
@@ -51,13 +51,13 @@ public class ATEditPowerActivity extends BaseActivity<ActivityEditPwrBinding> im
         String hexResponse = codec.toHexString(buffer);
         byte[] responseData = codec.fromHex(hexResponse);
 
-        String powerHex = codec.toHex(responseData[31]);
+        String powerHex = codec.toHex(responseData[32]);
 
-        binding.pwrText.setText(String.valueOf(DataParser.toOffset(powerHex)));
-        String powerHex1 = codec.toHex(responseData[31]);
-        binding.pwrSeekBar.setProgress(DataParser.toOffset(powerHex1));
+        binding.pwrText.setText(String.valueOf(ProtocolUtil.toOffset(powerHex)));
+        String powerHex1 = codec.toHex(responseData[32]);
+        binding.pwrSeekBar.setProgress(ProtocolUtil.toOffset(powerHex1));
         if (!isRead) {
-            SnMessageDialog snr = SnMessageDialog.newInstance(this, getResources().getString(R.string.netconf_set_success), new UpgradeDialogListener() {
+            BaseDialog snr = SnMessageDialog.newInstance(this, getResources().getString(R.string.netconf_set_success), new UpgradeDialogListener() {
                 @Override
                 public void onDialogButton(View v, BaseDialog d, boolean isCancel) {
                     d.dismissSafely();
@@ -72,7 +72,7 @@ public class ATEditPowerActivity extends BaseActivity<ActivityEditPwrBinding> im
         LoadingDialog.dismissLoading();
         // isRead is true in this branch, so the ternary always yields the read-failure text.
         if (isRead) {
-            SnMessageDialog snr = SnMessageDialog.newInstance(this, isRead ? getResources().getString(R.string.netconf_read_failure) : getResources().getString(R.string.netconf_set_failure), new UpgradeDialogListener() {
+            BaseDialog snr = SnMessageDialog.newInstance(this, isRead ? getResources().getString(R.string.netconf_read_failure) : getResources().getString(R.string.netconf_set_failure), new UpgradeDialogListener() {
                 @Override
                 public void onDialogButton(View v, BaseDialog d, boolean isCancel) {
                     d.dismissSafely();

@@ -9,8 +9,8 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.britevio.iaq.R;
 import com.britevio.netconf.databinding.ActivityAt600To800Binding;
 
-import app.core.base.BaseActivity;
-import app.core.netconf.dialog.BaseDialog;
+import app.base.BaseActivity;
+import app.dialog.BaseDialog;
 import app.dialog.SnMessageDialog;
 import app.upgrade.dialog.callback.UpgradeDialogListener;
 import app.netconf.udp.UdpCapabilitySlow;
@@ -82,7 +82,7 @@ public class At600To800Activity extends BaseActivity<ActivityAt600To800Binding> 
         // The success dialog appears only after a write; the read on open just fills in the
         // values.
         if (!Objects.equals(pendingCommand, originalCommand)) {
-            SnMessageDialog snr = SnMessageDialog.newInstance(At600To800Activity.this, getResources().getString(R.string.netconf_set_success), new UpgradeDialogListener() {
+            BaseDialog snr = SnMessageDialog.newInstance(At600To800Activity.this, getResources().getString(R.string.netconf_set_success), new UpgradeDialogListener() {
                 @Override
                 public void onDialogButton(View v, BaseDialog d, boolean isCancel) {
                     d.dismissSafely();
@@ -99,7 +99,7 @@ public class At600To800Activity extends BaseActivity<ActivityAt600To800Binding> 
         if (Objects.equals(originalCommand, pendingCommand)) {
             ReminderDialog.getInstanceWithCancel(At600To800Activity.this, getResources().getString(R.string.netconf_read_failure), getResources().getString(R.string.netconf_retry), getResources().getString(R.string.netconf_cancel), new ViewAttachListener() {
                 @Override
-                public void detachView(View v, app.core.widget.dialog.BaseDialog d) {
+                public void detachView(View v, app.dialog2.BaseDialog d) {
                     d.dismissSafely();
                     LoadingDialog.getInstanceWithMessage(At600To800Activity.this, getResources().getString(R.string.netconf_retrieve)).show();
                     presenter.start2(pendingCommand, getIntent().getStringExtra("ip"), 8900, true);
@@ -107,14 +107,14 @@ public class At600To800Activity extends BaseActivity<ActivityAt600To800Binding> 
                 }
 
                 @Override
-                public void attachView(View v, app.core.widget.dialog.BaseDialog d) {
+                public void attachView(View v, app.dialog2.BaseDialog d) {
                     d.dismissSafely();
                 }
             }).show();
         } else {
             // Failed write: reported as a failure when isReply is true and as a success otherwise.
             String message1 = isReply ? getResources().getString(R.string.netconf_set_failure) : getResources().getString(R.string.netconf_set_success);
-            SnMessageDialog snr = SnMessageDialog.newInstance(At600To800Activity.this, message1, new UpgradeDialogListener() {
+            BaseDialog snr = SnMessageDialog.newInstance(At600To800Activity.this, message1, new UpgradeDialogListener() {
                 @Override
                 public void onDialogButton(View v, BaseDialog d, boolean isCancel) {
                     d.dismissSafely();

@@ -8,20 +8,21 @@ import android.provider.Settings;
 import android.view.View;
 
 import app.view.ViewHelper;
-import app.core.base.BaseActivity;
-import app.core.netconf.dialog.BaseDialog;
+import app.base.BaseActivity;
+import app.dialog.BaseDialog;
 import app.dialog.MessageDialog;
 import app.dialog.SnMessageDialog;
 import app.upgrade.dialog.callback.UpgradeDialogListener;
 import app.netconf.udp.UdpClient;
-import app.netconf.udp.UdpDataListener;
+import app.netconf.udp.UdpEventListener;
 import app.store.device.DeviceModelResolver;
 import app.dialog2.LoadingDialog;
+import app.store.device.DeviceHost;
 
 import com.britevio.iaq.R;
 import com.britevio.netconf.databinding.ActivityBugFixBinding;
 
-public class BugFixActivity extends BaseActivity<ActivityBugFixBinding> implements UdpDataListener {
+public class BugFixActivity extends BaseActivity<ActivityBugFixBinding> implements UdpEventListener {
     public UdpClient udpClient;
     public String[] commands = new String[]{
             "MI-A11ASSISTHREAD", "+ok", "AT+HEART=1,120,55555555555555555555\r\n", "AT+HEART=1\r\n", "AT+Z\r\n"
@@ -49,7 +50,7 @@ public class BugFixActivity extends BaseActivity<ActivityBugFixBinding> implemen
             if (ViewHelper.matchesRegex("(MI-|NEP-|NEP|)(33D)[0-9A-Fa-f]{5}", ssidName)) {
                 LoadingDialog.getInstance(this).show();
                 commandIndex = 0;
-                udpClient.connect(commands[commandIndex], "10.10.100.254", 48899, false);
+                udpClient.connect(commands[commandIndex], DeviceHost.ip(), 48899, false);
             } else { //未连接设备wifi
                 MessageDialog.newInstance(this, getResources().getString(R.string.netconf_connect_to_33d) + "MI-" + getIntent().getStringExtra("serialName"), new UpgradeDialogListener() {
                     @Override
@@ -79,7 +80,7 @@ public class BugFixActivity extends BaseActivity<ActivityBugFixBinding> implemen
         }else {
             commandIndex++;
             if (commandIndex > 3) return;
-            udpClient.connect(commands[commandIndex],"10.10.100.254", 48899, false);
+            udpClient.connect(commands[commandIndex],DeviceHost.ip(), 48899, false);
             if (commandIndex == 1){
                 retryTimer = new CountDownTimer(1000, 1000) {
                     @Override
@@ -89,7 +90,7 @@ public class BugFixActivity extends BaseActivity<ActivityBugFixBinding> implemen
                     @Override
                     public void onFinish() {
                         commandIndex++;
-                        udpClient.connect(commands[commandIndex],"10.10.100.254", 48899, false);
+                        udpClient.connect(commands[commandIndex],DeviceHost.ip(), 48899, false);
                     }
                 }.start();
             }

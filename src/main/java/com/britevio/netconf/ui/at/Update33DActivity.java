@@ -7,9 +7,9 @@ import android.widget.ArrayAdapter;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import app.core.base.BaseActivity;
+import app.base.BaseActivity;
 import net.scan.ResultCallback;
-import app.core.netconf.dialog.BaseDialog;
+import app.dialog.BaseDialog;
 import app.dialog.SnMessageDialog;
 import app.dialog.UpgradeDialog;
 import app.upgrade.dialog.callback.UpgradeDialogListener;
@@ -17,12 +17,10 @@ import app.netconf.model.HostInfo;
 import app.netconf.model.WifiProfile;
 import app.netconf.udp.UdpMessageListener;
 import app.netconf.udp.UdpSession;
-import app.core.ui.dialog.BasePopupDialog;
 import app.dialog2.LoadingDialog;
 import app.dialog2.ReminderDialog;
 import app.ui.util.listener.ViewAttachListener;
-import app.core.ui.titlebar.ConfirmDialog;
-import app.core.ui.titlebar.TitleBarListener;
+import app.core.widget.title.TitleBarListener;
 
 import com.britevio.iaq.R;
 import com.britevio.netconf.databinding.ActivityVersionUpgrade33dBinding;
@@ -60,7 +58,7 @@ public class Update33DActivity extends BaseActivity<ActivityVersionUpgrade33dBin
 
             @Override
             public void onRightClick(TitleBar titleBar) {
-                ConfirmDialog.onRightClick(this, titleBar);
+                TitleBarListener.super.onRightClick(titleBar);
             }
         });
         serialName = getIntent().getStringExtra("serialName");
@@ -80,16 +78,16 @@ public class Update33DActivity extends BaseActivity<ActivityVersionUpgrade33dBin
             deviceSpinner = findViewById(R.id.spinner);
             deviceSpinner.setAdapter(adapter);
             if (devices.size() > 0) {
-                binding.versionTextView.setText(devices.get(0).getMac());
-                binding.versionFrameLayout.setVisibility(devices.get(0).getMac().isEmpty() || devices.get(0).getMac().compareTo("3.02.04") < 1 ? (devices.get(0).getMac().isEmpty() ? View.GONE : View.VISIBLE) : View.GONE);
+                binding.versionText.setText(devices.get(0).getMac());
+                binding.versionFrame.setVisibility(devices.get(0).getMac().isEmpty() || devices.get(0).getMac().compareTo("3.02.04") < 1 ? (devices.get(0).getMac().isEmpty() ? View.GONE : View.VISIBLE) : View.GONE);
             }
             deviceSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 @Override
                 public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                     selectedIndex = position;
                     if (!devices.get(selectedIndex).getMac().isEmpty()) {
-                        binding.versionTextView.setText(devices.get(selectedIndex).getMac());
-                        binding.versionFrameLayout.setVisibility(devices.get(selectedIndex).getMac().compareTo("3.02.04") < 1 ? (devices.get(0).getMac().isEmpty() ? View.GONE : View.VISIBLE) : View.GONE);
+                        binding.versionText.setText(devices.get(selectedIndex).getMac());
+                        binding.versionFrame.setVisibility(devices.get(selectedIndex).getMac().compareTo("3.02.04") < 1 ? (devices.get(selectedIndex).getMac().isEmpty() ? View.GONE : View.VISIBLE) : View.GONE);
                     }
                 }
                 @Override
@@ -107,7 +105,7 @@ public class Update33DActivity extends BaseActivity<ActivityVersionUpgrade33dBin
         }
         binding.versionNameText.setText(getResources().getString(R.string.netconf_version) + "3.02.04");
         sender = new UdpSession(Update33DActivity.this);
-        setClickableViews(binding.versionTextView, binding.versionFrameLayout);
+        setClickableViews(binding.versionText, binding.versionFrame);
     }
     public Spinner deviceSpinner;
     public int selectedIndex = 0;
@@ -122,7 +120,7 @@ public class Update33DActivity extends BaseActivity<ActivityVersionUpgrade33dBin
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.versionTextView) {
-            if (binding.versionTextView.getText().toString().isEmpty()) {
+            if (binding.versionText.getText().toString().isEmpty()) {
                 LoadingDialog.getInstance(this).show();
                 retryCount = 0;
                 activeCommands = versionQueryCommands;
@@ -131,11 +129,11 @@ public class Update33DActivity extends BaseActivity<ActivityVersionUpgrade33dBin
             }
         }
         if (v.getId() == R.id.versionFrameLayout) {
-            if (binding.versionTextView.getText().toString().contains("3.02.04")) {
+            if (binding.versionText.getText().toString().contains("3.02.04")) {
                 showWarningToast(getResources().getString(R.string.netconf_current_version_is_up_to_date));
                 return;
             }
-            if ((devices != null ? devices.get(selectedIndex).getMac() : binding.versionTextView.getText().toString()).compareTo("3.02.04") < 1) {
+            if ((devices != null ? devices.get(selectedIndex).getMac() : binding.versionText.getText().toString()).compareTo("3.02.04") < 1) {
                 String deviceName;
                 if (devices != null) {
                     String name = devices.get(selectedIndex).name;
@@ -143,7 +141,7 @@ public class Update33DActivity extends BaseActivity<ActivityVersionUpgrade33dBin
                 } else {
                     deviceName = serialName;
                 }
-                String currentVersion = devices != null ? devices.get(selectedIndex).getMac() : binding.versionTextView.getText().toString();
+                String currentVersion = devices != null ? devices.get(selectedIndex).getMac() : binding.versionText.getText().toString();
                 UpgradeDialogListener listener = new UpgradeDialogListener() {
                     @Override
                     public void onDialogButton(View clickView, BaseDialog dialog, boolean isConfirm) {
@@ -156,8 +154,8 @@ public class Update33DActivity extends BaseActivity<ActivityVersionUpgrade33dBin
                         }
                     }
                 };
-                UpgradeDialog.activity = this;
-                UpgradeDialog.deviceName = deviceName;
+                UpgradeDialog.context = this;
+                UpgradeDialog.snText = deviceName;
                 UpgradeDialog.currentVersion = currentVersion;
                 UpgradeDialog.targetVersion = "3.02.04";
                 new UpgradeDialog(this, listener);
@@ -192,14 +190,14 @@ public class Update33DActivity extends BaseActivity<ActivityVersionUpgrade33dBin
                                     devices.get(selectedIndex).mac = foundVersion;
                                 }
                                 // Display found version
-                                (devices != null ? binding.versionTextView : ((TextView)findViewById(R.id.versionTextView))).setText(devices != null ? devices.get(selectedIndex).getMac() : foundVersion);
+                                (devices != null ? binding.versionText : ((TextView)findViewById(R.id.versionTextView))).setText(devices != null ? devices.get(selectedIndex).getMac() : foundVersion);
                                 findViewById(R.id.versionFrameLayout).setVisibility(View.VISIBLE);
 
                                 // Version is not newer than 3.02.04
                                 if (activeCommands.length == 4) {
                                     if (devices != null) {
                                         if (devices.get(selectedIndex).getMac().compareTo("3.02.04") < 1) {
-                                            binding.versionFrameLayout.setVisibility(devices.get(selectedIndex).getMac().isEmpty() ? View.GONE : View.VISIBLE);
+                                            binding.versionFrame.setVisibility(devices.get(selectedIndex).getMac().isEmpty() ? View.GONE : View.VISIBLE);
                                             binding.versionNameText.setText(getResources().getString(R.string.netconf_version) + "3.02.04");
                                             commandStep++;
                                             try {
@@ -257,14 +255,14 @@ public class Update33DActivity extends BaseActivity<ActivityVersionUpgrade33dBin
                                 if (devices != null && selectedIndex < devices.size() -1) {
                                     ReminderDialog.getInstanceWithCancel(Update33DActivity.this, getResources().getString(R.string.netconf_update_next_device), getResources().getString(R.string.netconf_upgrade), getResources().getString(R.string.netconf_cancel), new ViewAttachListener() {
                                         @Override
-                                        public void detachView(View clickView, BasePopupDialog dialog) {
-                                            dialog.dismissDialog();
+                                        public void detachView(View clickView, app.dialog2.BaseDialog dialog) {
+                                            dialog.dismissSafely();
                                             selectedIndex++;
                                             deviceSpinner.setSelection(selectedIndex);
                                         }
                                         @Override
-                                        public void attachView(View clickView, BasePopupDialog dialog) {
-                                            dialog.dismissDialog();
+                                        public void attachView(View clickView, app.dialog2.BaseDialog dialog) {
+                                            dialog.dismissSafely();
                                         }
                                     }).show();
                                 }
@@ -277,8 +275,8 @@ public class Update33DActivity extends BaseActivity<ActivityVersionUpgrade33dBin
                         if (devices != null){
                             devices.get(selectedIndex).selected = true;
                             devices.get(selectedIndex).mac = "3.02.04";
-                            binding.versionTextView.setText(devices.get(selectedIndex).getMac());
-                        } else binding.versionTextView.setText("3.02.04");
+                            binding.versionText.setText(devices.get(selectedIndex).getMac());
+                        } else binding.versionText.setText("3.02.04");
                         activeCommands = rebootCommands;
                         commandStep = 0;
                         try {
@@ -324,8 +322,8 @@ public class Update33DActivity extends BaseActivity<ActivityVersionUpgrade33dBin
                 LoadingDialog.dismissLoading();
                 ReminderDialog.getInstanceWithCancel(Update33DActivity.this, getResources().getString(R.string.netconf_update_read_timeout), getResources().getString(R.string.netconf_retry), getResources().getString(R.string.netconf_cancel), new ViewAttachListener() {
                     @Override
-                    public void detachView(View clickView, BasePopupDialog dialog) {
-                        dialog.dismissDialog();
+                    public void detachView(View clickView, app.dialog2.BaseDialog dialog) {
+                        dialog.dismissSafely();
                         commandStep = 0;
                         retryCount = 0;
                         LoadingDialog.getInstance(Update33DActivity.this).show();
@@ -333,8 +331,8 @@ public class Update33DActivity extends BaseActivity<ActivityVersionUpgrade33dBin
                     }
 
                     @Override
-                    public void attachView(View clickView, BasePopupDialog dialog) {
-                        dialog.dismissDialog();
+                    public void attachView(View clickView, app.dialog2.BaseDialog dialog) {
+                        dialog.dismissSafely();
                     }
                 }).show();
             }
@@ -342,16 +340,16 @@ public class Update33DActivity extends BaseActivity<ActivityVersionUpgrade33dBin
             LoadingDialog.dismissLoading();
             ReminderDialog.getInstanceWithCancel(Update33DActivity.this, getResources().getString(R.string.netconf_update_failed), getResources().getString(R.string.netconf_retry), getResources().getString(R.string.netconf_cancel), new ViewAttachListener() {
                 @Override
-                public void detachView(View clickView, BasePopupDialog dialog) {
-                    dialog.dismissDialog();
+                public void detachView(View clickView, app.dialog2.BaseDialog dialog) {
+                    dialog.dismissSafely();
                     commandStep = 0;
                     LoadingDialog.getInstance(Update33DActivity.this).show();
                     sender.connect(activeCommands[commandStep], devices != null ? devices.get(selectedIndex).getIp() : ip, 48899, false);
                 }
 
                 @Override
-                public void attachView(View clickView, BasePopupDialog dialog) {
-                    dialog.dismissDialog();
+                public void attachView(View clickView, app.dialog2.BaseDialog dialog) {
+                    dialog.dismissSafely();
                 }
             }).show();
         }

@@ -12,10 +12,10 @@ import com.britevio.sdk.config.model.VersionUpgradeRequestModel;
 import com.britevio.sdk.net.AndroidObservable;
 import com.britevio.widget.title.TitleBar;
 
-import app.core.base.BaseActivity;
+import app.base.BaseActivity;
 import app.store.codec.HexCodec;
 import app.store.device.DeviceModelResolver;
-import app.core.netconf.dialog.BaseDialog;
+import app.dialog.BaseDialog;
 import app.dialog.SnMessageDialog;
 import app.dialog.UpgradeDialog;
 import app.upgrade.dialog.callback.UpgradeDialogListener;
@@ -29,7 +29,6 @@ import netconf.ui.power.VersionNameObserver;
 import app.setup.VersionUpgradeObserver;
 import app.setup.VersionUpgradeViewModel;
 import app.dialog2.LoadingDialog;
-import app.core.widget.title.ConfirmDialog;
 import app.core.widget.title.TitleBarListener;
 
 /**
@@ -60,12 +59,12 @@ public class VersionUpgradeActivity
         // after the handshake reach the UI.
         viewModel = new ViewModelProvider(this).get(VersionUpgradeViewModel.class);
 
-        viewModel.versionName.observe(this, new VersionNameObserver(this));
-        viewModel.versionFlag.observe(this, new VersionFlagObserver(this));
+        viewModel.textData.observe(this, new VersionNameObserver(this));
+        viewModel.flagData.observe(this, new VersionFlagObserver(this));
         viewModel.versionUpgrade.observe(this, new VersionListObserver(this));
 
         setClickableViews(binding.versionFrame, binding.versionText);
-        binding.titleBar.setListener(new TitleBarListener() {
+        binding.titleBar.setOnTitleBarListener(new TitleBarListener() {
             @Override
             public void onLeftClick(TitleBar titleBar) {
                 finish();
@@ -73,7 +72,7 @@ public class VersionUpgradeActivity
 
             @Override
             public void onRightClick(TitleBar titleBar) {
-                ConfirmDialog.show(this, titleBar);
+                TitleBarListener.super.onRightClick(titleBar);
             }
         });
 
@@ -110,7 +109,7 @@ public class VersionUpgradeActivity
                 VersionUpgradeRequestModel request = new VersionUpgradeRequestModel();
                 request.setSn(serialName);
                 request.setMcu(mcuType);
-                AndroidObservable.create(viewModel.apiService.getVersionUpgrade(request))
+                AndroidObservable.create(viewModel.configApi.getVersionUpgrade(request))
                         .subscribe(new VersionUpgradeObserver(viewModel));
             }
         } else {

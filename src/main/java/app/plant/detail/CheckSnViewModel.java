@@ -13,20 +13,20 @@ import java.util.List;
 
 import app.base.BaseViewModel;
 import app.view.ViewHelper;
-import c.p.s;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Serial number check state; each flag is written either by its own observer class or by the
  * methods below.
  */
 public class CheckSnViewModel extends BaseViewModel {
-    public s<Boolean> isChildCn = new s<>();
-    public s<Boolean> snDoneFlag = new s<>();
-    public s<Boolean> initPageFlag = new s<>();
-    public s<Boolean> snSuccess = new s<>();
-    public s<Boolean> noticeFlag = new s<>();
-    public s<CheckSNDataModel> checkResult = new s<>();
-    public s<Boolean> confirmFlag = new s<>();
+    public MutableLiveData<Boolean> isChildCn = new MutableLiveData<>();
+    public MutableLiveData<Boolean> snDoneFlag = new MutableLiveData<>();
+    public MutableLiveData<Boolean> initPageFlag = new MutableLiveData<>();
+    public MutableLiveData<Boolean> snSuccess = new MutableLiveData<>();
+    public MutableLiveData<Boolean> noticeFlag = new MutableLiveData<>();
+    public MutableLiveData<CheckSNDataModel> checkResult = new MutableLiveData<>();
+    public MutableLiveData<Boolean> confirmFlag = new MutableLiveData<>();
     public PlantApi plantApi = ViewHelper.providePlantApi();
     public NetApi netApi = (new NetApiProvider()).getNetApi();
 
@@ -49,17 +49,17 @@ public class CheckSnViewModel extends BaseViewModel {
                 // checkResult changes only on 200; other codes and request errors set flagData
                 // false with a message.
                 if (baseModel.getCode() == 200) {
-                    CheckSnViewModel.this.flagData.i(true);
-                    CheckSnViewModel.this.checkResult.i(baseModel.getData());
+                    CheckSnViewModel.this.flagData.postValue(true);
+                    CheckSnViewModel.this.checkResult.postValue(baseModel.getData());
                 } else {
-                    CheckSnViewModel.this.flagData.i(false);
-                    CheckSnViewModel.this.textData.i(baseModel.getMsg());
+                    CheckSnViewModel.this.flagData.postValue(false);
+                    CheckSnViewModel.this.textData.postValue(baseModel.getMsg());
                 }
             }
 
             public void error(int Code, String errMsg) {
-                CheckSnViewModel.this.flagData.i(false);
-                CheckSnViewModel.this.textData.i(errMsg);
+                CheckSnViewModel.this.flagData.postValue(false);
+                CheckSnViewModel.this.textData.postValue(errMsg);
             }
         });
     }
@@ -73,16 +73,16 @@ public class CheckSnViewModel extends BaseViewModel {
             public void succeed(Object data) {
                 String response = (String) data;
                 if (response.contains("child_cn")) {
-                    CheckSnViewModel.this.isChildCn.i(true);
+                    CheckSnViewModel.this.isChildCn.postValue(true);
                 } else {
-                    CheckSnViewModel.this.isChildCn.i(false);
+                    CheckSnViewModel.this.isChildCn.postValue(false);
                 }
 
             }
 
             // A failed request counts as not child_cn.
             public void error(int Code, String errMsg) {
-                CheckSnViewModel.this.isChildCn.i(false);
+                CheckSnViewModel.this.isChildCn.postValue(false);
             }
         });
     }

@@ -1,0 +1,12 @@
+package app.upgrade.dialog.callback;
+
+import android.view.View;
+
+import app.dialog2.BaseDialog;
+
+/**
+ * Told when the view in the dialog is shown.
+ */
+public interface UpgradeNoticeMarker {
+    void onViewShown(View view, BaseDialog dialog);
+}

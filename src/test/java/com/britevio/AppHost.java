@@ -1,0 +1,113 @@
+package com.britevio;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.android.arouter.routes.ARouter$$Root$$app;
+import com.alibaba.android.arouter.routes.ARouter$$Root$$arouterapi;
+
+import org.greenrobot.eventbus.EventBus;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import app.prefs.user.SessionManager;
+import cloud.CloudStandIn;
+import com.britevio.sdk.net.SdkConfig;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The host's part under Robolectric: a device's ARouter finds its routes by scanning the APK's dex files,
+ * which Robolectric has not, so the host hands it the route groups that arouter-compiler generated.
+ */
+public final class AppHost {
+
+    public static void start() throws Exception {
+        SessionManager.sInstance = null; // the prefs of this test's application, not of an earlier one
+        Map<String, Class<? extends IRouteGroup>> groups = new HashMap<>();
+        new ARouter$$Root$$app().loadInto(groups);
+        new ARouter$$Root$$arouterapi().loadInto(groups);
+        for (Class<? extends IRouteGroup> group : groups.values()) {
+            ARouter.getInstance().addRouteGroup(group.getConstructor().newInstance());
+        }
+        Class<?> router = Class.forName("com.alibaba.android.arouter.launcher._ARouter");
+        Method afterInit = router.getDeclaredMethod("afterInit");
+        afterInit.setAccessible(true);
+        afterInit.invoke(null);
+        // One JVM runs many tests: ARouter keeps the first test's application, and EventBus every earlier one.
+        Field context = router.getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, RuntimeEnvironment.getApplication());
+        Field subscribers = EventBus.class.getDeclaredField("typesBySubscriber");
+        subscribers.setAccessible(true);
+        for (Object old : new ArrayList<>(((Map<?, ?>) subscribers.get(EventBus.getDefault())).keySet())) {
+            if (old instanceof Application && old != RuntimeEnvironment.getApplication()) EventBus.getDefault().unregister(old);
+        }
+    }
+
+    /** A fresh cloud stand-in on a free port, with the app's base URL pointed at it; stop() it after the test. */
+    public static CloudStandIn cloud() throws Exception {
+        CloudStandIn cloud = new CloudStandIn();
+        cloud.start(0);
+        SdkConfig.setBaseUrl("http://127.0.0.1:" + cloud.getPort() + "/");
+        return cloud;
+    }
+
+    /**
+     * Starts the inverter's Wi-Fi module stand-in in its own network namespace (stubs/device/netns.sh, as root)
+     * (a fresh one, with the given DeviceStandIn options), and points the app's module and broadcast addresses at it.
+     */
+    public static void device(String... options) throws Exception {
+        List<String> command = new ArrayList<>(List.of("sh", "stubs/device/netns.sh", "start"));
+        command.addAll(List.of(options));
+        Process p = new ProcessBuilder(command).inheritIO().start();
+        if (p.waitFor() != 0) throw new IllegalStateException("device stand-in did not start");
+        System.setProperty("device.host", "10.77.0.2");
+        System.setProperty("device.broadcast", "10.77.0.255");
+    }
+
+    /** Starts the activity that the given one started last, as the system would, and returns it. */
+    public static Activity follow(Activity from) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        return Robolectric.buildActivity(classOf(next), next).setup().get();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Class<? extends Activity> classOf(Intent intent) {
+        try {
+            return (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The texts of the views that show on the activity's screen, in layout order. */
+    public static List<String> texts(Activity activity) {
+        List<String> out = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), out);
+        return out;
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), out);
+        }
+    }
+}
