@@ -41,8 +41,9 @@ start() {
     set +e
     ip netns exec "$NS" java "$DIR/DeviceStandIn.java" "$@" > "$RUN/log" 2>&1 &
     echo $! > "$RUN/pid"
-    # Ready when the HTTP port (the last one it opens) listens.
-    for i in $(seq 1 50); do
+    # Ready when the HTTP port (the last one it opens) listens; compiling the source takes a while
+    # on a busy machine.
+    for i in $(seq 1 150); do
         grep -q "device stand-in" "$RUN/log" && break
         sleep 0.2
     done

@@ -56,9 +56,8 @@ public abstract class BaseAdapter<T, VB extends ViewBinding> extends RecyclerVie
 
     public void setLoadState(int state) {
         loadState = state;
-        if (!items.isEmpty()) {
-            notifyItemChanged(items.size());
-        }
+        // The footer stays at items.size(), also before the first page.
+        notifyItemChanged(items.size());
     }
 
     public void showToast(String msg) {

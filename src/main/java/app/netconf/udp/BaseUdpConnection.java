@@ -78,6 +78,8 @@ public abstract class BaseUdpConnection implements NetworkHost {
             // Datagrams longer than 128 bytes are cut to 128.
             byte[] receiveBytes = new byte[128];
             final DatagramPacket packet = new DatagramPacket(receiveBytes, receiveBytes.length);
+            // A later connect opens a new socket; the timeout of this one is then not the session's.
+            final DatagramSocket own = socket;
             if (socket != null) {
                 try {
                     ImageLoader.log("UDP开始接收");
@@ -96,7 +98,7 @@ public abstract class BaseUdpConnection implements NetworkHost {
                     e.printStackTrace();
                     // The exception text goes out only in 1800 ms mode, only while alive, and only
                     // when the command lacks "AT+UPURL".
-                    if (((UdpSession) BaseUdpConnection.this).timeoutMs == 1800 && ((UdpSession) BaseUdpConnection.this).alive && !((UdpSession) BaseUdpConnection.this).command.contains("AT+UPURL")) {
+                    if (own == socket && ((UdpSession) BaseUdpConnection.this).timeoutMs == 1800 && ((UdpSession) BaseUdpConnection.this).alive && !((UdpSession) BaseUdpConnection.this).command.contains("AT+UPURL")) {
                         onError(e.getLocalizedMessage());
                     }
                 } finally {

@@ -203,12 +203,13 @@ public class ParameterSettingActivity extends BaseActivity<ActivityParameterSett
                                             }
                                         }).show();
                     } else {
-                        // Stored before confirmation, so pressing save again with the same values
-                        // takes the device path even if the dialog was cancelled.
+                        // Stored before confirmation; cancelling clears it, as on the VAR CTRL
+                        // screen, so only a confirmed save sends again without the cloud.
                         lastSavedHash = md5Hex(gsonAlias.toJson(listAlias));
                         ConfirmListDialog.newInstance(this, listAlias, new UpgradeStateListener() {
                             @Override
                             public void onStart() {
+                                lastSavedHash = "";
                             }
 
                             @Override
