@@ -112,6 +112,8 @@ public abstract class BaseUdpConnection implements NetworkHost {
                     if (alive) {
                         onError("");
                     }
+                    // Done with this socket: it no longer holds the port for later sockets.
+                    own.close();
                 }
             }
         }

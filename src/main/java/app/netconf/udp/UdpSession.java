@@ -87,6 +87,8 @@ public class UdpSession extends BaseUdpConnection {
         alive = true;
         receiveThread = new ReceiveThread();
         sendThread = new SendThread();
+        // The last call's socket is closed once this one replaces it, so that it takes no more replies.
+        DatagramSocket previous = socket;
         try {
             socket = new DatagramSocket(null);
             //要绑定的端口号
@@ -97,6 +99,7 @@ public class UdpSession extends BaseUdpConnection {
             ImageLoader.log("INIT socket:" + e.getLocalizedMessage());
             e.printStackTrace();
         }
+        if (previous != null) previous.close();
         receiveThread.start();
         sendThread.start();
     }

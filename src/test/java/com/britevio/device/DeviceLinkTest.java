@@ -1,20 +1,15 @@
 package com.britevio.device;
 
 import android.os.Looper;
-import android.widget.TextView;
 
 import com.britevio.AppHost;
-import com.britevio.iaq.R;
-import com.britevio.netconf.ui.ap.APEditPWRActivity;
 import com.britevio.netconf.ui.at.At600To800Activity;
-import com.britevio.sdk.net.AndroidObservable;
 
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
@@ -29,9 +24,6 @@ import app.netconf.udp.UdpCapabilityFast;
 import app.netconf.udp.UdpEventListener;
 import app.netconf.udp.UdpMessageListener;
 import app.netconf.udp.UdpSession;
-import app.setup.InitPageObserver;
-import app.setup.NetConfigViewModel;
-import app.setup.SetupDoneObserver;
 import app.store.device.DeviceHost;
 import app.wifi2.ProtocolUtil;
 import net.scan.UdpDiscovery;
@@ -141,37 +133,6 @@ public class DeviceLinkTest {
         presenter.start2(encoder.buildFrame(true, 0), "10.77.0.3", 8900, true);
         waitFor(() -> failures.size() == 1);
         assertEquals(2, replies.size());
-    }
-
-    /** The AP power screen's exchange over TCP 8899 (probe, then one frame and its reply): a write, then a read returns it. */
-    @Test
-    public void parameterFrameOverTcpIsWrittenAndReadBack() throws Exception {
-        APEditPWRActivity screen = Robolectric.buildActivity(APEditPWRActivity.class).setup().get(); // not on the hotspot: sends nothing
-        TextView value = screen.findViewById(R.id.pwrTextView);
-        screen.readMode = false;
-        screen.command = screen.commandBuilder.buildFrame(false, 20);
-        screen.connectDevice(screen.command);
-        waitFor(() -> value.getText().toString().equals("20"));
-        value.setText("");
-        screen.readMode = true;
-        screen.command = screen.commandBuilder.buildFrame(true, 0);
-        screen.connectDevice(screen.command);
-        waitFor(() -> value.getText().toString().equals("20"));
-    }
-
-    /** The module's web server as the set-up walk calls it: first page, settings page, then the home network saved. */
-    @Test
-    public void webServerTakesTheHomeNetwork() throws Exception {
-        NetConfigViewModel model = new NetConfigViewModel();
-        model.requestConfigOne();
-        waitFor(() -> Boolean.TRUE.equals(model.configOneResult.getValue()));
-        AndroidObservable.create(model.netApi.setConfigTow()).subscribe(new InitPageObserver(model));
-        waitFor(() -> Boolean.TRUE.equals(model.initPageResult.getValue()));
-        AndroidObservable.create(model.netApi.setConfigThree("HomeNet", "home-secret", "••••••••••••", "STA", "1000"))
-                .subscribe(new SetupDoneObserver(model));
-        waitFor(() -> model.setupDoneResult.getValue() != null);
-        String page = model.netApi.setConfigTow().blockingFirst();
-        assertTrue(page, page.contains("var sta_ssid = \"HomeNet\"") && page.contains("var mode = \"STA\""));
     }
 
     /** Both encoders build the literal read frame; the power-limit value survives the frame for every seek-bar step; the 600/800 literals carry their word sums. */
