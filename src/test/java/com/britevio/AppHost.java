@@ -79,6 +79,23 @@ public final class AppHost {
         System.setProperty("device.broadcast", "10.77.0.255");
     }
 
+    /** Stops the device stand-in and removes its network namespace. */
+    public static void stopDevice() throws Exception {
+        new ProcessBuilder("sh", "stubs/device/netns.sh", "stop").start().waitFor();
+    }
+
+    /** The first view under v that shows the given text, or null. */
+    public static View find(View v, String text) {
+        if (v instanceof TextView && ((TextView) v).getText().toString().equals(text)) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = find(((ViewGroup) v).getChildAt(i), text);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
     /** Starts the activity that the given one started last, as the system would, and returns it. */
     public static Activity follow(Activity from) {
         Intent next = shadowOf(from).getNextStartedActivity();

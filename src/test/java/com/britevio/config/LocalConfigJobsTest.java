@@ -90,7 +90,7 @@ public class LocalConfigJobsTest {
     @After
     public void tearDown() throws Exception {
         if (cloud != null) cloud.stop();
-        new ProcessBuilder("sh", "stubs/device/netns.sh", "stop").start().waitFor();
+        AppHost.stopDevice();
     }
 
     /** The phone is on the given Wi-Fi network, as Android reports it. */

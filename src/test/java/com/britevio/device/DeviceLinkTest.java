@@ -44,7 +44,7 @@ public class DeviceLinkTest {
 
     @AfterClass
     public static void stopDevice() throws Exception {
-        new ProcessBuilder("sh", "stubs/device/netns.sh", "stop").start().waitFor();
+        AppHost.stopDevice();
     }
 
     @Before

@@ -47,7 +47,7 @@ public class FirmwareUpgradeTest {
 
     @AfterClass
     public static void stopDevice() throws Exception {
-        new ProcessBuilder("sh", "stubs/device/netns.sh", "stop").start().waitFor();
+        AppHost.stopDevice();
     }
 
     @Before

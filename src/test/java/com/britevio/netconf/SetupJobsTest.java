@@ -98,7 +98,7 @@ public class SetupJobsTest {
 
     @AfterClass
     public static void stopDevice() throws Exception {
-        new ProcessBuilder("sh", "stubs/device/netns.sh", "stop").start().waitFor();
+        AppHost.stopDevice();
     }
 
     @Before

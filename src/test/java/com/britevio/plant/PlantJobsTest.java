@@ -152,17 +152,6 @@ public class PlantJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    static View find(View v, String text) {
-        if (v instanceof TextView && ((TextView) v).getText().toString().equals(text)) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = find(((ViewGroup) v).getChildAt(i), text);
-                if (f != null) return f;
-            }
-        }
-        return null;
-    }
-
     static View dialog() {
         return ShadowDialog.getLatestDialog().getWindow().getDecorView();
     }
@@ -302,7 +291,7 @@ public class PlantJobsTest {
 
     /** The view with that id in the list row that shows the text (a plant row's tap area by default). */
     static View row(View list, String text, int... id) {
-        View v = find(list, text);
+        View v = AppHost.find(list, text);
         while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
         return v.findViewById(id.length > 0 ? id[0] : R.id.overviewRoot);
     }
@@ -432,7 +421,7 @@ public class PlantJobsTest {
         ShadowActivity.IntentForResult chooser = shadowOf(station).getNextStartedActivityForResult();
         Activity choose = Robolectric.buildActivity(ChoosePlantActivity.class, chooser.intent).setup().get();
         poll(() -> AppHost.texts(choose).contains("Barn"));
-        click(find(choose.getWindow().getDecorView(), "Barn").getRootView().findViewById(R.id.checkFrameLayout));
+        click(AppHost.find(choose.getWindow().getDecorView(), "Barn").getRootView().findViewById(R.id.checkFrameLayout));
         click(choose.findViewById(R.id.chooseDoneButton));
         assertTrue(choose.isFinishing());
         shadowOf(station).receiveResult(chooser.intent, shadowOf(choose).getResultCode(), shadowOf(choose).getResultIntent());
@@ -505,7 +494,7 @@ public class PlantJobsTest {
     /** Taps the row that shows the text in the dialog fragment with that tag, once it shows. */
     static void tap(Activity a, String tag, String text) throws InterruptedException {
         View[] found = new View[1];
-        poll(() -> (found[0] = find(((DialogFragment) ((FragmentActivity) a).getSupportFragmentManager()
+        poll(() -> (found[0] = AppHost.find(((DialogFragment) ((FragmentActivity) a).getSupportFragmentManager()
                 .findFragmentByTag(tag)).requireDialog().getWindow().getDecorView(), text)) != null);
         View v = found[0];
         while (!v.hasOnClickListeners()) v = (View) v.getParent();

@@ -127,22 +127,11 @@ public class AccountJobsTest {
     /** Taps the row that shows the text (a list row inside a dialog or screen), once it shows. */
     static void tap(View root, String text) throws InterruptedException {
         View[] found = new View[1];
-        poll(() -> (found[0] = find(root, text)) != null);
+        poll(() -> (found[0] = AppHost.find(root, text)) != null);
         View v = found[0];
         while (!v.hasOnClickListeners()) v = (View) v.getParent();
         v.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static View find(View v, String text) {
-        if (v instanceof TextView && ((TextView) v).getText().toString().equals(text)) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = find(((ViewGroup) v).getChildAt(i), text);
-                if (f != null) return f;
-            }
-        }
-        return null;
     }
 
     static View dialogView(Activity a, String tag) {
@@ -375,7 +364,7 @@ public class AccountJobsTest {
     @Test
     public void settingsTabLinks() throws Exception {
         View settings = settingsTab();
-        assertTrue(find(settings, EMAIL) != null && find(settings, "Ann") != null);
+        assertTrue(AppHost.find(settings, EMAIL) != null && AppHost.find(settings, "Ann") != null);
         int[] tiles = {R.id.aboutUs, R.id.addPvPlantLinearLayout, R.id.addDeviceLinearLayout, R.id.modelLinearLayout, R.id.wifiConfig};
         String[] screens = {"com.britevio.user.ui.AboutActivity", "com.britevio.plant.ui.AddPlantOneActivity",
                 "com.britevio.plant.ui.AddPowerStationActivity", "com.britevio.netconf.ui.InverterSettingsModeActivity",
