@@ -12,6 +12,8 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.routes.ARouter$$Root$$app;
 import com.alibaba.android.arouter.routes.ARouter$$Root$$arouterapi;
 
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+
 import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -56,6 +58,10 @@ public final class AppHost {
         for (Object old : new ArrayList<>(((Map<?, ?>) subscribers.get(EventBus.getDefault())).keySet())) {
             if (old instanceof Application && old != RuntimeEnvironment.getApplication()) EventBus.getDefault().unregister(old);
         }
+        // After a crash on a device's main thread the app's UncaughtHandler runs its looper on; Robolectric's main
+        // thread is the test's own and would wait there for good. So the RxJava errors that go that way (a reply to
+        // a call that an earlier test left running, say) are printed.
+        RxJavaPlugins.setErrorHandler(Throwable::printStackTrace);
     }
 
     /** A fresh cloud stand-in on a free port, with the app's base URL pointed at it; stop() it after the test. */
@@ -73,8 +79,10 @@ public final class AppHost {
     public static void device(String... options) throws Exception {
         List<String> command = new ArrayList<>(List.of("sh", "stubs/device/netns.sh", "start"));
         command.addAll(List.of(options));
-        Process p = new ProcessBuilder(command).inheritIO().start();
-        if (p.waitFor() != 0) throw new IllegalStateException("device stand-in did not start");
+        // its output is read, not inherited: the test JVM's own stdout is surefire's channel
+        Process p = new ProcessBuilder(command).redirectErrorStream(true).start();
+        String out = new String(p.getInputStream().readAllBytes());
+        if (p.waitFor() != 0) throw new IllegalStateException("device stand-in did not start: " + out);
         System.setProperty("device.host", "10.77.0.2");
         System.setProperty("device.broadcast", "10.77.0.255");
     }
