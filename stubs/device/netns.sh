@@ -29,6 +29,7 @@ stop() {
 start() {
     stop
     mkdir -p "$RUN"
+    rm -f "$RUN/log" # an earlier stand-in's log would pass the wait below before this one's shell truncates it
     set -e
     ip netns add "$NS"
     ip link add "$HOST_IF" type veth peer name "$NS_IF"
@@ -44,7 +45,7 @@ start() {
     # Ready when the HTTP port (the last one it opens) listens; compiling the source takes a while
     # on a busy machine.
     for i in $(seq 1 150); do
-        grep -q "device stand-in" "$RUN/log" && break
+        grep -q "device stand-in" "$RUN/log" 2>/dev/null && break
         sleep 0.2
     done
     cat "$RUN/log"
