@@ -36,6 +36,7 @@ import java.util.TreeSet;
 import java.util.UUID;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * Stands in for the cloud REST service of the app (com.britevio.sdk: UserApi, PlantApi, ConfigApi), which
@@ -109,6 +110,8 @@ public class CloudStandIn {
     int counter = 1000;
     HttpServer server;
     ExecutorService executor;
+    final AtomicInteger open = new AtomicInteger();
+    volatile long lastClosed;
 
     public static void main(String[] args) throws IOException {
         CloudStandIn standIn = new CloudStandIn();
@@ -121,12 +124,25 @@ public class CloudStandIn {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         executor = Executors.newCachedThreadPool();
         server.setExecutor(executor);
-        server.createContext("/", this::handle);
+        server.createContext("/", ex -> {
+            open.incrementAndGet();
+            try {
+                handle(ex);
+            } finally {
+                lastClosed = System.currentTimeMillis();
+                open.decrementAndGet();
+            }
+        });
         server.start();
     }
 
     public int getPort() {
         return server.getAddress().getPort();
+    }
+
+    /** True when no request is open and none has ended in the last millis. */
+    public boolean quiet(long millis) {
+        return open.get() == 0 && System.currentTimeMillis() - lastClosed >= millis;
     }
 
     public void stop() {

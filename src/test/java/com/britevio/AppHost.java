@@ -2,7 +2,9 @@ package com.britevio;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -24,11 +26,15 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.BooleanSupplier;
 
 import app.prefs.user.SessionManager;
 import cloud.CloudStandIn;
 import com.britevio.sdk.net.SdkConfig;
+import com.britevio.sdk.user.UserApiProvider;
+import com.britevio.sdk.user.moduel.RegisterRequestModel;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -73,6 +79,28 @@ public final class AppHost {
     }
 
     /**
+     * Stops the cloud stand-in once the calls that the app still has running have come back and the main looper
+     * has run their replies, so that none of them lands in the next test.
+     */
+    public static void stop(CloudStandIn cloud) throws InterruptedException {
+        for (int i = 0; i < 100 && (i < 4 || !cloud.quiet(200)); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        cloud.stop();
+    }
+
+    /** Signs up on the cloud stand-in with the given e-mail and keeps the token where the app keeps it. */
+    public static void signUp(String email) {
+        RegisterRequestModel account = new RegisterRequestModel();
+        account.setAccount(email);
+        account.setPassword("secret1");
+        String token = new UserApiProvider().getUserApi().register(account).blockingFirst().getData().getTokenInfo().getToken();
+        RuntimeEnvironment.getApplication().getSharedPreferences("briteVio_user", Context.MODE_PRIVATE)
+                .edit().putString("userToken", token).commit();
+    }
+
+    /**
      * Starts the inverter's Wi-Fi module stand-in in its own network namespace (stubs/device/netns.sh, as root)
      * (a fresh one, with the given DeviceStandIn options), and points the app's module and broadcast addresses at it.
      */
@@ -90,6 +118,15 @@ public final class AppHost {
     /** Stops the device stand-in and removes its network namespace. */
     public static void stopDevice() throws Exception {
         new ProcessBuilder("sh", "stubs/device/netns.sh", "stop").start().waitFor();
+    }
+
+    /** Lets the main looper run until the condition holds, for 10 s at the most, and asserts it. */
+    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertTrue(condition.getAsBoolean());
     }
 
     /** The first view under v that shows the given text, or null. */

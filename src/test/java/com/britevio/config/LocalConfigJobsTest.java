@@ -34,8 +34,6 @@ import com.britevio.config.ui.UserGuideActivity;
 import com.britevio.home.ui.MainActivity;
 import com.britevio.iaq.R;
 import com.britevio.netconf.ui.InverterSettingsModeActivity;
-import com.britevio.sdk.user.UserApiProvider;
-import com.britevio.sdk.user.moduel.RegisterRequestModel;
 
 import org.junit.After;
 import org.junit.Before;
@@ -53,7 +51,6 @@ import java.net.Socket;
 import java.net.URL;
 import java.time.Duration;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import app.adapter.BatterySchedulingAdapter;
 import app.adapter.ScheduleAdapter;
@@ -64,6 +61,7 @@ import app.ui.dialog.MessageDialog;
 import app.ui.dialog.SnMessageDialog;
 import cloud.CloudStandIn;
 
+import static com.britevio.AppHost.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -89,7 +87,7 @@ public class LocalConfigJobsTest {
 
     @After
     public void tearDown() throws Exception {
-        if (cloud != null) cloud.stop();
+        if (cloud != null) AppHost.stop(cloud);
         AppHost.stopDevice();
     }
 
@@ -112,14 +110,6 @@ public class LocalConfigJobsTest {
     /** Lets a frame pass, so that lists lay out their rows. */
     private static void layOut() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            idle();
-            Thread.sleep(50);
-        }
-        assertTrue(condition.getAsBoolean());
     }
 
     /** Waits for the success message of a device reply and closes it. */
@@ -160,12 +150,7 @@ public class LocalConfigJobsTest {
     @Test
     public void deviceHotspotGuideLeadsToTheDeviceFunctionMenu() throws Exception {
         cloud = AppHost.cloud();
-        RegisterRequestModel account = new RegisterRequestModel();
-        account.setAccount("installer@example.com");
-        account.setPassword("secret1");
-        String token = new UserApiProvider().getUserApi().register(account).blockingFirst().getData().getTokenInfo().getToken();
-        RuntimeEnvironment.getApplication().getSharedPreferences("briteVio_user", Context.MODE_PRIVATE)
-                .edit().putString("userToken", token).commit();
+        AppHost.signUp("installer@example.com");
         join("HomeNet");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));

@@ -1,9 +1,7 @@
 package com.britevio.netconf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -12,8 +10,6 @@ import com.britevio.iaq.R;
 import com.britevio.netconf.ui.ConfigFunctionChooseActivity;
 import com.britevio.netconf.ui.at.Update33DActivity;
 import com.britevio.netconf.ui.at.VersionUpgradeActivity;
-import com.britevio.sdk.user.UserApiProvider;
-import com.britevio.sdk.user.moduel.RegisterRequestModel;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -25,12 +21,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.function.BooleanSupplier;
 
 import app.dialog.SnMessageDialog;
 import app.dialog.UpgradeDialog;
 import cloud.CloudStandIn;
 
+import static com.britevio.AppHost.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -54,17 +50,12 @@ public class FirmwareUpgradeTest {
     public void start() throws Exception {
         AppHost.start();
         cloud = AppHost.cloud();
-        RegisterRequestModel account = new RegisterRequestModel();
-        account.setAccount("installer@example.com");
-        account.setPassword("secret1");
-        String token = new UserApiProvider().getUserApi().register(account).blockingFirst().getData().getTokenInfo().getToken();
-        RuntimeEnvironment.getApplication().getSharedPreferences("briteVio_user", Context.MODE_PRIVATE)
-                .edit().putString("userToken", token).commit();
+        AppHost.signUp("installer@example.com");
     }
 
     @After
-    public void stop() {
-        cloud.stop();
+    public void stop() throws Exception {
+        AppHost.stop(cloud);
     }
 
     /** The function menu for the device stand-in under the given serial, then its upgrade entry. */
@@ -74,14 +65,6 @@ public class FirmwareUpgradeTest {
         Activity menu = Robolectric.buildActivity(ConfigFunctionChooseActivity.class, intent).setup().get();
         menu.findViewById(R.id.versionUpgradeFrameLayout).performClick();
         return AppHost.follow(menu);
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        assertTrue(condition.getAsBoolean());
     }
 
     private static boolean showing(String message) {

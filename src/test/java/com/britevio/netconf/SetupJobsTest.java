@@ -42,8 +42,6 @@ import com.britevio.netconf.ui.at.Update33DActivity;
 import com.britevio.sdk.plant.PlantApiProvider;
 import com.britevio.sdk.plant.model.ConfigurationSetupRequestModel;
 import com.britevio.sdk.plant.model.GroupSetupDataModel;
-import com.britevio.sdk.user.UserApiProvider;
-import com.britevio.sdk.user.moduel.RegisterRequestModel;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -105,12 +103,7 @@ public class SetupJobsTest {
     public void start() throws Exception {
         AppHost.start();
         cloud = AppHost.cloud();
-        RegisterRequestModel account = new RegisterRequestModel();
-        account.setAccount("installer@example.com");
-        account.setPassword("secret1");
-        String token = new UserApiProvider().getUserApi().register(account).blockingFirst().getData().getTokenInfo().getToken();
-        RuntimeEnvironment.getApplication().getSharedPreferences("briteVio_user", Context.MODE_PRIVATE)
-                .edit().putString("userToken", token).commit();
+        AppHost.signUp("installer@example.com");
         // the app's dialogs are static singletons: none left over from an earlier test's screens
         MessageDialog.instance = null; SnMessageDialog.instance = null; ReminderDialog.instance = null; LoadingDialog.instance = null;
         ConfirmListDialog.instance = null; GroupDataInputDialog.instance = null; BottomMenuDialog.instance = null;
@@ -119,8 +112,8 @@ public class SetupJobsTest {
     }
 
     @After
-    public void stop() {
-        cloud.stop();
+    public void stop() throws Exception {
+        AppHost.stop(cloud);
     }
 
     static WifiManager wifi() {

@@ -29,8 +29,6 @@ import com.britevio.sdk.plant.PlantApiProvider;
 import com.britevio.sdk.plant.model.AddPlantOneRequestModel;
 import com.britevio.sdk.plant.model.AddPlantTwoRequestModel;
 import com.britevio.sdk.plant.model.GroupSetupDataModel;
-import com.britevio.sdk.user.UserApiProvider;
-import com.britevio.sdk.user.moduel.RegisterRequestModel;
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.After;
@@ -72,11 +70,7 @@ public class PlantDetailTest {
     public void setUp() throws Exception {
         AppHost.start();
         cloud = AppHost.cloud();
-        RegisterRequestModel account = new RegisterRequestModel();
-        account.setAccount("owner@example.com");
-        account.setPassword("secret1");
-        prefs().edit().putString("userToken", new UserApiProvider().getUserApi().register(account).blockingFirst()
-                .getData().getTokenInfo().getToken()).commit();
+        AppHost.signUp("owner@example.com");
         sid = plant("Celsius", "wifi", SN);
         cloud.putReading(SN, "80000001", System.currentTimeMillis() - 1_000, 350, 1.25, "0000");
     }
@@ -99,8 +93,8 @@ public class PlantDetailTest {
     }
 
     @After
-    public void tearDown() {
-        cloud.stop();
+    public void tearDown() throws Exception {
+        AppHost.stop(cloud);
     }
 
     static android.content.SharedPreferences prefs() {

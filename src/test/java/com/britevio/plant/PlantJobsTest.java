@@ -67,7 +67,6 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import app.base.BaseAdapter;
 import app.dialog.WifiAttentionDialog;
@@ -87,6 +86,7 @@ import app.store.ConfigStore;
 import app.store.device.DeviceSession;
 import cloud.CloudStandIn;
 
+import static com.britevio.AppHost.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -135,16 +135,8 @@ public class PlantJobsTest {
     }
 
     @After
-    public void tearDown() {
-        cloud.stop();
-    }
-
-    static void poll(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        assertTrue(done.getAsBoolean());
+    public void tearDown() throws Exception {
+        AppHost.stop(cloud);
     }
 
     static void click(View v) {
@@ -164,12 +156,12 @@ public class PlantJobsTest {
 
     /** The activity the app starts next, once it has started one (replies come on other threads). */
     static Activity next() throws InterruptedException {
-        poll(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         return AppHost.follow(MainActivity.instance);
     }
 
     static String nextScreen() throws InterruptedException {
-        poll(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         return i.getComponent().getShortClassName().replaceFirst(".*\\.", "") + (i.hasExtra("type") ? " type " + i.getIntExtra("type", -1) : "");
     }
@@ -180,7 +172,7 @@ public class PlantJobsTest {
         ((EditText) login.findViewById(R.id.editAccountName)).setText(EMAIL);
         ((EditText) login.findViewById(R.id.editPassword)).setText(PASSWORD);
         click(login.findViewById(R.id.signInButton));
-        poll(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         homeScreen = Robolectric.buildActivity(MainActivity.class, shadowOf(login).getNextStartedActivity()).setup();
         return homeScreen.get();
     }
@@ -209,7 +201,7 @@ public class PlantJobsTest {
     /** Enters a gateway serial by hand on the gateway tab and waits for its check. */
     static void addGateway(View gateway, String sn) throws InterruptedException {
         enterGateway(gateway, sn);
-        poll(() -> gateway.findViewById(R.id.addButton).isEnabled());
+        waitFor(() -> gateway.findViewById(R.id.addButton).isEnabled());
     }
 
     static void enterGateway(View gateway, String sn) {
@@ -256,7 +248,7 @@ public class PlantJobsTest {
         cloud.addBlack("33D1234A");
         Activity home = home();
         // the day's barred serials are fetched and kept for the set-up screens
-        poll(() -> ConfigStore.cache.containsKey("33d1234a"));
+        waitFor(() -> ConfigStore.cache.containsKey("33d1234a"));
         assertTrue(plantTab(home).findViewById(R.id.addPV).isShown());
         // the add item opens the add menu, each entry its screen
         int[] entries = {R.id.createPv, R.id.addDevicesLinearLayout, R.id.distributionLinearLayout, R.id.ATFrameLayout, R.id.APFrameLayout, R.id.APFrameLayout};
@@ -317,45 +309,45 @@ public class PlantJobsTest {
         plant("Barn", "12345678901234");
         for (int i = 0; i < 9; i++) plant("Plant " + i);
         pull(tab);
-        poll(() -> AppHost.texts(home).containsAll(Arrays.asList("Roof", "Barn", "12345678901234")));
+        waitFor(() -> AppHost.texts(home).containsAll(Arrays.asList("Roof", "Barn", "12345678901234")));
         // pages of ten: the second comes once the list is scrolled to its end
         assertEquals(10, names(tab, R.id.pvPlantRecyclerView).size());
         ((RecyclerView) tab.findViewById(R.id.pvPlantRecyclerView)).scrollToPosition(10);
-        poll(() -> names(tab, R.id.pvPlantRecyclerView).size() == 11);
+        waitFor(() -> names(tab, R.id.pvPlantRecyclerView).size() == 11);
         search(tab, "bar", R.id.searchImageView);
-        poll(() -> names(tab, R.id.pvPlantRecyclerView).equals(Arrays.asList("Barn")));
+        waitFor(() -> names(tab, R.id.pvPlantRecyclerView).equals(Arrays.asList("Barn")));
         // Enter in the search field searches too
         EditText field = tab.findViewById(R.id.searchEditText);
         field.setText("roof");
         shadowOf(home).setCurrentFocus(field);
         field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
-        poll(() -> names(tab, R.id.pvPlantRecyclerView).equals(Arrays.asList("Roof")));
+        waitFor(() -> names(tab, R.id.pvPlantRecyclerView).equals(Arrays.asList("Roof")));
         // a tap opens the plant
         click(row(tab, "Roof"));
         assertEquals("PvPlantManageActivity", nextScreen());
         // a long press offers edit and delete; delete asks first
         field.setText("");
         pull(tab);
-        poll(() -> AppHost.texts(home).contains("Barn"));
+        waitFor(() -> AppHost.texts(home).contains("Barn"));
         row(tab, "Barn").performLongClick();
         dialogButton(R.id.dialogDelete);
         dialogButton(R.id.dialogEnsure);
-        poll(() -> !names(tab, R.id.pvPlantRecyclerView).contains("Barn") && names(tab, R.id.pvPlantRecyclerView).contains("Roof"));
+        waitFor(() -> !names(tab, R.id.pvPlantRecyclerView).contains("Barn") && names(tab, R.id.pvPlantRecyclerView).contains("Roof"));
         assertFalse(cloudPlants().contains("Barn"));
         // the search screen does the same
         ARouter.getInstance().build("/plant/SearchPVActivity").navigation();
         Activity searchScreen = next();
         View screen = searchScreen.getWindow().getDecorView();
         // once it has listed every plant, to the end of the list
-        poll(() -> names(screen, R.id.pvPlantSearchRecyclerView).size() == 10);
+        waitFor(() -> names(screen, R.id.pvPlantSearchRecyclerView).size() == 10);
         ((RecyclerView) screen.findViewById(R.id.pvPlantSearchRecyclerView)).scrollToPosition(10);
-        poll(() -> ((SearchPVActivity) searchScreen).pvAdapter.loadState == BaseAdapter.STATE_END);
+        waitFor(() -> ((SearchPVActivity) searchScreen).pvAdapter.loadState == BaseAdapter.STATE_END);
         search(screen, "roof", R.id.searchButton);
-        poll(() -> names(screen, R.id.pvPlantSearchRecyclerView).equals(Arrays.asList("Roof")));
+        waitFor(() -> names(screen, R.id.pvPlantSearchRecyclerView).equals(Arrays.asList("Roof")));
         row(screen, "Roof").performLongClick();
         dialogButton(R.id.dialogDelete);
         dialogButton(R.id.dialogEnsure);
-        poll(() -> screen.findViewById(R.id.noDataFrameLayout).getVisibility() == View.VISIBLE);
+        waitFor(() -> screen.findViewById(R.id.noDataFrameLayout).getVisibility() == View.VISIBLE);
         assertFalse(cloudPlants().contains("Roof"));
     }
 
@@ -366,7 +358,7 @@ public class PlantJobsTest {
         click(tab.findViewById(R.id.addPV));
         AddPlantOneActivity form = (AddPlantOneActivity) next();
         // the time zone comes from the account's region
-        poll(() -> text(form, R.id.selectTimeZones).equals("Europe/Berlin"));
+        waitFor(() -> text(form, R.id.selectTimeZones).equals("Europe/Berlin"));
         assertEquals("USD", text(form, R.id.currencyTextView));
         type(form, R.id.plantNameEditText, "Roof");
         type(form, R.id.cityNameEditText, "Berlin");
@@ -376,7 +368,7 @@ public class PlantJobsTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         click(form.findViewById(R.id.selectImage));
         pickImage(form);
-        poll(() -> form.plantRequest.getPicture().startsWith("/upload/"));
+        waitFor(() -> form.plantRequest.getPicture().startsWith("/upload/"));
         click(form.findViewById(R.id.doneButton));
         AddPowerStationActivity station = (AddPowerStationActivity) next();
         assertTrue(form.isFinishing());
@@ -384,12 +376,12 @@ public class PlantJobsTest {
         View gateway = station.gatewayFragment.requireView();
         addGateway(gateway, "12345678901234");
         click(gateway.findViewById(R.id.addButton));
-        poll(() -> SucceedDialog.instance != null);
+        waitFor(() -> SucceedDialog.instance != null);
         dialogButton(R.id.continueButton);
         assertTrue(station.isFinishing());
         // back on the home screen, which lists the new plant with its gateway
         homeScreen.pause().resume();
-        poll(() -> AppHost.texts(home).containsAll(Arrays.asList("Roof", "12345678901234", "Berlin,Berlin,Germany")));
+        waitFor(() -> AppHost.texts(home).containsAll(Arrays.asList("Roof", "12345678901234", "Berlin,Berlin,Germany")));
         JsonObject sid = new JsonObject();
         sid.addProperty("sid", station.getIntent().getStringExtra("sid"));
         EditPVDetailDataModel saved = api().detailForEdit1(sid).blockingFirst().getData();
@@ -420,7 +412,7 @@ public class PlantJobsTest {
         dialogButton(R.id.importGatewayOk);
         ShadowActivity.IntentForResult chooser = shadowOf(station).getNextStartedActivityForResult();
         Activity choose = Robolectric.buildActivity(ChoosePlantActivity.class, chooser.intent).setup().get();
-        poll(() -> AppHost.texts(choose).contains("Barn"));
+        waitFor(() -> AppHost.texts(choose).contains("Barn"));
         click(AppHost.find(choose.getWindow().getDecorView(), "Barn").getRootView().findViewById(R.id.checkFrameLayout));
         click(choose.findViewById(R.id.chooseDoneButton));
         assertTrue(choose.isFinishing());
@@ -433,15 +425,15 @@ public class PlantJobsTest {
         click(wifi.findViewById(R.id.addManuallyTextView));
         ((EditText) dialog().findViewById(R.id.importWifiEdit)).setText("33d1234a");
         dialogButton(R.id.importWifiOk);
-        poll(() -> wifi.findViewById(R.id.addWifiButton).isEnabled());
+        waitFor(() -> wifi.findViewById(R.id.addWifiButton).isEnabled());
         click(wifi.findViewById(R.id.addWifiButton));
         dialogButton(R.id.dialogEnsure);
-        poll(() -> SucceedDialog.instance != null);
+        waitFor(() -> SucceedDialog.instance != null);
         dialogButton(R.id.homeButton);
         assertTrue(station.isFinishing());
         assertEquals(Arrays.asList("33d1234a"), serials(sid));
         homeScreen.pause().resume();
-        poll(() -> AppHost.texts(home).contains("33d1234a"));
+        waitFor(() -> AppHost.texts(home).contains("33d1234a"));
     }
 
     @Test
@@ -450,12 +442,12 @@ public class PlantJobsTest {
         View tab = plantTab(home);
         String sid = plant("Roof", "12345678901234");
         pull(tab);
-        poll(() -> AppHost.texts(home).contains("Roof"));
+        waitFor(() -> AppHost.texts(home).contains("Roof"));
         row(tab, "Roof").performLongClick();
         dialogButton(R.id.dialogEdit);
         EditPlantOneActivity form = (EditPlantOneActivity) next();
         // the form comes filled with the plant's values
-        poll(() -> text(form, R.id.plantNameEditText).equals("Roof"));
+        waitFor(() -> text(form, R.id.plantNameEditText).equals("Roof"));
         assertEquals("Europe/Berlin", text(form, R.id.selectTimeZones));
         type(form, R.id.plantNameEditText, "Roof 2");
         type(form, R.id.cityNameEditText, "Munich");
@@ -466,12 +458,12 @@ public class PlantJobsTest {
         dialogButton(R.id.dialogEnsure);
         // the plant's gateway is listed; it is swapped for another one
         View gateway = station.gatewayFragment.requireView();
-        poll(() -> gateway.findViewById(R.id.addButton).isEnabled());
+        waitFor(() -> gateway.findViewById(R.id.addButton).isEnabled());
         click(row(gateway, "12345678901234", R.id.gatewaySnDelete));
         dialogButton(R.id.importGatewayOk);
         addGateway(gateway, "22345678901234");
         click(gateway.findViewById(R.id.addButton));
-        poll(station::isFinishing);
+        waitFor(station::isFinishing);
         assertEquals("PvPlantManageActivity", nextScreen());
         assertEquals(Arrays.asList("22345678901234"), serials(sid));
         JsonObject p = new JsonObject();
@@ -479,7 +471,7 @@ public class PlantJobsTest {
         EditPVDetailDataModel saved = api().detailForEdit1(p).blockingFirst().getData();
         assertEquals(Arrays.asList("Roof 2", "Munich", "ivan@example.com"), Arrays.asList(saved.getSiteName(), saved.getCity(), saved.getInstallerEmail()));
         pull(tab);
-        poll(() -> AppHost.texts(home).containsAll(Arrays.asList("Roof 2", "22345678901234")));
+        waitFor(() -> AppHost.texts(home).containsAll(Arrays.asList("Roof 2", "22345678901234")));
     }
 
     static String toast() {
@@ -494,7 +486,7 @@ public class PlantJobsTest {
     /** Taps the row that shows the text in the dialog fragment with that tag, once it shows. */
     static void tap(Activity a, String tag, String text) throws InterruptedException {
         View[] found = new View[1];
-        poll(() -> (found[0] = AppHost.find(((DialogFragment) ((FragmentActivity) a).getSupportFragmentManager()
+        waitFor(() -> (found[0] = AppHost.find(((DialogFragment) ((FragmentActivity) a).getSupportFragmentManager()
                 .findFragmentByTag(tag)).requireDialog().getWindow().getDecorView(), text)) != null);
         View v = found[0];
         while (!v.hasOnClickListeners()) v = (View) v.getParent();
@@ -512,7 +504,7 @@ public class PlantJobsTest {
         Activity home = home();
         click(plantTab(home).findViewById(R.id.addPV));
         AddPlantOneActivity form = (AddPlantOneActivity) next();
-        poll(() -> text(form, R.id.selectTimeZones).equals("Europe/Berlin"));
+        waitFor(() -> text(form, R.id.selectTimeZones).equals("Europe/Berlin"));
         // an installer's account names the plant's installer only
         assertEquals(View.VISIBLE, form.findViewById(R.id.installersLinearLayout).getVisibility());
         assertEquals(View.GONE, form.findViewById(R.id.UserLinearLayout).getVisibility());
@@ -531,13 +523,13 @@ public class PlantJobsTest {
         click(form.findViewById(R.id.selectLocation));
         tap(form, "android", "United States");
         tap(form, "android", "California");
-        poll(() -> text(form, R.id.selectTimeZones).equals("America/Los_Angeles"));
+        waitFor(() -> text(form, R.id.selectTimeZones).equals("America/Los_Angeles"));
         assertEquals(string(R.string.user_Fahrenheit), text(form, R.id.selectTemperatureUnit));
         assertEquals("Fahrenheit", form.plantRequest.getTemperatureUnit());
         // type 8 names both, and the user's address is checked too
         AddPlantOneActivity both = formFor(8);
         assertEquals(View.VISIBLE, both.findViewById(R.id.UserLinearLayout).getVisibility());
-        poll(() -> text(both, R.id.selectTimeZones).equals("Europe/Berlin"));
+        waitFor(() -> text(both, R.id.selectTimeZones).equals("Europe/Berlin"));
         type(both, R.id.plantNameEditText, "Roof");
         type(both, R.id.cityNameEditText, "Berlin");
         type(both, R.id.plantInstallersAcctEditText, "ivan@example.com");
@@ -547,12 +539,12 @@ public class PlantJobsTest {
         // type 2 names the user only, and is itself the installer
         AddPlantOneActivity user = formFor(2);
         assertEquals(View.GONE, user.findViewById(R.id.installersLinearLayout).getVisibility());
-        poll(() -> text(user, R.id.selectTimeZones).equals("Europe/Berlin"));
+        waitFor(() -> text(user, R.id.selectTimeZones).equals("Europe/Berlin"));
         type(user, R.id.plantNameEditText, "Shed");
         type(user, R.id.cityNameEditText, "Berlin");
         type(user, R.id.plantUserAccountEditText, "bob@example.com");
         click(user.findViewById(R.id.doneButton));
-        poll(user::isFinishing);
+        waitFor(user::isFinishing);
         assertEquals(Arrays.asList("Shed"), cloudPlants());
         PVListDataModel.DataList shed = api().getPVList(new PVListRequestModel()).blockingFirst().getData().getList().get(0);
         assertEquals(Arrays.asList(EMAIL, "bob@example.com"), Arrays.asList(shed.getInstallerEmail(), shed.getUserEmail()));
@@ -582,9 +574,9 @@ public class PlantJobsTest {
         ((EditText) dialog().findViewById(R.id.importGatewayEdit)).setText("32345678901234");
         dialogButton(R.id.importGatewayOk);
         List<StationInfo> rows = station.gatewayFragment.snAdapter.snItems;
-        poll(() -> rows.get(0).status == 3);
+        waitFor(() -> rows.get(0).status == 3);
         enterGateway(gateway, "12345678901234");
-        poll(() -> rows.get(0).status == 1);
+        waitFor(() -> rows.get(0).status == 1);
         assertFalse(gateway.findViewById(R.id.addButton).isEnabled());
         click(row(gateway, "32345678901234", R.id.gatewaySnDelete));
         dialogButton(R.id.importGatewayOk);
@@ -605,7 +597,7 @@ public class PlantJobsTest {
         ((EditText) dialog().findViewById(R.id.importWifiEdit)).setText("33d1234a");
         dialogButton(R.id.importWifiOk);
         List<DeviceItem> modules = station.wifiFragment.wifiSnAdapter.snItems;
-        poll(() -> modules.get(0).type == 0);
+        waitFor(() -> modules.get(0).type == 0);
         assertEquals("33D1234A", text(station, R.id.wifiSnTextView));
         cloud = new CloudStandIn();
         cloud.start(port);
@@ -613,6 +605,6 @@ public class PlantJobsTest {
         SessionManager.getInstance().getUserPrefs().editor.putString("userToken",
                 new UserApiProvider().getUserApi().postLogin(login()).blockingFirst().getData().getTokenInfo().getToken()).commit();
         click(row(wifi, "33D1234A", R.id.checkSNImageView));
-        poll(() -> modules.get(0).type == 1 && wifi.findViewById(R.id.addWifiButton).isEnabled());
+        waitFor(() -> modules.get(0).type == 1 && wifi.findViewById(R.id.addWifiButton).isEnabled());
     }
 }

@@ -52,7 +52,6 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.BooleanSupplier;
 
 import cloud.CloudStandIn;
 import okhttp3.OkHttpClient;
@@ -60,6 +59,7 @@ import okhttp3.Request;
 import okio.Buffer;
 import retrofit2.HttpException;
 
+import static com.britevio.AppHost.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -86,8 +86,8 @@ public class CloudApiTest {
     }
 
     @After
-    public void tearDown() {
-        cloud.stop();
+    public void tearDown() throws Exception {
+        AppHost.stop(cloud);
     }
 
     /** Signs up and keeps the token where the app keeps it. */
@@ -328,14 +328,6 @@ public class CloudApiTest {
         assertTrue(sends.get() > 4);
     }
 
-    static void poll(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
     static AbstractApiObserver<Object> recorder(AtomicReference<String> outcome) {
         return new AbstractApiObserver<Object>() {
             @Override
@@ -354,9 +346,9 @@ public class CloudApiTest {
     public void unauthorisedReplySendsTheUserToSignInOtherFailuresDoNot() throws Exception {
         AtomicReference<String> outcome = new AtomicReference<>();
         AndroidObservable.create(user.getUserInfo()).subscribe(recorder(outcome));
-        poll(() -> outcome.get() != null);
+        waitFor(() -> outcome.get() != null);
         assertEquals("401:", outcome.get());
-        poll(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         Intent login = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
         assertEquals(401, login.getIntExtra("code", 0));
@@ -364,7 +356,7 @@ public class CloudApiTest {
         cloud.stop();
         outcome.set(null);
         AndroidObservable.create(user.getUserInfo()).subscribe(recorder(outcome));
-        poll(() -> outcome.get() != null);
+        waitFor(() -> outcome.get() != null);
         assertTrue(outcome.get(), outcome.get().startsWith("0:") && outcome.get().length() > 2);
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());

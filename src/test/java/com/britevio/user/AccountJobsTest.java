@@ -44,7 +44,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.function.BooleanSupplier;
 
 import app.dialog.SnMessageDialog;
 import app.dialog2.LoadingDialog;
@@ -54,6 +53,7 @@ import app.prefs.user.SessionManager;
 import app.prefs.user.model.UserPreferences;
 import cloud.CloudStandIn;
 
+import static com.britevio.AppHost.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -79,16 +79,8 @@ public class AccountJobsTest {
     }
 
     @After
-    public void tearDown() {
-        cloud.stop();
-    }
-
-    static void poll(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        assertTrue(done.getAsBoolean());
+    public void tearDown() throws Exception {
+        AppHost.stop(cloud);
     }
 
     static UserPreferences prefs() {
@@ -127,7 +119,7 @@ public class AccountJobsTest {
     /** Taps the row that shows the text (a list row inside a dialog or screen), once it shows. */
     static void tap(View root, String text) throws InterruptedException {
         View[] found = new View[1];
-        poll(() -> (found[0] = AppHost.find(root, text)) != null);
+        waitFor(() -> (found[0] = AppHost.find(root, text)) != null);
         View v = found[0];
         while (!v.hasOnClickListeners()) v = (View) v.getParent();
         v.performClick();
@@ -141,7 +133,7 @@ public class AccountJobsTest {
 
     /** The activity the app starts next, once it has started one (replies come on other threads). */
     static Activity next(Activity from) throws InterruptedException {
-        poll(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         return AppHost.follow(from);
     }
 
@@ -188,7 +180,7 @@ public class AccountJobsTest {
         View settings = settingsTab();
         settings.findViewById(R.id.accountLinearLayout).performClick();
         Activity account = next(MainActivity.instance);
-        poll(() -> AppHost.texts(account).contains("Ann"));
+        waitFor(() -> AppHost.texts(account).contains("Ann"));
         return account;
     }
 
@@ -219,7 +211,7 @@ public class AccountJobsTest {
     public void wrongPasswordShowsTheMessageAndRetryClearsIt() throws Exception {
         register(EMAIL);
         Activity login = signIn(EMAIL, "wrong-1");
-        poll(() -> string(R.string.user_login_account_password_error).equals(dialogMessage()));
+        waitFor(() -> string(R.string.user_login_account_password_error).equals(dialogMessage()));
         dialogButton(R.id.dialogCancel);
         assertEquals("", ((EditText) login.findViewById(R.id.editPassword)).getText().toString());
         assertTrue(prefs().getUserToken().isEmpty());
@@ -256,7 +248,7 @@ public class AccountJobsTest {
         tap(dialogView(signUp, "android"), "Lazio");
         assertEquals("Italy/Lazio", ((TextView) signUp.findViewById(R.id.selectCountry)).getText().toString());
         click(signUp, R.id.signinButton);
-        poll(() -> string(R.string.user_add_settings).equals(dialogMessage()));
+        waitFor(() -> string(R.string.user_add_settings).equals(dialogMessage()));
         dialogButton(R.id.dialogCancel); // skip
         assertEquals(MainActivity.class, next(signUp).getClass());
         assertTrue(login.isFinishing() && signUp.isFinishing());
@@ -274,7 +266,7 @@ public class AccountJobsTest {
         type(reset, R.id.editAccountName, EMAIL);
         type(reset, R.id.confirmEditText, EMAIL);
         click(reset, R.id.sendEmailButton);
-        poll(() -> string(R.string.user_sent_email).equals(dialogMessage()));
+        waitFor(() -> string(R.string.user_sent_email).equals(dialogMessage()));
         dialogButton(R.id.dialogEnsure);
         assertTrue(reset.isFinishing());
         // an unknown address: the server's answer is shown
@@ -283,7 +275,7 @@ public class AccountJobsTest {
         type(reset, R.id.editAccountName, "bob@example.com");
         type(reset, R.id.confirmEditText, "bob@example.com");
         click(reset, R.id.sendEmailButton);
-        poll(() -> "account does not exist".equals(toast()));
+        waitFor(() -> "account does not exist".equals(toast()));
     }
 
     @Test
@@ -318,12 +310,12 @@ public class AccountJobsTest {
                     .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
         }
         shadowOf(edit).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
-        poll(() -> edit.editRequest.getHeaderImg().startsWith("/upload/"));
+        waitFor(() -> edit.editRequest.getHeaderImg().startsWith("/upload/"));
         ((TitleBar) edit.findViewById(R.id.titleBar)).actionTextView.performClick();
-        poll(() -> LoadingDialog.instance == null);
+        waitFor(() -> LoadingDialog.instance == null);
         // the account page, shown again, has the saved values
         AccountActivity again = Robolectric.buildActivity(AccountActivity.class).setup().get();
-        poll(() -> AppHost.texts(again).contains("Bob"));
+        waitFor(() -> AppHost.texts(again).contains("Bob"));
         assertTrue(AppHost.texts(again).containsAll(java.util.Arrays.asList("555", "Main St 1", "Italy Lazio ")));
         assertTrue(String.valueOf(again.binding.imageView.getTag()).endsWith(edit.editRequest.getHeaderImg()));
     }
@@ -337,10 +329,10 @@ public class AccountJobsTest {
         type(change, R.id.editNewPassword, "secret2");
         type(change, R.id.editConfirmPassword, "secret2");
         ((TitleBar) change.findViewById(R.id.titleBar)).actionTextView.performClick();
-        poll(() -> string(R.string.setting_current_iput_password_err).equals(toast()));
+        waitFor(() -> string(R.string.setting_current_iput_password_err).equals(toast()));
         type(change, R.id.editCurrentPassword, PASSWORD);
         ((TitleBar) change.findViewById(R.id.titleBar)).actionTextView.performClick();
-        poll(change::isFinishing);
+        waitFor(change::isFinishing);
         assertEquals(200, signInCode("secret2"));
     }
 
@@ -353,7 +345,7 @@ public class AccountJobsTest {
         assertTrue(account.isFinishing());
         type(delete, R.id.passwordEditText, "wrong-1");
         click(delete, R.id.deleteAccount);
-        poll(() -> "password error".equals(dialogMessage()));
+        waitFor(() -> "password error".equals(dialogMessage()));
         dialogButton(R.id.dialogEnsure);
         type(delete, R.id.passwordEditText, PASSWORD);
         click(delete, R.id.deleteAccount);
