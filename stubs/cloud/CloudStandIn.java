@@ -45,8 +45,11 @@ import java.util.concurrent.atomic.AtomicInteger;
  * {code, msg, data} (200 success, 207 refused, 204 no such plant or device). Requests must carry the
  * "Authorization" token that sign-in or sign-up issued (HTTP 401 otherwise), except sign-in, sign-up,
  * forgotten password and the country and state lists, which the app calls before login; the "sign" header
- * is checked as HeaderSign makes it. Energy, charts, alerts, weather and benefit figures are computed from
- * the readings given for a device ({@link #putReading}); with none they are zeros.
+ * is checked as HeaderSign makes it. Energy, charts, alerts and benefit figures are computed from the
+ * readings given for a device ({@link #putReading}); with none they are zeros. A plant's weather forecast and
+ * a device's firmware version and self-test results are the ones handed in ({@link #putWeather},
+ * {@link #putVersion}, {@link #putSelfTest}); with none the forecast is empty, the version "null" (the app's
+ * "unknown") and the self-test refused.
  * Start by hand (port 8080 by default, the app's BASE_URL):
  *   java -cp ~/.m2/repository/com/google/code/gson/gson/2.8.9/gson-2.8.9.jar stubs/cloud/CloudStandIn.java [port]
  * Tests: start(0), getPort(), then SdkConfig.setBaseUrl("http://127.0.0.1:" + port + "/"); stop() at the end.
@@ -69,7 +72,8 @@ public class CloudStandIn {
     }
 
     static class Device {
-        String sn, sid, types = "wifi";
+        String sn, sid, types = "wifi", version;
+        JsonObject selfTest;
         long created = System.currentTimeMillis();
         final List<Reading> readings = new ArrayList<>();
     }
@@ -77,6 +81,7 @@ public class CloudStandIn {
     static class Plant {
         String sid, owner;
         JsonObject info = new JsonObject();
+        final List<JsonObject> forecast = new ArrayList<>();
         long created = System.currentTimeMillis();
     }
 
@@ -170,6 +175,21 @@ public class CloudStandIn {
         u.version = version;
         u.fileName = fileName;
         upgrades.add(u);
+    }
+
+    /** The firmware version that device sn reports. */
+    public synchronized void putVersion(String sn, String version) {
+        device(sn).version = version;
+    }
+
+    /** Self-test results of device sn: each test's value and time under the app's names (s1_59, s1_59_time, ..., fre4_81_time). */
+    public synchronized void putSelfTest(String sn, Map<String, String> results) {
+        device(sn).selfTest = GSON.toJsonTree(results).getAsJsonObject();
+    }
+
+    /** The next day of plant sid's forecast, from today on: its icon and lowest and highest temperature. */
+    public synchronized void putWeather(String sid, String icon, int tempMin, int tempMax) {
+        plants.get(sid).forecast.add(o("icon", icon, "tempMin", tempMin, "tempMax", tempMax));
     }
 
     /** Bars serial sn (the blacklist the app reads once a day). */
@@ -488,12 +508,14 @@ public class CloudStandIn {
             }
             case "/v1/pv/weather7Day": {
                 JsonArray list = new JsonArray();
-                for (int i = 0; i < 7; i++) {
+                for (int i = 0; i < p.forecast.size(); i++) {
                     LocalDate d = today.plusDays(i);
-                    list.add(o("temp", 0, "tempMax", 0, "tempMin", 0, "datetime", d.toString(),
-                            "week", d.getDayOfWeek().getDisplayName(TextStyle.SHORT, Locale.ENGLISH), "icon", "", "conditions", ""));
+                    JsonObject day = p.forecast.get(i).deepCopy();
+                    day.addProperty("datetime", d.toString());
+                    day.addProperty("week", d.getDayOfWeek().getDisplayName(TextStyle.SHORT, Locale.ENGLISH));
+                    list.add(day);
                 }
-                return ok(o("temperatureUnit", str(p.info, "temperatureUnit"), "days", 7, "list", list));
+                return ok(o("temperatureUnit", str(p.info, "temperatureUnit"), "days", list.size(), "list", list));
             }
             case "/v1/pv/echarts":
                 return ok(chart(readings, req.has("types") ? req.get("types").getAsInt() : 1, str(req, "date"), zone));
@@ -531,7 +553,7 @@ public class CloudStandIn {
                 String code = latestStatus(d);
                 return ok(o("sn", d.sn, "status", status(d), "types", d.types, "code", code, "code_desc", fault(code) ? "fault" : "normal",
                         "inverter", GSON.toJsonTree(new ArrayList<>(latest(d).keySet())), "lastUpdate", lastUpdate(d, zone),
-                        "version", "", "hasBlack", black.contains(d.sn), "hasBlackMsg", black.contains(d.sn) ? "this device is restricted" : "",
+                        "version", d.version != null ? d.version : "null", "hasBlack", black.contains(d.sn), "hasBlackMsg", black.contains(d.sn) ? "this device is restricted" : "",
                         "power", o("today", todayEnergy, "todayUnit", "kWh", "month", month, "monthUnit", "kWh",
                                 "total", total, "totalUnit", "kWh", "incomeTotal", 0, "incomeUnit", str(p.info, "currency"))));
             }
@@ -557,6 +579,11 @@ public class CloudStandIn {
                 return ok(o("list", list));
             }
             case "/v1/pv/sn/selfTest": {
+                if (!sn.isEmpty() && scope.get(0).selfTest != null) {
+                    JsonObject tested = scope.get(0).selfTest.deepCopy();
+                    tested.addProperty("result", true);
+                    return ok(tested);
+                }
                 JsonObject result = o("result", false, "result_msg", "no self-test data");
                 for (String k : new String[]{"fre1_81", "fre2_81", "fre3_81", "fre4_81", "s1_27", "s2_27", "s1_59", "s2_59"}) {
                     result.addProperty(k, "0");

@@ -141,6 +141,7 @@ public class InputPasswordDialog extends BaseDialog {
                     ParameterFragment fragment = callback.getFragment();
                     new SelfTestDialog(fragment.selfTestData, fragment.serialNumber.toUpperCase())
                             .show(fragment.requireActivity().getSupportFragmentManager(), "android");
+                    callback.onViewShown(v, InputPasswordDialog.this);
                     // This must stay last, because dismissSafely nulls the static importListener
                     // read above.
                     dismissSafely();

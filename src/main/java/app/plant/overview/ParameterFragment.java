@@ -16,9 +16,8 @@ import app.plant.detail.SnDetailViewModel;
 import app.prefs.user.SessionManager;
 import app.store.device.DeviceModelResolver;
 import app.store.device.DeviceSession;
-import app.dialog2.BaseDialog;
+import app.dialog.BaseDialog;
 import app.dialog2.LoadingDialog;
-import app.store.device.DeviceHost;
 import com.google.gson.JsonObject;
 import com.britevio.iaq.R;
 import com.britevio.plant.databinding.FragmentParameterBinding;
@@ -62,7 +61,7 @@ public class ParameterFragment extends BaseFragment<FragmentParameterBinding>
         } else {
             binding.testTextView.setVisibility(View.GONE);
         }
-        setClickableViews(binding.deviceSettingButton, binding.versionUpgradeImageView,binding.testTextView);
+        setClickableViews(binding.deviceSettingButton, binding.versionUpgradeImageView,binding.testTextView, binding.intoAlertLinearLayout);
     }
 
     /**
@@ -82,6 +81,13 @@ public class ParameterFragment extends BaseFragment<FragmentParameterBinding>
     public void onClick(View v) {
         if (R.id.deviceSettingButton == v.getId()) {
             ARouter.getInstance().build("/plant/DeviceSettingActivity")
+                    .withOptionsCompat(DeviceSession.session)
+                    .withString("sid", requireActivity().getIntent().getStringExtra("sid"))
+                    .withString("sn", requireActivity().getIntent().getStringExtra("sn"))
+                    .navigation();
+        }
+        if (R.id.intoAlertLinearLayout == v.getId()) {
+            ARouter.getInstance().build("/plant/AlertActivity")
                     .withOptionsCompat(DeviceSession.session)
                     .withString("sid", requireActivity().getIntent().getStringExtra("sid"))
                     .withString("sn", requireActivity().getIntent().getStringExtra("sn"))
@@ -123,7 +129,7 @@ public class ParameterFragment extends BaseFragment<FragmentParameterBinding>
                 upgradeId = networks.get(i).getBssid();
                 // This one BSSID counts as no match. The id is cleared, the loop still stops, and
                 // the not-found toast follows.
-                if (upgradeId.equals(DeviceHost.ip())) {
+                if (upgradeId.equals("10.10.100.254")) {
                     upgradeId = "";
                 } else {
                     FragmentActivity activity = requireActivity();
@@ -146,7 +152,7 @@ public class ParameterFragment extends BaseFragment<FragmentParameterBinding>
                         }
                     };
                     // the constructor registers the shared dialog
-                    app.dialog.BaseDialog dialog = InputPasswordDialog.instance;
+                    BaseDialog dialog = InputPasswordDialog.instance;
                     // The dialog is built only once. Later matches reuse it, with the serial name
                     // and callback from its first creation.
                     if (dialog == null) {

@@ -1,15 +1,23 @@
 package com.britevio.netconf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import com.britevio.AppHost;
 import com.britevio.iaq.R;
 import com.britevio.netconf.ui.ConfigFunctionChooseActivity;
 import com.britevio.netconf.ui.at.Update33DActivity;
 import com.britevio.netconf.ui.at.VersionUpgradeActivity;
+import com.britevio.plant.PlantDetailTest;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -21,7 +29,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.Map;
 
+import app.dialog.InputPasswordDialog;
+import app.dialog.SelfTestDialog;
 import app.dialog.SnMessageDialog;
 import app.dialog.UpgradeDialog;
 import cloud.CloudStandIn;
@@ -31,7 +44,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Firmware upgrades from a device's function menu, against the device and cloud stand-ins. */
+/** Firmware upgrades from a device's function menu and from its self-test, against the device and cloud stand-ins. */
 @RunWith(RobolectricTestRunner.class)
 public class FirmwareUpgradeTest {
     CloudStandIn cloud;
@@ -93,14 +106,45 @@ public class FirmwareUpgradeTest {
         SnMessageDialog.instance.findViewById(R.id.dialogEnsure).performClick();
     }
 
+    /**
+     * A device page's self-test for an Italian user: the cloud's results, the module found on the LAN, its password,
+     * the report, then the upgrade button that it unlocks, which sends the cloud's MCU firmware to the module found.
+     */
     @Test
-    public void mcuFirmwareFromTheCloudListIsSentToTheInverter() throws Exception {
-        cloud.putUpgrade("1160A1B2", 7, "13", "mcu-13.bin");
-        Activity screen = openUpgrade("1160A1B2");
-        assertEquals(VersionUpgradeActivity.class, screen.getClass());
+    public void selfTestReportThenUpgradeOfTheModuleFound() throws Exception {
+        String sid = PlantDetailTest.plant("Celsius", "wifi", "33d1a2b3");
+        Map<String, String> results = new HashMap<>();
+        for (String test : new String[]{"s1_59", "s2_59", "s1_27", "s2_27", "fre1_81", "fre2_81", "fre3_81", "fre4_81"}) {
+            results.put(test, test.toUpperCase());
+            results.put(test + "_time", "90ms");
+        }
+        cloud.putSelfTest("33d1a2b3", results);
+        cloud.putUpgrade("33D1A2B3", 7, "13", "mcu-13.bin");
+        RuntimeEnvironment.getApplication().getSharedPreferences("briteVio_user", Context.MODE_PRIVATE)
+                .edit().putString("userAppLanguage", "it").commit();
+        ARouter.getInstance().build("/plant/DevicesInfoActivity").withString("sid", sid).withString("sn", "33d1a2b3").withString("title", "Roof").navigation();
+        FragmentActivity device = (FragmentActivity) AppHost.follow(new Activity());
+        device.findViewById(R.id.paramTextView).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View upgrade = device.findViewById(R.id.versionUpgradeImageView);
+        assertEquals(View.GONE, upgrade.getVisibility());
+
+        device.findViewById(R.id.testTextView).performClick();
+        waitFor(() -> InputPasswordDialog.instance != null && InputPasswordDialog.instance.isShowing());
+        InputPasswordDialog password = InputPasswordDialog.instance;
+        ((EditText) password.findViewById(R.id.inputEdit)).setText("a2b3");
+        password.findViewById(R.id.importOk).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        SelfTestDialog report = (SelfTestDialog) device.getSupportFragmentManager().findFragmentByTag("android");
+        assertEquals(Arrays.asList("S1_59 90ms", "FRE4_81 90ms"), Arrays.asList(report.adapter.getItem(0).address, report.adapter.getItem(7).address));
+        report.dismiss(); // its simulated run posts no more row updates
+        assertEquals(View.VISIBLE, upgrade.getVisibility());
+
+        upgrade.performClick();
+        Activity screen = AppHost.follow(device);
+        assertEquals(Arrays.asList(VersionUpgradeActivity.class, "10.77.0.2"), Arrays.asList(screen.getClass(), screen.getIntent().getStringExtra("ip")));
         waitFor(() -> screen.findViewById(R.id.versionFrameLayout).getVisibility() == View.VISIBLE);
         assertEquals("12", text(screen, R.id.versionTextView));
-
         screen.findViewById(R.id.versionFrameLayout).performClick();
         assertEquals("13", ((TextView) UpgradeDialog.dialog.findViewById(R.id.targetVersionTextView)).getText().toString());
         UpgradeDialog.dialog.findViewById(R.id.dialogEnsure).performClick();

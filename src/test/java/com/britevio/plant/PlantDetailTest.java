@@ -76,7 +76,7 @@ public class PlantDetailTest {
     }
 
     /** A plant made as the create-plant screens make it (step 1, then its serials), in the given temperature unit. */
-    static String plant(String temperatureUnit, String snType, String... sns) {
+    public static String plant(String temperatureUnit, String snType, String... sns) {
         AddPlantOneRequestModel plant = new AddPlantOneRequestModel();
         plant.setPlantName("Roof");
         plant.setCountryCode("DE");
@@ -169,11 +169,12 @@ public class PlantDetailTest {
     public void plantPageShowsOverviewDevicesAndLayout() throws Exception {
         prefs().edit().putInt("userType", 2).commit();
         cloud.addBlack(SN);
+        cloud.putWeather(sid, "rain", 12, 21);
         Activity plant = openPlant(sid);
         TabLayout tabs = plant.findViewById(R.id.tabLayout);
         assertEquals(3, tabs.getTabCount());
         assertTrue(poll(() -> AppHost.texts(plant).contains("350.0 W")));
-        assertTrue(AppHost.texts(plant).containsAll(Arrays.asList("Roof", "1", ".25", "0.325", "L", "0℃ ~ 0℃", "SN：33d12345")));
+        assertTrue(AppHost.texts(plant).containsAll(Arrays.asList("Roof", "1", ".25", "0.325", "L", "rain", "12℃ ~ 21℃", "SN：33d12345")));
         assertEquals(Arrays.asList("a device of this plant is restricted", plant.getString(R.string.netconf_dialog_close)),
                 texts(ShadowDialog.getLatestDialog()));
         ShadowDialog.getLatestDialog().dismiss();
@@ -199,6 +200,7 @@ public class PlantDetailTest {
     @Test
     public void deviceInfoShowsFiguresChartsAndParameters() throws Exception {
         prefs().edit().putInt("userType", 2).commit();
+        cloud.putVersion(SN, "3.01.07");
         Activity plant = openPlant(sid);
         prefs().edit().putString("userAppLanguage", "it").commit();
         ((TabLayout) plant.findViewById(R.id.tabLayout)).getTabAt(1).select();
@@ -233,7 +235,7 @@ public class PlantDetailTest {
 
         device.findViewById(R.id.paramTextView).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(AppHost.texts(device).containsAll(Arrays.asList(SN, "BDM-800", "1", "ok")));
+        assertTrue(AppHost.texts(device).containsAll(Arrays.asList(SN, "BDM-800", "1", "ok", "3.01.07")));
         device.findViewById(R.id.moduleLinearLayout).performClick();
         Activity modules = AppHost.follow(device);
         assertTrue(poll(() -> AppHost.texts(modules).contains("80000001")));
@@ -248,8 +250,9 @@ public class PlantDetailTest {
         String other = plant("Fahrenheit", "wifi", "33d00001", "33d00002", "33d00003", "10000000000004");
         cloud.putReading("33d00001", "80000011", System.currentTimeMillis(), 0, 0, "0012");
         cloud.putReading("33d00002", "80000012", System.currentTimeMillis() - 3_600_000, 90, 0, "0000");
+        cloud.putWeather(other, "snow", 23, 30);
         Activity plant = openPlant(other);
-        assertTrue(poll(() -> AppHost.texts(plant).containsAll(Arrays.asList("0 W", "0℉ ~ 0℉"))));
+        assertTrue(poll(() -> AppHost.texts(plant).containsAll(Arrays.asList("0 W", "23℉ ~ 30℉"))));
         RecyclerView rows = poll(() -> fragment((FragmentActivity) plant, DeviceListFragment.class).binding.fragmentDevicesRecyclerView);
         List<String> states = new ArrayList<>();
         for (int i = 0; i < rows.getChildCount(); i++) states.add(((TextView) rows.getChildAt(i).findViewById(R.id.itemState)).getText().toString());
@@ -268,8 +271,12 @@ public class PlantDetailTest {
     @Test
     public void alertsListTheFaultsOfTheDevice() throws Exception {
         cloud.putReading(SN, "80000002", System.currentTimeMillis(), 0, 0, "0012");
-        ARouter.getInstance().build("/plant/AlertActivity").withString("sid", sid).withString("sn", SN).navigation();
-        Activity alerts = AppHost.follow(new Activity());
+        ARouter.getInstance().build("/plant/DevicesInfoActivity").withString("sid", sid).withString("sn", SN).withString("title", "Roof").navigation();
+        Activity device = AppHost.follow(new Activity());
+        device.findViewById(R.id.paramTextView).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        device.findViewById(R.id.intoAlertLinearLayout).performClick();
+        Activity alerts = AppHost.follow(device);
         assertTrue(poll(() -> AppHost.texts(alerts).containsAll(Arrays.asList("0012", "fault code 0012", "80000002"))));
     }
 

@@ -2,7 +2,7 @@ package app.upgrade.dialog.callback;
 
 import android.view.View;
 
-import app.dialog2.BaseDialog;
+import app.dialog.BaseDialog;
 
 /**
  * Told when the view in the dialog is shown.

@@ -30,6 +30,9 @@ public final class FragmentParameterBinding implements ViewBinding {
   public final Button deviceSettingButton;
 
   @NonNull
+  public final LinearLayout intoAlertLinearLayout;
+
+  @NonNull
   public final ImageView moduleImageView;
 
   @NonNull
@@ -70,6 +73,7 @@ public final class FragmentParameterBinding implements ViewBinding {
     this.rootView = rootView;
     this.bdmType = bdmType;
     this.deviceSettingButton = deviceSettingButton;
+    this.intoAlertLinearLayout = intoAlertLinearLayout;
     this.moduleImageView = moduleImageView;
     this.moduleLinearLayout = moduleLinearLayout;
     this.moduleTextView = moduleTextView;
