@@ -3,15 +3,14 @@ package com.britevio;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
+import android.hardware.Camera;
 import android.os.Bundle;
-import android.os.Looper;
-import android.widget.EditText;
-
-import androidx.recyclerview.widget.RecyclerView;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
+import android.view.View;
 
 import com.britevio.iaq.R;
-import com.britevio.plant.ui.AddDeviceActivity;
+import com.britevio.plant.ui.AddPowerStationActivity;
 import com.britevio.zxing.activity.CaptureActivity;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
@@ -23,14 +22,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowLog;
 
-import static org.junit.Assert.assertEquals;
+import cloud.CloudStandIn;
+
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** QR scanning into the add-device rows, and crash reporting as the app installs it at start. */
+/** QR scanning into the add-gateway rows, and crash reporting as the app installs it at start. */
 @RunWith(RobolectricTestRunner.class)
 public class ScanAndCrashReportTest {
 
@@ -39,33 +40,44 @@ public class ScanAndCrashReportTest {
         AppHost.start();
     }
 
-    /** A camera frame holding a QR code with the given text, made by zxing. */
-    private static Bitmap frame(String text) throws Exception {
-        BitMatrix matrix = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 240, 240);
-        int[] pixels = new int[240 * 240];
-        for (int y = 0; y < 240; y++) {
-            for (int x = 0; x < 240; x++) pixels[y * 240 + x] = matrix.get(x, y) ? 0xFF000000 : 0xFFFFFFFF;
+    /** A preview frame in NV21 of the camera's preview size: its luminance shows the QR code of text, or is blank for null. */
+    private static byte[] frame(Camera camera, String text) throws Exception {
+        Camera.Size size = camera.getParameters().getPreviewSize();
+        byte[] nv21 = new byte[size.width * size.height * 3 / 2];
+        if (text == null) return nv21;
+        BitMatrix matrix = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, size.width, size.height);
+        for (int y = 0; y < size.height; y++) {
+            for (int x = 0; x < size.width; x++) nv21[y * size.width + x] = (byte) (matrix.get(x, y) ? 0 : 255);
         }
-        return Bitmap.createBitmap(pixels, 240, 240, Bitmap.Config.ARGB_8888);
+        return nv21;
     }
 
     @Test
     public void scannedGatewaySerialFillsTheRow() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        AddDeviceActivity screen = Robolectric.buildActivity(AddDeviceActivity.class).setup().get();
-        RecyclerView rows = screen.findViewById(R.id.addDeviceRecyclerView);
-        rows.getChildAt(0).findViewById(R.id.canningImageButton).performClick();
+        CloudStandIn cloud = AppHost.cloud();
+        AppHost.signUp("installer@example.com");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.ACCESS_FINE_LOCATION);
+        Intent add = new Intent().putExtra("type", 0).putExtra("sid", "S1").putExtra("title", "Roof");
+        AddPowerStationActivity station = Robolectric.buildActivity(AddPowerStationActivity.class, add).setup().get();
+        View gateway = station.gatewayFragment.requireView();
+        gateway.findViewById(R.id.qrCodeTextView).performClick();
 
-        CaptureActivity camera = (CaptureActivity) AppHost.follow(screen);
-        camera.onFrame(Bitmap.createBitmap(240, 240, Bitmap.Config.ARGB_8888));
-        assertFalse(camera.isFinishing());
-        camera.onFrame(frame("12345678901234"));
-        assertTrue(camera.isFinishing());
+        CaptureActivity scanner = (CaptureActivity) AppHost.follow(station);
+        SurfaceView preview = scanner.findViewById(R.id.previewView);
+        // the system makes the preview's surface
+        for (SurfaceHolder.Callback c : shadowOf(preview).getFakeSurfaceHolder().getCallbacks()) c.surfaceCreated(preview.getHolder());
+        ShadowCamera camera = shadowOf(scanner.camera);
+        assertTrue(camera.isPreviewing());
+        camera.invokePreviewCallback(frame(scanner.camera, null));
+        assertFalse(scanner.isFinishing());
+        camera.invokePreviewCallback(frame(scanner.camera, "12345678901234"));
+        assertTrue(scanner.isFinishing());
 
-        Intent started = shadowOf(screen).peekNextStartedActivityForResult().intent;
-        shadowOf(screen).receiveResult(started, shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("12345678901234", ((EditText) rows.getChildAt(0).findViewById(R.id.snEditText)).getText().toString());
+        Intent started = shadowOf(station).peekNextStartedActivityForResult().intent;
+        shadowOf(station).receiveResult(started, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
+        AppHost.waitFor(() -> gateway.findViewById(R.id.addButton).isEnabled());
+        assertTrue(AppHost.texts(station).contains("12345678901234"));
+        AppHost.stop(cloud);
     }
 
     /** A screen whose start throws on the main thread. */
