@@ -10,8 +10,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.alibaba.android.arouter.launcher.ARouter;
-
 import com.britevio.AppHost;
 import com.britevio.iaq.R;
 import com.britevio.netconf.ui.ConfigFunctionChooseActivity;
@@ -122,10 +120,7 @@ public class FirmwareUpgradeTest {
         cloud.putUpgrade("33D1A2B3", 7, "13", "mcu-13.bin");
         RuntimeEnvironment.getApplication().getSharedPreferences("briteVio_user", Context.MODE_PRIVATE)
                 .edit().putString("userAppLanguage", "it").commit();
-        ARouter.getInstance().build("/plant/DevicesInfoActivity").withString("sid", sid).withString("sn", "33d1a2b3").withString("title", "Roof").navigation();
-        FragmentActivity device = (FragmentActivity) AppHost.follow(new Activity());
-        device.findViewById(R.id.paramTextView).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        FragmentActivity device = PlantDetailTest.parameters(sid, "33d1a2b3");
         View upgrade = device.findViewById(R.id.versionUpgradeImageView);
         assertEquals(View.GONE, upgrade.getVisibility());
 

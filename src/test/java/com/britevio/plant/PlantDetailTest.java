@@ -141,6 +141,15 @@ public class PlantDetailTest {
         return AppHost.follow(home);
     }
 
+    /** Opens device sn's page, as a tap on its row of the plant's device list does, on its Parameters tab. */
+    public static DevicesInfoActivity parameters(String sid, String sn) {
+        ARouter.getInstance().build("/plant/DevicesInfoActivity").withString("sid", sid).withString("sn", sn).withString("title", "Roof").navigation();
+        DevicesInfoActivity device = (DevicesInfoActivity) AppHost.follow(new Activity());
+        device.findViewById(R.id.paramTextView).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return device;
+    }
+
     static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
             if (type.isInstance(f)) return type.cast(f);
@@ -271,10 +280,7 @@ public class PlantDetailTest {
     @Test
     public void alertsListTheFaultsOfTheDevice() throws Exception {
         cloud.putReading(SN, "80000002", System.currentTimeMillis(), 0, 0, "0012");
-        ARouter.getInstance().build("/plant/DevicesInfoActivity").withString("sid", sid).withString("sn", SN).withString("title", "Roof").navigation();
-        Activity device = AppHost.follow(new Activity());
-        device.findViewById(R.id.paramTextView).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Activity device = parameters(sid, SN);
         device.findViewById(R.id.intoAlertLinearLayout).performClick();
         Activity alerts = AppHost.follow(device);
         assertTrue(poll(() -> AppHost.texts(alerts).containsAll(Arrays.asList("0012", "fault code 0012", "80000002"))));
@@ -282,10 +288,7 @@ public class PlantDetailTest {
 
     @Test
     public void gridSettingsOpenTheGroupsOfThePickedCodes() throws Exception {
-        ARouter.getInstance().build("/plant/DevicesInfoActivity").withString("sid", sid).withString("sn", SN).withString("title", "Roof").navigation();
-        Activity device = AppHost.follow(new Activity());
-        device.findViewById(R.id.paramTextView).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Activity device = parameters(sid, SN);
         device.findViewById(R.id.deviceSettingButton).performClick();
         DeviceSettingActivity settings = (DeviceSettingActivity) AppHost.follow(device);
         ActivityDeviceSettingBinding screen = settings.binding;
