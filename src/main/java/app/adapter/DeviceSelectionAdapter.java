@@ -52,6 +52,8 @@ public class DeviceSelectionAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         // Rows with an empty title are hidden entirely.
         if (deviceList.get(position).getTitle().isEmpty()) {
             deviceHolder.frameLayout.setVisibility(View.GONE);
+        } else {
+            deviceHolder.frameLayout.setVisibility(View.VISIBLE);
         }
 
         // The arrow shows only for the three titles that get a click listener below. INVISIBLE
@@ -66,6 +68,7 @@ public class DeviceSelectionAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
         // BDS-1000 and BDH-800 open the function selection screen with the same serial shown in
         // the row. Other titles get no listener here.
+        deviceHolder.frameLayout.setOnClickListener(null);
         if (deviceList.get(position).getTitle().equals("BDS-1000") ||
             deviceList.get(position).getTitle().equals("BDH-800")) {
             deviceHolder.frameLayout.setOnClickListener(new OpenDeviceSettingsListener(this, position, serialName));
