@@ -92,6 +92,8 @@ public final class ImageLoader {
             }
         } catch (IOException | RuntimeException e) {
             log("copy picked image: " + e);
+            copy.delete();
+            return null;
         }
         return copy.getAbsolutePath();
     }

@@ -185,7 +185,12 @@ public class AddPlantOneActivity extends BaseActivity<ActivityAddPlantOneBinding
             LoadingDialog.getInstance(this).show();
 
             // Compress the picked image into the cache "images" folder before uploading it
-            File file = new File(ImageLoader.getRealPath(this,imageUri));
+            String realPath = ImageLoader.getRealPath(this,imageUri);
+            if (realPath == null) {
+                LoadingDialog.dismissLoading();
+                return;
+            }
+            File file = new File(realPath);
             // If compression throws an IOException, file still points to the picked original, and
             // the original is uploaded instead.
             try {

@@ -162,6 +162,10 @@ public class EditPlantOneActivity extends BaseActivity<ActivityEditPlantOneBindi
             uploadImageUri = data.getData();
             LoadingDialog.getInstance(this).show();
             String imagePath = ImageLoader.getRealPath(this, uploadImageUri);
+            if (imagePath == null) {
+                LoadingDialog.dismissLoading();
+                return;
+            }
             File file = new File(imagePath);
             // Compress the picked image into the cache "images" folder before uploading it
             try {

@@ -129,6 +129,10 @@ public class AccountEditingActivity extends BaseActivity<ActivityAccountEditBind
             LoadingDialog.getInstance(this).show();//打开加载提示
             UploadViewModel model = viewModel;
             String realPath = ImageLoader.getRealPath(this, uri);// 获取图片的真实路径
+            if (realPath == null) {
+                LoadingDialog.dismissLoading();
+                return;
+            }
             File file = new File(realPath);
             try {
                 // 压缩图片并保存到缓存目录images下
