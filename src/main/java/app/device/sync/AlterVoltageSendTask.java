@@ -35,6 +35,7 @@ public class AlterVoltageSendTask implements Runnable {
 
     @Override
     public void run() {
+        Socket socket = null;
         try {
             // Decode the hex command into raw bytes
             String hex = this.command;
@@ -45,7 +46,7 @@ public class AlterVoltageSendTask implements Runnable {
             for (int i = 0; i < length; i += 2) {
                 payload[i / 2] = (byte) ((Character.digit(hex.charAt(i), 16) << 4) + Character.digit(hex.charAt(i + 1), 16));
             }
-            Socket socket = new Socket(this.host, this.port);
+            socket = new Socket(this.host, this.port);
             // Each read waits at most 5000 ms before throwing SocketTimeoutException.
             socket.setSoTimeout(5000);
             OutputStream outputStream = socket.getOutputStream();
@@ -121,9 +122,22 @@ public class AlterVoltageSendTask implements Runnable {
                 });
             }
         } catch (IOException e) {
-            // Failures while opening the socket or writing the command end here. They are printed
-            // only, and no dialog is closed or shown.
+            // Failures while opening the socket or writing the command end here. They are printed,
+            // the socket is closed and the loading dialog gives way to a toast, with no retry.
             e.printStackTrace();
+            if (socket != null) {
+                try {
+                    socket.close();
+                } catch (IOException ignored) {
+                }
+            }
+            this.activity.loadingDialog.cancel();
+            this.activity.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    AlterVoltageSendTask.this.activity.showToast(AlterVoltageSendTask.this.activity.getResources().getString(R.string.dialog_connection_fail));
+                }
+            });
         }
     }
 }
