@@ -23,10 +23,11 @@ public class BatterySendTask implements Runnable {
 
     @Override
     public void run() {
+        DatagramSocket sock = null;
         try {
             // This socket binds local port 8900 and is closed before the listener binds the same
             // port. It must be closed first, or that bind throws.
-            DatagramSocket sock = new DatagramSocket(8900);
+            sock = new DatagramSocket(8900);
             String str = this.hexCommand;
             // Decode the hex command into raw bytes, two characters per byte
             int length = str.length();
@@ -50,6 +51,10 @@ public class BatterySendTask implements Runnable {
                         socket.setSoTimeout(3000);
                     } catch (SocketException e) {
                         e.printStackTrace();
+                        if (socket == null) {
+                            activity.runOnUiThread(new BatteryRetryTask(activity));
+                            return;
+                        }
                     }
 
                     // A reply longer than 40 bytes is cut to 40 by receive.
@@ -85,6 +90,9 @@ public class BatterySendTask implements Runnable {
                 }
             }).start();
         } catch (IOException e1) {
+            if (sock != null) {
+                sock.close();
+            }
             e1.getMessage();
             e1.printStackTrace();
         }
