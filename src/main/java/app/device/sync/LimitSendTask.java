@@ -37,13 +37,14 @@ public class LimitSendTask implements Runnable {
     @Override
     public void run() {
         IOException exception;
+        Socket sock = null;
         try {
             LimitActivity limitActivity = this.activity;
             String str = this.command;
             int defaultMode = LimitActivity.DEFAULT_MODE;
             byte[] msgbyte = limitActivity.hexToBytes(str);
 
-            Socket sock = new Socket(host, port);
+            sock = new Socket(host, port);
             // Each read waits at most 5 s, and a timeout is handled below as a reconnect.
             sock.setSoTimeout(5000);
             OutputStream os = sock.getOutputStream();
@@ -126,10 +127,23 @@ public class LimitSendTask implements Runnable {
                 });
             }
         } catch (IOException e2) {
-            // Failures while connecting, setting the timeout or writing end here. They are only
-            // printed and show no message.
+            // Failures while connecting, setting the timeout or writing end here. They close the
+            // socket if it was opened and report the failure.
             exception = e2;
             exception.printStackTrace();
+            if (sock != null) {
+                try {
+                    sock.close();
+                } catch (IOException ignored) {
+                }
+            }
+            activity.loadingDialog.cancel();
+            activity.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    activity.showToast(activity.getResources().getString(R.string.dialog_connection_fail));
+                }
+            });
         }
     }
 }
