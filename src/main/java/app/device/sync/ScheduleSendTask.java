@@ -38,9 +38,12 @@ public class ScheduleSendTask implements Runnable {
                 int high = Character.digit(str.charAt(index), 16) << 4;
                 msgbyte[index / 2] = (byte) (Character.digit(str.charAt(index + 1), 16) + high);
             }
-            DatagramPacket pack = new DatagramPacket(msgbyte, size, InetAddress.getByName(this.activity.ipAddress), 8900);
-            sock.send(pack);
-            sock.close();
+            try {
+                DatagramPacket pack = new DatagramPacket(msgbyte, size, InetAddress.getByName(this.activity.ipAddress), 8900);
+                sock.send(pack);
+            } finally {
+                sock.close();
+            }
             new Thread(new Runnable() {
                 @Override
                 public void run() {
@@ -50,6 +53,11 @@ public class ScheduleSendTask implements Runnable {
                         socket.setSoTimeout(3000);
                     } catch (SocketException e) {
                         e.printStackTrace();
+                        if (socket != null) {
+                            socket.close();
+                        }
+                        activity.runOnUiThread(new ScheduleRetryTask(activity));
+                        return;
                     }
 
                     // The updater reads the whole buffer, not just getLength() bytes. Bytes past a
@@ -89,6 +97,7 @@ public class ScheduleSendTask implements Runnable {
         } catch (IOException e1) {
             e1.getMessage();
             e1.printStackTrace();
+            activity.runOnUiThread(new ScheduleRetryTask(activity));
         }
     }
 }
