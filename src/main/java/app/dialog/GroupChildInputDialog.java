@@ -101,15 +101,17 @@ public class GroupChildInputDialog extends BaseDialog {
                         }
 
                     }catch (Exception e){
-                        // This runs when the text cannot be parsed. The error text changes, but
-                        // its visibility is left as it was.
+                        // This runs when the text cannot be parsed. The error text changes and
+                        // is shown.
                         importOk.setClickable(false);
                         invalidTextView.setText(child.getDesc());
+                        invalidTextView.setVisibility(View.VISIBLE);
                     }
                 }else{
                     //提示信息显示
                     importOk.setClickable(false);
                     invalidTextView.setText(child.getDesc());
+                    invalidTextView.setVisibility(View.VISIBLE);
                 }
             }
         });
@@ -131,7 +133,15 @@ public class GroupChildInputDialog extends BaseDialog {
                 public void onClick(View v) {
                     // The callback must run before dismissSafely, which nulls the static callback.
                     // The text is parsed again at click time.
-                    callback.onProgress(Double.parseDouble(inputEdit.getText().toString().trim()));
+                    double value;
+                    try {
+                        value = Double.parseDouble(inputEdit.getText().toString().trim());
+                    } catch (NumberFormatException e) {
+                        invalidTextView.setText(child.getDesc());
+                        invalidTextView.setVisibility(View.VISIBLE);
+                        return;
+                    }
+                    callback.onProgress(value);
                     dismissSafely();
                 }
             });
