@@ -101,15 +101,16 @@ public class GroupDataInputDialog extends BaseDialog {
                         }
 
                     }catch (Exception e){
-                        // Reached on unparsable text. The error text is set, but its visibility is
-                        // not changed.
+                        // Reached on unparsable text. The error text is set and shown.
                         importOk.setClickable(false);
                         invalidTextView.setText(dataItem.getDesc());
+                        invalidTextView.setVisibility(View.VISIBLE);
                     }
                 }else{
                     //提示信息显示
                     importOk.setClickable(false);
                     invalidTextView.setText(dataItem.getDesc());
+                    invalidTextView.setVisibility(View.VISIBLE);
                 }
             }
         });
@@ -131,7 +132,15 @@ public class GroupDataInputDialog extends BaseDialog {
                 public void onClick(View v) {
                     // This must come before dismissSafely, which sets the static callback to null.
                     // The value is parsed from the current text.
-                    callback.onProgress(Double.parseDouble(inputEdit.getText().toString().trim()));
+                    double value;
+                    try {
+                        value = Double.parseDouble(inputEdit.getText().toString().trim());
+                    } catch (NumberFormatException e) {
+                        invalidTextView.setText(dataItem.getDesc());
+                        invalidTextView.setVisibility(View.VISIBLE);
+                        return;
+                    }
+                    callback.onProgress(value);
                     dismissSafely();
                 }
             });
