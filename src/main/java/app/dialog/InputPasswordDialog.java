@@ -147,6 +147,7 @@ public class InputPasswordDialog extends BaseDialog {
                     dismissSafely();
                 }
             });
+            ok.setClickable(false);
         }
     }
     @Override
