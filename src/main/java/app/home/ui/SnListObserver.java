@@ -53,10 +53,10 @@ public class SnListObserver extends AbstractApiObserver {
                 }
             }
             // append=false overwrites any earlier list.
-            FileOutputStream outStream = new FileOutputStream(appDir, false);
-            OutputStreamWriter writer = new OutputStreamWriter(outStream, StandardCharsets.UTF_8);
-            writer.write(sn_list);
-            writer.close();
+            try (FileOutputStream outStream = new FileOutputStream(appDir, false);
+                 OutputStreamWriter writer = new OutputStreamWriter(outStream, StandardCharsets.UTF_8)) {
+                writer.write(sn_list);
+            }
         } catch (IOException e) {
             e.printStackTrace();
         }
