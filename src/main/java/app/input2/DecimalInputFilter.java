@@ -30,7 +30,7 @@ public class DecimalInputFilter implements InputFilter {
             }
         }
         // Deletions still pass here because their source is already empty.
-        if (dest.length()>=maxLength){
+        if (dest.length()-(dend-dstart)+(end-start)>maxLength){
             return "";
         }
         if (dotPos >= 0) {
