@@ -92,7 +92,7 @@ public abstract class BaseUdpConnection implements NetworkHost {
                         ImageLoader.log("接收到：" + text);
                         // rawData is the whole buffer. Only the first getLength() bytes belong to
                         // this datagram.
-                        onReceive(packet.getData(), text);
+                        onReceive(packet.getData().clone(), text);
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
