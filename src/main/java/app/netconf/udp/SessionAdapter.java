@@ -70,7 +70,10 @@ public class SessionAdapter extends UdpCapability {
         mainHandler.post(new Runnable() {
             @Override
             public void run() {
-                listener.onMessage(errorMessage, forceFlag);
+                UdpEventListener current = listener;
+                if (current != null) {
+                    current.onMessage(errorMessage, forceFlag);
+                }
             }
         });
     }
@@ -85,7 +88,10 @@ public class SessionAdapter extends UdpCapability {
             mainHandler.post(new Runnable() {
                 @Override
                 public void run() {
-                    listener.onData(rawData, forceFlag);
+                    UdpEventListener current = listener;
+                    if (current != null) {
+                        current.onData(rawData, forceFlag);
+                    }
                 }
             });
         }
