@@ -98,6 +98,17 @@ public class UdpSession extends BaseUdpConnection {
         } catch (SocketException e) {
             ImageLoader.log("INIT socket:" + e.getLocalizedMessage());
             e.printStackTrace();
+            if (socket != null) socket.close();
+            if (previous != null) previous.close();
+            final String message = "INIT socket:" + e.getLocalizedMessage();
+            // Reported from the main looper after connect returns, as the receive thread's errors are.
+            mainHandler.post(new Runnable() {
+                @Override
+                public void run() {
+                    onError(message);
+                }
+            });
+            return;
         }
         if (previous != null) previous.close();
         receiveThread.start();
