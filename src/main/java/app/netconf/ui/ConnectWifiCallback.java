@@ -28,10 +28,10 @@ public class ConnectWifiCallback implements Observer {
             currentSSID = ViewHelper.trimEndChars(currentSSID, 1, 1);
         }
         currentSSID.length();
-        // When the current network name contains the lowercased sn, the device socket is probed
+        // When the current network name contains sn, ignoring case, the device socket is probed
         // directly. Otherwise the code joins matchedSsid if it contains sn, else "MI-" plus the
         // uppercased sn.
-        if (currentSSID.contains(activity.sn.toLowerCase())) {
+        if (currentSSID.toLowerCase().contains(activity.sn.toLowerCase())) {
             activity.probeDeviceSocket();
         } else {
             if (activity.matchedSsid.contains(activity.sn))
