@@ -50,11 +50,12 @@ public class SocketSendRunnable implements Runnable {
             // path below.
             socket.setSoTimeout(3000); //超时设置
             OutputStream outputStream = socket.getOutputStream();
-            outputStream.write(data);
-            outputStream.flush();
             try (InputStream inputStream = socket.getInputStream()) {
+                outputStream.write(data);
+                outputStream.flush();
                 byte[] inputData = new byte[1024];
                 int bytesRead;
+                boolean matched = false;
                 // Each chunk is hex-encoded on its own, so the reply pattern is only matched when
                 // it arrives within a single read.
                 while ((bytesRead = inputStream.read(inputData)) != -1) {
@@ -77,11 +78,26 @@ public class SocketSendRunnable implements Runnable {
                                 }).show();
                             }
                         });
+                        matched = true;
                         break;
                     }
                 }
                 outputStream.close();
                 socket.close();
+                if (!matched) {
+                    activity.runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            LoadingDialog.dismissLoading();
+                            SnMessageDialog.newInstance(activity, activity.getResources().getString(R.string.netconf_connection_fail), new UpgradeDialogListener() {
+                                @Override
+                                public void onDialogButton(View v, BaseDialog dialog, boolean isVisible) {
+                                    dialog.dismissSafely();
+                                }
+                            }).show();
+                        }
+                    });
+                }
             } catch (SocketTimeoutException e) {
                 // After a timeout, fewer than 3 attempts replaces the connect thread and restarts
                 // it with lastSsidTarget. Otherwise the failure dialog is shown, and its button
