@@ -43,15 +43,15 @@ public class SocketSendTask implements Runnable {
             // hexCommand must have even length. An odd length throws at charAt(i + 1), and non-hex
             // characters yield digit -1.
             byte[] bytes = hexStringToByteArray(hexCommand);
-            Socket socket = new Socket(host, port);
-            // Reads time out after 3000 ms, which leads to the retry branch below.
-            socket.setSoTimeout(3000);
-            OutputStream outputStream = socket.getOutputStream();
-            outputStream.write(bytes);
-            outputStream.flush();
-            try (InputStream inputStream = socket.getInputStream()) {
+            try (Socket socket = new Socket(host, port); InputStream inputStream = socket.getInputStream()) {
+                // Reads time out after 3000 ms, which leads to the retry branch below.
+                socket.setSoTimeout(3000);
+                OutputStream outputStream = socket.getOutputStream();
+                outputStream.write(bytes);
+                outputStream.flush();
                 byte[] buffer = new byte[1024];
                 int bytesRead;
+                boolean replied = false;
                 // Each chunk is turned into lowercase hex and checked by itself. A marker split
                 // across two reads is not found.
                 while ((bytesRead = inputStream.read(buffer)) != -1) {
@@ -79,12 +79,16 @@ public class SocketSendTask implements Runnable {
                         }
                     });
                     // 收到应答后停止读取
+                    replied = true;
                     break;
                 }
                 // Only reached when the read loop ends without an exception. try-with-resources
                 // closes the input stream either way.
                 outputStream.close();
                 socket.close();
+                if (!replied) {
+                    throw new IOException("no reply");
+                }
             } catch (SocketTimeoutException e) {
                 if (activity.sendAttempts < 3) {
                     activity.sendThread.interrupt();
@@ -106,12 +110,17 @@ public class SocketSendTask implements Runnable {
                 }
             }
         } catch (IOException e) {
-            // Other I/O errors only hide the loading dialog. No message is shown.
+            // Other I/O errors hide the loading dialog and show the failure message.
             activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     LoadingDialog.dismissLoading();
-                    e.getMessage();
+                    SnMessageDialog.newInstance(activity, activity.getResources().getString(R.string.netconf_connection_fail), new UpgradeDialogListener() {
+                        @Override
+                        public void onDialogButton(View view, BaseDialog dialog, boolean cancel) {
+                            dialog.dismissSafely();
+                        }
+                    }).show();
                 }
             });
         }
