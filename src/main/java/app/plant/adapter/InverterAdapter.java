@@ -36,9 +36,10 @@ public class InverterAdapter extends RecyclerView.Adapter{
 
         viewHolder.codeText.setText(inverterData.getList().get(position).getCode());
 
+        viewHolder.checkBox.setOnCheckedChangeListener(null);
         viewHolder.checkBox.setChecked(inverterData.getList().get(position).isChoose());
 
-        // The listener is set after setChecked, so restoring the bound state does not reach the
+        // The old listener is cleared before setChecked, so restoring the bound state does not reach the
         // listener left from the view's previous row.
         viewHolder.checkBox.setOnCheckedChangeListener(new InverterCheckListener(this, position));
     }
