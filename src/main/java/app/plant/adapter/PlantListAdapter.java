@@ -56,17 +56,22 @@ public class PlantListAdapter extends BaseAdapter<PVListDataModel.DataList, Item
         // Joined with bare commas, e.g. "City,State,Country".
         holder.binding.itemAddressTextView.setText(pv.getCity() + "," + pv.getStateName() + "," + pv.getCountryName());
         holder.binding.creationDateTextView.setText(pv.getRegisterDate());
-        // Only the first two SN texts are filled here; one SN fills just the first row.
+        // Up to three SN texts are filled here; one SN fills just the first row.
         if (pv.getSn().size() == 1) {
             holder.binding.snTextView.setText(pv.getSn().get(0).getSn());
         } else if (pv.getSn().size() > 1) {
             holder.binding.snTextView.setText(pv.getSn().get(0).getSn());
             holder.binding.snTextView2.setText(pv.getSn().get(1).getSn());
+            if (pv.getSn().size() > 2) {
+                holder.binding.snTextView3.setText(pv.getSn().get(2).getSn());
+            }
         }
-        // The update time comes from the first SN alone; with no SN this text is not set on this
+        // The update time comes from the first SN alone; with no SN this text is cleared on this
         // bind.
         if (pv.getSn().size() > 0) {
             holder.binding.lastUpdateCal.setText(context.getResources().getString(R.string.plant_updated_on) + " " + pv.getSn().get(0).getLastUpdateCal());
+        } else {
+            holder.binding.lastUpdateCal.setText("");
         }
         holder.binding.stateImageView.setVisibility(View.VISIBLE);
         holder.binding.stateTextView.setText(pv.getStatus());
@@ -101,9 +106,8 @@ public class PlantListAdapter extends BaseAdapter<PVListDataModel.DataList, Item
             @Override
             public boolean onLongClick(View v) {
                 listener.onSnResult(pv.getSid());
-                // Returning false leaves the long press unconsumed, so on release the click above
-                // also runs and opens the plant page.
-                return false;
+                // Returning true consumes the long press, so the click above does not follow it.
+                return true;
             }
         });
         holder.binding.sIdTextView.setOnLongClickListener(new View.OnLongClickListener() {
