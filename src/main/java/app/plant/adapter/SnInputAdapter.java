@@ -170,7 +170,10 @@ public class SnInputAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 			}
 		});
 
-		viewHolder.snEdit.addTextChangedListener(new TextWatcher() {
+		if (viewHolder.snEdit.getTag() instanceof TextWatcher) {
+			viewHolder.snEdit.removeTextChangedListener((TextWatcher) viewHolder.snEdit.getTag());
+		}
+		TextWatcher watcher = new TextWatcher() {
 			@Override
 			public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -187,7 +190,9 @@ public class SnInputAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 				// Every edit is written straight into the model at the bind-time position.
 				snList.get(position).key = ViewHelper.getTrimmedText(viewHolder.snEdit);
 			}
-		});
+		};
+		viewHolder.snEdit.setTag(watcher);
+		viewHolder.snEdit.addTextChangedListener(watcher);
 
 		// This runs after the watcher is attached, so the normalized text is written back into the
 		// model.
