@@ -41,6 +41,7 @@ public class SnSearchAdapter extends RecyclerView.Adapter {
         snItems.get(position).sid = sid;
         snSearchViewHolder.serialNameText.setText(sid);
         snSearchViewHolder.deviceTypeText.setText(snItems.get(position).name != null ? snItems.get(position).name : "");
+        snSearchViewHolder.checkBox.setOnCheckedChangeListener(null);
         snSearchViewHolder.checkBox.setChecked(snItems.get(position).checked);
         // 如果点击条目,触发改变
         snSearchViewHolder.checkBox.setOnCheckedChangeListener(new SnCheckChangeListener(this, position));
