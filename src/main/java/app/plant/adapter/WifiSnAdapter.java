@@ -94,6 +94,7 @@ public class WifiSnAdapter extends RecyclerView.Adapter {
                 case -1:
                     // With a non-empty `sn`, status -1 changes nothing here.
                     if (snItems.get(position).getSn().isEmpty()) {
+                        ((WifiSnViewHolder)holder).configProgress.setVisibility(View.GONE);
 
                         ((WifiSnViewHolder)holder).configImage.setBackgroundResource(R.drawable.ic_network_false);
                         ((WifiSnViewHolder)holder).configNetworkText.setText(R.string.plant_Configuring_the_Network);
