@@ -27,11 +27,12 @@ public class MinuteChartWebViewClient extends WebViewClient {
     public void onPageFinished(WebView view, String url) {
         super.onPageFinished(view, url);
 
-        // Rewrites the model's labels in place as quoted JS strings, e.g. a"b becomes "a\"b".
+        // Copies the model's labels as quoted JS strings, e.g. a"b becomes "a\"b".
+        List<String> labels = new ArrayList<>();
         for (int i = 0; i < model.getxAxisData().size(); i++) {
             // escape the label so it cannot break out of the JavaScript string literal
             String label = String.valueOf(model.getxAxisData().get(i)).replace("\\", "\\\\").replace("\"", "\\\"");
-            model.getxAxisData().set(i, ViewHelper.startBuilder("\"").append(label).append("\"").toString());
+            labels.add(ViewHelper.startBuilder("\"").append(label).append("\"").toString());
         }
 
         List<Double> PV = new ArrayList<>();
@@ -71,7 +72,7 @@ public class MinuteChartWebViewClient extends WebViewClient {
 
         // List.toString() yields JS array literals, e.g. [1.5, 2.0], so the lists can be
         // concatenated directly into the call.
-        view.loadUrl("javascript:loadData(" + legendList + "," + model.getxAxisData() + "," + PV + "," + AC + "," + Consumption + ",'#f7f7f7')");
+        view.loadUrl("javascript:loadData(" + legendList + "," + labels + "," + PV + "," + AC + "," + Consumption + ",'#f7f7f7')");
     }
 
     @Override
