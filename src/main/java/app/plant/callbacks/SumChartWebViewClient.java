@@ -27,11 +27,12 @@ public class SumChartWebViewClient extends WebViewClient {
     public void onPageFinished(WebView view, String url) {
         super.onPageFinished(view, url);
 
-        // Rewrites the model's labels in place as quoted JS strings, e.g. a"b becomes "a\"b".
+        // Copies the model's labels as quoted JS strings, e.g. a"b becomes "a\"b".
+        List<String> labels = new ArrayList<>();
         for (int i = 0; i < model.getxAxisData().size(); i++) {
             // escape the label so it cannot break out of the JavaScript string literal
             String label = String.valueOf(model.getxAxisData().get(i)).replace("\\", "\\\\").replace("\"", "\\\"");
-            model.getxAxisData().set(i, ViewHelper.startBuilder("\"").append(label).append("\"").toString());
+            labels.add(ViewHelper.startBuilder("\"").append(label).append("\"").toString());
         }
 
         DecimalFormat df = new DecimalFormat("#.00");
@@ -59,7 +60,7 @@ public class SumChartWebViewClient extends WebViewClient {
 
         ImageLoader.onPageLoaded(chartHost.activity);
         // An empty legend string is passed because only one summed series is drawn.
-        view.loadUrl("javascript:loadData( ''," + model.getxAxisData() + "," + data + ",'#f7f7f7')");
+        view.loadUrl("javascript:loadData( ''," + labels + "," + data + ",'#f7f7f7')");
     }
 
     @Override
