@@ -51,11 +51,13 @@ public class SnDetailViewModel extends BaseViewModel {
                     SnDetailViewModel.this.textData.setValue(baseModel.getMsg());
                 }
 
+                SnDetailViewModel.this.retryCount = 1;
             }
 
             public void error(int Code, String errMsg) {
                 SnDetailViewModel.this.flagData.setValue(false);
                 SnDetailViewModel.this.textData.setValue(errMsg);
+                SnDetailViewModel.this.retryCount = 1;
             }
         });
     }
