@@ -18,11 +18,13 @@ public class UploadImageObserver extends AbstractApiObserver{
     @Override
     public void succeed(Object data) {
         BaseModel<UploadImageDataModel> baseModel = (BaseModel<UploadImageDataModel>) data;
-        // Codes other than 200 leave every field untouched; only error() sets uploadSuccess false
-        // with a message.
+        // Codes other than 200 are handed to error(), which sets uploadSuccess false with a
+        // message.
         if (baseModel.getCode() == 200) {
             viewModel.uploadSuccess.postValue(true);
             viewModel.uploadData.postValue(baseModel.getData());
+        } else {
+            error(baseModel.getCode(), baseModel.getMsg());
         }
     }
 
