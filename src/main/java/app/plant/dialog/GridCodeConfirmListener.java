@@ -29,6 +29,9 @@ public class GridCodeConfirmListener implements View.OnClickListener {
             }
         }
 
+        if (selectedCode == null) {
+            return;
+        }
         DeviceSettingActivity.GridCodeCallback callback = (DeviceSettingActivity.GridCodeCallback) listener;
         DeviceSettingActivity activit = callback.activity;
         // Code and label are set on the activity before submitSelection runs, then the dialog
