@@ -29,6 +29,10 @@ public class GridFrequencyConfirmListener implements View.OnClickListener {
             }
         }
 
+        if (selectedFrequency == null) {
+            return;
+        }
+
         DeviceSettingActivity.GridFrequencyCallback callback = (DeviceSettingActivity.GridFrequencyCallback) listener;
         DeviceSettingActivity activit = callback.activity;
         // Frequency and label are set on the activity before submitSelection runs, then the dialog
