@@ -117,9 +117,11 @@ public class ImportWifiDialog extends BaseDialog implements View.OnClickListener
                         // On a mismatch the hint is shown and the method returns before OK is
                         // highlighted.
                         invalidTv.setVisibility(View.VISIBLE);
-                        cancelBtn.setTextColor(appContext.getResources().getColor(R.color.basic_color_16, null));
+                        cancelBtn.setTextColor(appContext.getResources().getColor(R.color.titleColor, null));
+                        okBtn.setTextColor(appContext.getResources().getColor(R.color.basic_color_16, null));
                         return ;
                     }
+                    cancelBtn.setTextColor(appContext.getResources().getColor(R.color.basic_color_16, null));
                     okBtn.setTextColor(appContext.getResources().getColor(R.color.titleColor, null));
                     invalidTv.setVisibility(View.GONE);
                 } else {
