@@ -152,6 +152,8 @@ public class SelectWifiDialog extends DialogFragment implements ToastHost {
                 // Both fields must be non-blank; their values are trimmed before use.
                 if (ViewHelper.isBlankText(wifiNameEditText) || ViewHelper.isBlankText(passwordEditText)){
                     //空
+                    showToast(getResources().getString(ViewHelper.isBlankText(wifiNameEditText) ? R.string.netconf_enter_ssid : R.string.netconf_enter_passwords));
+                    return;
                 } else {
                     //obtain wifi name & password
                     String wifiName = ViewHelper.getTrimmedText(wifiNameEditText);
