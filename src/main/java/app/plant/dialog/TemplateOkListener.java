@@ -25,6 +25,9 @@ public class TemplateOkListener implements View.OnClickListener {
                 break;
             }
         }
+        if (templateChoose == null) {
+            return;
+        }
         // listener must be a DeviceSettingActivity.TemplateSelectCallback, or this cast throws.
         DeviceSettingActivity activity = ((DeviceSettingActivity.TemplateSelectCallback) listener).activity;
         activity.template = templateChoose;
