@@ -85,7 +85,8 @@ public class AddGatewayFragment extends BaseFragment<FragmentAddGatewayBinding> 
 
     /**
      * Ignores a null item. The first item becomes the stored selection. An item with a different
-     * sid clears the current rows and disables submit before its serials are added. Rows added
+     * sid clears the current rows, disables submit and becomes the stored selection before its
+     * serials are added. Rows added
      * here are lowercased, named "INTERNET" and given status 1.
      */
     public void applyGateway(ListSelectDataModel.Lists item) {
@@ -99,6 +100,7 @@ public class AddGatewayFragment extends BaseFragment<FragmentAddGatewayBinding> 
             snAdapter.snItems.clear();
             ((AddGatewayFragment) snAdapter.callback).updateSubmitButton(false);
             snAdapter.notifyDataSetChanged();
+            lists = item;
         }
         List<StationInfo> items = new ArrayList<>();
         for (int i = 0; i < item.getSn().size(); i++) {
