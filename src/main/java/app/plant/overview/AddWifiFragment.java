@@ -119,7 +119,7 @@ public class AddWifiFragment extends BaseFragment<FragmentAddWifiBinding>
     public List<HostInfo> hostInfos = new ArrayList<>();
 
     /**
-     * A null plant is ignored and the first plant is kept in selectedPlant. A plant with another
+     * A null plant is ignored and the given plant is kept in selectedPlant. A plant with another
      * sid clears the list and disables binding.addWifiButton before its sns are added.
      */
     public void bindPlant(ListSelectDataModel.Lists select) {
@@ -129,6 +129,7 @@ public class AddWifiFragment extends BaseFragment<FragmentAddWifiBinding>
             wifiSnAdapter.snItems.clear();
             ((AddWifiFragment) wifiSnAdapter.snCallback).setNextEnabled(false);
             wifiSnAdapter.notifyDataSetChanged();
+            selectedPlant = select;
         }
         ArrayList<DeviceItem> mList = new ArrayList<>();
         for (int i = 0; i < select.getSn().size(); i++) {
@@ -520,7 +521,7 @@ public class AddWifiFragment extends BaseFragment<FragmentAddWifiBinding>
                 if (udpDiscovery == null) {
                     udpDiscovery = new UdpDiscovery(this);
                 }
-                testPending = false;
+                testPending = true;
                 udpDiscovery.start(48899);
 
             } else {
