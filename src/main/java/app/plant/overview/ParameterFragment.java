@@ -153,9 +153,9 @@ public class ParameterFragment extends BaseFragment<FragmentParameterBinding>
                     };
                     // the constructor registers the shared dialog
                     BaseDialog dialog = InputPasswordDialog.instance;
-                    // The dialog is built only once. Later matches reuse it, with the serial name
-                    // and callback from its first creation.
-                    if (dialog == null) {
+                    // A dialog left by another screen is replaced, so each match uses this
+                    // activity, serial name and callback.
+                    if (dialog == null || InputPasswordDialog.appContext != activity) {
                         synchronized (InputPasswordDialog.class) {
                             new InputPasswordDialog(activity, serialName, callback);
                             dialog = InputPasswordDialog.instance;
