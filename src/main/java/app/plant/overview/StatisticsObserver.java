@@ -26,6 +26,7 @@ public class StatisticsObserver implements Observer {
         owner.binding.devicesStatistics.purchasedTodayTextViewUnit.setText(String.valueOf(model.getStatistics().getConsumption().getIncomeUnit()));
         owner.binding.devicesStatistics.todayTotalTextView.setText(model.getStatistics().getProduction().getToday() == 0 ? "0" : String.valueOf(model.getStatistics().getProduction().getToday()));
         owner.binding.devicesStatistics.todayTotalUnitTextView.setText(model.getStatistics().getProduction().getTodayUnit());
+        owner.binding.devicesStatistics.todayTotalTextView2.setText("");
         try {
             if (model.getStatistics().getProduction().getToday() > 0 && String.valueOf(model.getStatistics().getProduction().getToday()).contains(".")) {
                 String[] arr = String.valueOf(model.getStatistics().getProduction().getToday()).split("\\.");
