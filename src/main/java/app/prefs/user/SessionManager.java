@@ -12,11 +12,11 @@ public class SessionManager implements PrefsProvider {
         if (sInstance == null) {
             synchronized (SessionManager.class) {
                 if (sInstance == null) {
-                    sInstance = new SessionManager();
-                    SessionManager sessionManager = getInstance();
+                    SessionManager sessionManager = new SessionManager();
                     UserPreferences prefs = new UserPreferences(AppContextProvider.getAppContext(), "briteVio_user");
                     sessionManager.userPrefs = prefs;
                     userPrefs = prefs;
+                    sInstance = sessionManager;
                 }
             }
         }
