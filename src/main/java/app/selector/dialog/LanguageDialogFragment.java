@@ -51,6 +51,8 @@ public class LanguageDialogFragment extends DialogFragment {
         ((Dialog) Objects.requireNonNull(getDialog())).requestWindowFeature(Window.FEATURE_NO_TITLE);
 
         rootView = inflater.inflate(R.layout.fragment_dialog_language, null);
+        // Each new showing starts from the stored language; a return from the background keeps the pick.
+        languageAdapter = null;
 
         return rootView;
     }
@@ -131,7 +133,9 @@ public class LanguageDialogFragment extends DialogFragment {
         }
 
         RecyclerView recyclerView = rootView.findViewById(R.id.languageRecyclerView);
-        languageAdapter = new LanguageAdapter(languages);
+        if (languageAdapter == null) {
+            languageAdapter = new LanguageAdapter(languages);
+        }
         // A grid with a span count of 1 lays the rows out as a single column.
         recyclerView.setLayoutManager(new GridLayoutManager(requireContext(), 1));
         recyclerView.setAdapter(languageAdapter);
