@@ -55,7 +55,7 @@ public class GroupAdapter extends RecyclerView.Adapter {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 item.setDefaultValue(isChecked ? 1.0 : 0.0);
-                item.setTick(isChecked);
+                item.setTick(true);
                 viewHolder.childrenList.setVisibility(isChecked ? View.VISIBLE : View.GONE);
             }
         });
