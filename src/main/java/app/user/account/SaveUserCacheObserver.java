@@ -15,9 +15,13 @@ public class SaveUserCacheObserver extends AbstractApiObserver {
 
     @Override
     public void succeed(Object base) {
-        // The code is not checked: every response reaching here is stored as user info, and only
+        // Only a response with code 200 is stored as user info, and only
         // then does saveSucceeded get true.
         BaseModel baseModel = (BaseModel) base;
+        if (baseModel.getCode() != 200) {
+            viewModel.saveSucceeded.postValue(false);
+            return;
+        }
         //将返回数据转为json
         String json = new Gson().toJson(baseModel.getData());
 
