@@ -62,7 +62,9 @@ public class NepApplication extends BaseApplication {
         DeviceSession.session = ActivityOptionsCompat.
                 makeCustomAnimation(this, R.anim.activity_in, R.anim.activity_out);
 
-        String logDir = getExternalFilesDir("/log/").getAbsolutePath();
+        File extLogDir = getExternalFilesDir("/log/");
+        String logDir = extLogDir != null ? extLogDir.getAbsolutePath()
+                : new File(getFilesDir(), "log").getAbsolutePath();
         File file = new File(logDir);
         String logPath = file.getAbsolutePath();
         DisplayMetrics dm2 = getResources().getDisplayMetrics();
