@@ -86,8 +86,9 @@ public class AdjustTimeActivity extends BaseActivity<ActivityAdjustTimeBinding> 
         new Thread(new Runnable() {
             @Override
             public void run() {
+                DatagramSocket client = null;
                 try {
-                    DatagramSocket client = new DatagramSocket(8900);
+                    client = new DatagramSocket(8900);
                     String str = command;
                     int i = DEFAULT_FLAG;
                     byte[] ret = new byte[(str.length() / 2)];
@@ -113,6 +114,10 @@ public class AdjustTimeActivity extends BaseActivity<ActivityAdjustTimeBinding> 
                                 datagramSocket.setSoTimeout(3000);
                             } catch (SocketException e) {
                                 e.printStackTrace();
+                                if (datagramSocket == null) {
+                                    adjustTimeActivity.runOnUiThread(new AdjustTimeRetryTask(adjustTimeActivity));
+                                    return;
+                                }
                             }
                             byte[] receiveByte = new byte[2048];
                             DatagramPacket receivePacket = new DatagramPacket(receiveByte, receiveByte.length);
@@ -146,9 +151,12 @@ public class AdjustTimeActivity extends BaseActivity<ActivityAdjustTimeBinding> 
                         }
                     }).start();
                 } catch (IOException e) {
+                    if (client != null) {
+                        client.close();
+                    }
                     e.getMessage();
                     e.printStackTrace();
-
+                    AdjustTimeActivity.this.runOnUiThread(new AdjustTimeRetryTask(AdjustTimeActivity.this));
                 }
             }
 
