@@ -206,18 +206,19 @@ public class FunctionSelectionActivity extends BaseActivity<ActivityFunctionSele
                 final String wifiSsid = ProtocolUtil.getWifiSsid(FunctionSelectionActivity.this);
                 if (ProtocolUtil.matchesWifiSsid(FunctionSelectionActivity.this.getApplicationContext(), "^(MI-|NEP-|NEP)[0-9a-fA-F]{8}$")) {
                     // Serial is the text after the first '-'. Example: "MI-12AB34CD" gives
-                    // "12AB34CD". The "NEP" prefix has no dash, so indexOf returns -1 and the
-                    // whole SSID, prefix included, becomes the serial.
-                    final String substring = wifiSsid.substring(wifiSsid.indexOf("-") + 1);
+                    // "12AB34CD". The "NEP" prefix has no dash, so the serial is the text after
+                    // "NEP".
+                    final String substring = wifiSsid.indexOf("-") >= 0 ? wifiSsid.substring(wifiSsid.indexOf("-") + 1) : wifiSsid.substring(wifiSsid.indexOf("NEP") + 3);
                     ((TextView)FunctionSelectionActivity.this.findViewById(R.id.select_wifi)).setText(FunctionSelectionActivity.this.getResources().getString(R.string.serialnumbe) + substring);
                     FunctionSelectionActivity.this.serialNumber = substring;
                     // Supported families are 37C/86C, 33B/33C/33D and F0C. Any other serial-style
-                    // SSID hides three entries and opens a prompt. Every such broadcast opens
+                    // SSID hides four entries and opens a prompt. Every such broadcast opens
                     // another one.
                     if (!ProtocolUtil.matchesWifiSsid(FunctionSelectionActivity.this.getApplicationContext(), "(MI-|NEP-|NEP)(37|86)C[0-9A-Fa-f]{5}") && !ProtocolUtil.matchesWifiSsid(FunctionSelectionActivity.this.getApplicationContext(), "(MI-|NEP-|NEP|)(33C|33B|33D|33c|33b|33d)[0-9A-Fa-f]{5}") && !ProtocolUtil.matchesWifiSsid(FunctionSelectionActivity.this.getApplicationContext(), "(MI-|NEP-|NEP|)(F0C)[0-9A-Fa-f]{5}")) {
                         ((FrameLayout)FunctionSelectionActivity.this.findViewById(R.id.parameterFrameLayout)).setVisibility(View.GONE);
                         ((FrameLayout)FunctionSelectionActivity.this.findViewById(R.id.startAlterVoltageFrameLayout)).setVisibility(View.GONE);
                         ((FrameLayout)FunctionSelectionActivity.this.findViewById(R.id.powerControlLimitFrameLayout)).setVisibility(View.GONE);
+                        ((FrameLayout)FunctionSelectionActivity.this.findViewById(R.id.parameterUpgradeFrameLayout)).setVisibility(View.GONE);
                         MessageDialog.show(FunctionSelectionActivity.this, FunctionSelectionActivity.this.getResources().getString(R.string.dialog_no_supported_network), new DialogActionListener() {
                             @Override
                             public void onDialogAction(final View view, final BaseBottomDialog baseBottomDialog, final boolean b) {
@@ -244,6 +245,7 @@ public class FunctionSelectionActivity extends BaseActivity<ActivityFunctionSele
                                 n = R.drawable.style_gradual_disabled;
                             }
                             else {
+                                ((ActivityFunctionSelectionBinding)FunctionSelectionActivity.this.binding).startAlterVoltage.setClickable(true);
                                 textView = ((ActivityFunctionSelectionBinding)FunctionSelectionActivity.this.binding).startAlterVoltage;
                                 resources = FunctionSelectionActivity.this.getResources();
                                 n = R.drawable.style_button;
