@@ -430,6 +430,7 @@ public class LimitActivity extends BaseActivity<ActivityLimitBinding> {
         loadingDialog = new ProgressDialog(this);
         // The user cannot dismiss the dialog; it stays until code cancels it.
         loadingDialog.setCancelable(false);
+        loadingDialog.create();
         loadingDialog.setContentView(R.layout.dialog_loading);
 
         prefs = getSharedPreferences("module_app", Context.MODE_PRIVATE);
