@@ -377,8 +377,8 @@ public class SelectWifiActivity extends BaseActivity<ActivitySelectWifiBinding> 
                 Toast.makeText(this, getResources().getString(R.string.location_permission), Toast.LENGTH_SHORT).show();
             }
         }
-        // Repeats the nextButton check for statuses -1, 0 and 1. Any other status leaves message
-        // empty, and no dialog is shown.
+        // Repeats the nextButton check for statuses -1, 0, 1 and -2. Any other status leaves
+        // message empty, and no dialog is shown.
         if (requestCode == 10002) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 String message = "";
@@ -402,6 +402,21 @@ public class SelectWifiActivity extends BaseActivity<ActivitySelectWifiBinding> 
                             dialog.onDismissed();
                             if (isSubmit) {
                                 scanWifiNetworks();
+                            }
+                        }
+                    };
+                } else if (ssidStatus == -2) {
+                    message = getResources().getString(R.string.dialog_wifi_select);
+                    dialogActionListener = new DialogActionListener() {
+                        @Override
+                        public void onDialogAction(View v, BaseBottomDialog dialog, boolean isSubmit) {
+                            dialog.onDismissed();
+                            if (isSubmit) {
+                                Intent intent = new Intent(SelectWifiActivity.this, UserGuideActivity.class);
+                                intent.putExtra("name", wifiNameEditText.getText().toString().trim());
+                                intent.putExtra("password", passwordEditText.getText().toString().trim());
+                                startActivity(intent);
+                                finish();
                             }
                         }
                     };
