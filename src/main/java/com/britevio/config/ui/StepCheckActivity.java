@@ -185,13 +185,16 @@ public class StepCheckActivity extends Activity implements HasContext {
                     // This socket binds port 48899 and is closed before the listener thread binds
                     // the same port. A second bind while this one is still open would throw.
                     DatagramSocket socket = new DatagramSocket(48899);
-                    byte[] data = message.getBytes();
-                    // Sent to the limited broadcast address, so every host on the local segment
-                    // receives it. Replies are read on the same port 48899.
-                    DatagramPacket packet = new DatagramPacket(data, data.length, InetAddress.getByName(DeviceHost.broadcast()), 48899);
-                    // Send the broadcast packet
-                    socket.send(packet);
-                    socket.close();
+                    try {
+                        byte[] data = message.getBytes();
+                        // Sent to the limited broadcast address, so every host on the local segment
+                        // receives it. Replies are read on the same port 48899.
+                        DatagramPacket packet = new DatagramPacket(data, data.length, InetAddress.getByName(DeviceHost.broadcast()), 48899);
+                        // Send the broadcast packet
+                        socket.send(packet);
+                    } finally {
+                        socket.close();
+                    }
 
                     // The listener starts only after the broadcast was sent. If sending throws, no
                     // listener runs and the flags are left unchanged.
@@ -210,6 +213,7 @@ public class StepCheckActivity extends Activity implements HasContext {
                                 socket.setSoTimeout(3000); // 3 seconds timeout
                             } catch (SocketException e) {
                                 e.printStackTrace();
+                                listening = false;
                             }
 
                             byte[] receiveData = new byte[2048];
@@ -225,6 +229,9 @@ public class StepCheckActivity extends Activity implements HasContext {
                                     // Replies are expected as comma-separated fields, with the MAC
                                     // in the third field (index 2).
                                     String[] split = response.split(",");
+                                    if (split.length < 3) {
+                                        continue;
+                                    }
                                     String mac = split[2];
                                     // Dashes are stripped from both strings, so "AA-BB" and "AABB"
                                     // compare equal.
@@ -262,6 +269,7 @@ public class StepCheckActivity extends Activity implements HasContext {
 
                 } catch (IOException e) {
                     e.printStackTrace();
+                    StepCheckActivity.this.runOnUiThread(new StepCheckRetryTask(StepCheckActivity.this));
                 }
             }
         }).start();
