@@ -57,7 +57,7 @@ public class ProgressView extends View {
         this.textPaint = new Paint();
         textPaint.setAntiAlias(true);
         textPaint.setStyle(Paint.Style.FILL);
-        textPaint.setColor(textColor);
+        textPaint.setColor(Color.parseColor("#004363"));
         textPaint.setTextSize(radius / 2);
         Paint.FontMetrics fm = textPaint.getFontMetrics();
         // Full line height from the font metrics (ascent is negative); onDraw lowers the text by a
