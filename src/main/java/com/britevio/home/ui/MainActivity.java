@@ -15,6 +15,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.google.android.material.bottomnavigation.BottomNavigationItemView;
 import com.google.android.material.bottomnavigation.BottomNavigationMenuView;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.britevio.home.databinding.ActivityMainBinding;
 import com.britevio.iaq.R;
 import com.britevio.sdk.net.AndroidObservable;
@@ -166,7 +167,15 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
                 }
                 // Gson builds a raw List. The loop casts each element to String, so a non-string
                 // element throws ClassCastException.
-                List<String> tempSnList = (List) jsonParser.fromJson(snJson.toString(), List.class);
+                List<String> tempSnList;
+                try {
+                    tempSnList = (List) jsonParser.fromJson(snJson.toString(), List.class);
+                } catch (JsonParseException e) {
+                    // Unreadable cache content falls back to the server list.
+                    e.printStackTrace();
+                    AndroidObservable.create(plantViewModel.plantApi.getBlack()).subscribe(new SnListObserver(plantViewModel, today));
+                    return;
+                }
                 if(tempSnList.size() > 0){
                     for (String sn : tempSnList) {
                         // Key and value are both the SN, so the map works as a set.
