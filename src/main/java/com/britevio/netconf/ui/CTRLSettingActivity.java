@@ -169,6 +169,7 @@ public class CTRLSettingActivity extends BaseActivity<ActivityParameterSettingCt
         }
         if (v.getId() == R.id.saveButton) {
             sendAttempts = 0;
+            retryCount = 0;
             // Payload order is entry 0 first ("1" or "0"). Then, only when enabled, comes each
             // ticked child, each followed by its ticked grandchildren.
             List<SetupValueRequestModel.DataList> dataList = new ArrayList<>();
@@ -340,7 +341,7 @@ public class CTRLSettingActivity extends BaseActivity<ActivityParameterSettingCt
                             @Override
                             public void run() {
                                 LoadingDialog.dismissLoading();
-                                e.getMessage();
+                                showToast(getResources().getString(R.string.netconf_connection_fail));
                             }
                         });
                     }
