@@ -456,6 +456,8 @@ public class ConfigureNetworkActivity extends BaseActivity<ActivityConfigureNetw
     @Override
     public void onDestroy()
     {
+        if (countdownTimer != null)
+            countdownTimer.cancel();
         super.onDestroy();
 
     }
