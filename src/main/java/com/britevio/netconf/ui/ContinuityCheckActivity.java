@@ -107,9 +107,11 @@ public class ContinuityCheckActivity extends BaseActivity<ActivityContinuityChec
         } else {
             deviceIndex++;
             if (deviceIndex >= upgradeCandidates.size()) {
-                LoadingDialog.dismissLoading();
-                // Kept at the last valid index so that later get() calls stay in range.
+                // Ends as a completed reply does: onBinary at step 2 moves past the last
+                // candidate and offers the upgrade if any candidate is flagged.
                 deviceIndex--;
+                commandStep = 2;
+                onBinary(new byte[0], true, "");
             } else {
                 commandStep = 0;
                 retryCount = 0;
@@ -281,6 +283,7 @@ public class ContinuityCheckActivity extends BaseActivity<ActivityContinuityChec
                 // it.
                 commandStep = 0;
                 deviceIndex = 0;
+                retryCount = 0;
                 LoadingDialog.getInstance(this).show();
                 udpSender.connect(atCommands[commandStep], upgradeCandidates.get(deviceIndex).getIp(), 48899, false);
             }
