@@ -351,7 +351,7 @@ public class EditInverterParametersActivity extends BaseActivity<ActivityEditInv
                     60.1D,
                     64.5D,
                     // 数值范围正则表达式
-                    "^6[0-3]\\.[1-9]$|^6[1-3]\\.[0-9]$|^64\\.[0-5]$|^64$",
+                    "^6[0-3]\\.[1-9]$|^6[1-3]\\.[0-9]$|^64\\.[0-5]$|^6[1-4]$",
                     // 数值保留格式 "#.#" 保留 1 位小数
                     "#.#",
                     activity.getResources().getString(R.string.netconf_range)
