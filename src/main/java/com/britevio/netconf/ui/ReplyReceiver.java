@@ -29,6 +29,11 @@ public class ReplyReceiver implements Runnable {
             socket.setSoTimeout(3000);// 3秒接受等待
         } catch (SocketException e) {
             e.printStackTrace();
+            if (socket != null) {
+                socket.close();
+            }
+            activity.runOnUiThread(new RetryParamsRunnable(activity, hexCommand));
+            return;
         }
 
         // 新建一个用于接收服务器响应数据的DatagramPacket对象
