@@ -29,6 +29,9 @@ public class SendTask implements Runnable {
 
             new Thread(new ReplyReceiver(this)).start();
         } catch (IOException e) {
+            if (socket != null) {
+                socket.close();
+            }
             e.getMessage();
             e.printStackTrace();
         }
