@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.CompoundButton;
+import android.widget.Toast;
 
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
@@ -202,7 +203,7 @@ public class Ap600To800Activity extends BaseActivity<ActivityAp600To800Binding> 
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                err.getMessage();
+                                Toast.makeText(Ap600To800Activity.this, String.valueOf(err.getMessage()), Toast.LENGTH_LONG).show();
                             }
                         });
                     }
