@@ -20,13 +20,16 @@ public class ConfigSender implements Runnable {
             // Binds local port 8900 to send. It is closed before ResponseReceiver binds the same
             // port, otherwise that bind would fail.
             DatagramSocket socket = new DatagramSocket(8900);
-            String ip = owner.ip;
-            String data = command;
-            int port = 8900;
-            byte[] raw = owner.codec.fromHex(data);
-            DatagramPacket packet = new DatagramPacket(raw, raw.length, InetAddress.getByName(ip), port);
-            socket.send(packet);
-            socket.close();
+            try {
+                String ip = owner.ip;
+                String data = command;
+                int port = 8900;
+                byte[] raw = owner.codec.fromHex(data);
+                DatagramPacket packet = new DatagramPacket(raw, raw.length, InetAddress.getByName(ip), port);
+                socket.send(packet);
+            } finally {
+                socket.close();
+            }
             new Thread(new ResponseReceiver(this)).start();
         } catch (IOException e) {
             // Any send error, including an unknown host, shows the failure dialog on the UI
