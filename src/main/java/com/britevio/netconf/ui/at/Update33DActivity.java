@@ -88,6 +88,9 @@ public class Update33DActivity extends BaseActivity<ActivityVersionUpgrade33dBin
                     if (!devices.get(selectedIndex).getMac().isEmpty()) {
                         binding.versionText.setText(devices.get(selectedIndex).getMac());
                         binding.versionFrame.setVisibility(devices.get(selectedIndex).getMac().compareTo("3.02.04") < 1 ? (devices.get(selectedIndex).getMac().isEmpty() ? View.GONE : View.VISIBLE) : View.GONE);
+                    } else {
+                        binding.versionText.setText("");
+                        binding.versionFrame.setVisibility(View.GONE);
                     }
                 }
                 @Override
@@ -109,6 +112,7 @@ public class Update33DActivity extends BaseActivity<ActivityVersionUpgrade33dBin
     }
     public Spinner deviceSpinner;
     public int selectedIndex = 0;
+
     @Override
     public void onBackPressed() {
         SetFailureDialog.dismiss();
@@ -150,6 +154,7 @@ public class Update33DActivity extends BaseActivity<ActivityVersionUpgrade33dBin
                             LoadingDialog.getInstance(Update33DActivity.this).show();
                             activeCommands = upgradeCommands;
                             commandStep = 0;
+                            retryCount = 0;
                             sender.connect(activeCommands[commandStep], devices != null ? devices.get(selectedIndex).getIp() : ip, 48899, false);
                         }
                     }
@@ -232,12 +237,18 @@ public class Update33DActivity extends BaseActivity<ActivityVersionUpgrade33dBin
                                 }
                             } else {
                                 findViewById(R.id.versionFrameLayout).setVisibility(View.GONE);
+                                LoadingDialog.dismissLoading();
                             }
                         }
                     } else if (!text.contains("+ok")){
                         // Non ok response, restart the whole process
-                        commandStep = 0;
-                        sender.connect(activeCommands[commandStep], devices != null ? devices.get(selectedIndex).getIp() : ip, 48899, false);
+                        if (retryCount < 3) {
+                            retryCount++;
+                            commandStep = 0;
+                            sender.connect(activeCommands[commandStep], devices != null ? devices.get(selectedIndex).getIp() : ip, 48899, false);
+                        } else {
+                            LoadingDialog.dismissLoading();
+                        }
                     } else {
                         findViewById(R.id.versionFrameLayout).setVisibility(View.GONE);
                         LoadingDialog.dismissLoading();
