@@ -237,7 +237,7 @@ public class VersionUpgradeActivity
                     };
 
             // Values reach UpgradeDialog through static fields rather than the constructor, so
-            // they stay set across instances until overwritten.
+            // they stay set across instances until overwritten or cleared at destroy.
             UpgradeDialog.context = this;
             UpgradeDialog.snText = sn;
             UpgradeDialog.currentVersion = current;
@@ -261,5 +261,10 @@ public class VersionUpgradeActivity
         super.onDestroy();
         // connection is assigned only in onBindingReady, hence the null check.
         if (connection != null) connection.stop();
+        if (UpgradeDialog.context == this) {
+            UpgradeDialog.context = null;
+            UpgradeDialog.dialog = null;
+            UpgradeDialog.callback = null;
+        }
     }
 }
