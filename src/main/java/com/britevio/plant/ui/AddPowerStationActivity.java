@@ -167,13 +167,24 @@ public class AddPowerStationActivity extends BaseActivity<ActivityAddPowerStatio
             }
         });
 
-        gatewayFragment = new AddGatewayFragment();
-        wifiFragment = new AddWifiFragment();
+        for (Fragment restored : getSupportFragmentManager().getFragments()) {
+            if (restored instanceof AddGatewayFragment) {
+                gatewayFragment = (AddGatewayFragment) restored;
+            } else if (restored instanceof AddWifiFragment) {
+                wifiFragment = (AddWifiFragment) restored;
+            }
+        }
 
         // Both fragments are added up front and toggled with hide/show, so each keeps its state
         // when the user switches tabs.
-        addFragment(wifiFragment);
-        addFragment(gatewayFragment);
+        if (wifiFragment == null) {
+            wifiFragment = new AddWifiFragment();
+            addFragment(wifiFragment);
+        }
+        if (gatewayFragment == null) {
+            gatewayFragment = new AddGatewayFragment();
+            addFragment(gatewayFragment);
+        }
 
         // The gateway tab is what shows first.
         showFragment(gatewayFragment);
@@ -264,6 +275,7 @@ public class AddPowerStationActivity extends BaseActivity<ActivityAddPowerStatio
                 // with none offers both types and defaults to gateway.
                 if (selectedPlant.getSn().size() > 0) {
                     if (!selectedPlant.getGateway_type().equals("wifi")) {
+                        binding.feedbackRadioGroup.check(binding.radioButton1.getId());
                         binding.radioButton1.setVisibility(View.VISIBLE);
                         binding.radioButton2.setVisibility(View.GONE);
                     } else {
@@ -294,7 +306,8 @@ public class AddPowerStationActivity extends BaseActivity<ActivityAddPowerStatio
                     }
 
                 } else {
-                    if (gatewayFragment != null) {
+                    // The radio check above may already have handed this plant to the gateway tab.
+                    if (gatewayFragment != null && gatewayFragment.lists != selectedPlant) {
                         gatewayFragment.applyGateway(selectedPlant);
                     }
                 }
