@@ -46,12 +46,20 @@ public class DevicesInfoActivity extends BaseActivity<ActivityDevicesInfoBinding
                 ViewGroup.LayoutParams.MATCH_PARENT, 1);
         binding.overviewTextView.setLayoutParams(params);
 
-        overviewFragment = new DeviceOverviewFragment();
-        paramFragment = new ParameterFragment();
+        for (Fragment restored : getSupportFragmentManager().getFragments()) {
+            if (restored instanceof DeviceOverviewFragment) overviewFragment = (DeviceOverviewFragment) restored;
+            else if (restored instanceof ParameterFragment) paramFragment = (ParameterFragment) restored;
+        }
         // Both fragments are added before replaceFragment runs. Transactions commit in order, so
         // the hide in replaceFragment applies to fragments that are already added.
-        addFragment(overviewFragment);
-        addFragment(paramFragment);
+        if (overviewFragment == null) {
+            overviewFragment = new DeviceOverviewFragment();
+            addFragment(overviewFragment);
+        }
+        if (paramFragment == null) {
+            paramFragment = new ParameterFragment();
+            addFragment(paramFragment);
+        }
         replaceFragment(overviewFragment);
 
         binding.titleBar.setOnTitleBarListener(new TitleBarListener() {
