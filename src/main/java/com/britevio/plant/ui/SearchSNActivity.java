@@ -95,6 +95,12 @@ public class SearchSNActivity extends BaseActivity<ActivitySearchSnBinding> {
         binding.searchSwipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
+                // A search still running is left to finish and show its result.
+                if ((sendThread != null && sendThread.isAlive())
+                        || (listenThread != null && listenThread.isAlive())) {
+                    binding.searchSwipeRefreshLayout.setRefreshing(false);
+                    return;
+                }
                 // A pull to refresh starts a full new cycle of rounds.
                 retryCount = 0;
                 loadDevices();
@@ -111,6 +117,7 @@ public class SearchSNActivity extends BaseActivity<ActivitySearchSnBinding> {
     public final void loadDevices() {
         // Reset because the last retry of a previous search left the alternative command set.
         broadcastMessage = "MI-A11ASSISTHREAD";
+        foundDevices.clear();
         LoadingDialog.getInstance(this).show();
         sendThread = new UdpSendThread();
         sendThread.start();
@@ -138,10 +145,11 @@ public class SearchSNActivity extends BaseActivity<ActivitySearchSnBinding> {
     public class UdpSendThread extends Thread {
         @Override
         public void run() {
+            DatagramSocket socket = null;
             try {
                 // Sending and listening bind the same port, so this socket must be closed before
                 // the listener starts, or the listener's bind fails.
-                DatagramSocket socket = new DatagramSocket(48899);
+                socket = new DatagramSocket(48899);
                 byte[] sendData = broadcastMessage.getBytes();
                 String command = broadcastMessage;
                 DatagramPacket packet = new DatagramPacket(sendData, sendData.length, InetAddress.getByName(DeviceHost.broadcast()), 48899);
@@ -151,6 +159,17 @@ public class SearchSNActivity extends BaseActivity<ActivitySearchSnBinding> {
                 listenThread.start();
             } catch (IOException e) {
                 e.printStackTrace();
+                if (socket != null) {
+                    socket.close();
+                }
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (running) {
+                            LoadingDialog.dismissLoading();
+                        }
+                    }
+                });
             }
         }
     }
@@ -170,7 +189,7 @@ public class SearchSNActivity extends BaseActivity<ActivitySearchSnBinding> {
             }
             DatagramPacket Packet = new DatagramPacket(msg, msg.length);
             try {
-                while (running) {
+                while (running && newSocket != null) {
                     newSocket.receive(Packet);
                     String text = new String(Packet.getData(), Packet.getOffset(), Packet.getLength());
                     String[] list = text.split(",");
@@ -200,7 +219,7 @@ public class SearchSNActivity extends BaseActivity<ActivitySearchSnBinding> {
                 // Four rounds in all: retryCount 0, 1 and 2 start three with the first command,
                 // and the round after it becomes 3 uses the alternative. With 2000 ms of silence
                 // ending each round, a search takes at least 8 s.
-                if (retryCount < 3) {
+                if (running && retryCount < 3) {
                     // The last retry uses the alternative discovery command
                     if (retryCount == 2) {
                         retryCount++;
