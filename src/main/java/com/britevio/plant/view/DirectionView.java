@@ -50,6 +50,7 @@ public class DirectionView extends View {
         mode = ta.getInt(1, 0);
         duration = ta.getInt(0, 3);
         direction = ta.getInt(2, 0);
+        ta.recycle();
         linePaint = new Paint();
         linePaint.setAntiAlias(true);
         linePaint.setDither(true);
@@ -137,7 +138,9 @@ public class DirectionView extends View {
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         // Stops the repeating updates that would keep invalidating a detached view.
-        animator.cancel();
+        if (null != animator) {
+            animator.cancel();
+        }
     }
 
     /**
@@ -180,6 +183,9 @@ public class DirectionView extends View {
         // each side.
         drawWidth = w - padding;
         drawHeight = h - padding;
+        if (null != animator && animator.isStarted()) {
+            animator.cancel();
+        }
         rebuildPath();
     }
 }
