@@ -316,7 +316,7 @@ public class CloudApiTest {
         sends.set(0);
         assertEquals(401, httpCode(() -> api.getUserInfo().blockingFirst()));
         assertEquals(1, sends.get());
-        // a send that always fails gives up, with the error, after more than the three retries
+        // a send that always fails gives up, with the error, after the three retries
         sends.set(0);
         failFirst.set(Integer.MAX_VALUE);
         try {
@@ -325,7 +325,7 @@ public class CloudApiTest {
         } catch (RuntimeException e) {
             assertTrue(e.getCause() instanceof IOException);
         }
-        assertTrue(sends.get() > 4);
+        assertEquals(4, sends.get());
     }
 
     static AbstractApiObserver<Object> recorder(AtomicReference<String> outcome) {

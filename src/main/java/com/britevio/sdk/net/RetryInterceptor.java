@@ -27,18 +27,17 @@ public class RetryInterceptor implements Interceptor {
             if (maxRetryTimes > 0) {
                 Log.i("LOG111", "第" + (this.maxRetryTimes - maxRetryTimes + 1) + "次进入retry方法。");
                 response = retry(chain, maxRetryTimes - 1);
+            } else {
+                throw e;
             }
         } finally {
-            // Without a response, one more attempt is made whatever happened before.
+            // Without a response, the failure is passed on to the caller.
             if (response != null) {
-                return response;
-            } else {
-                Request request = chain.request();
-                response = chain.proceed(request);//执行请求重试
                 return response;
             }
 
         }
+        return response;
     }
 
     @Override
