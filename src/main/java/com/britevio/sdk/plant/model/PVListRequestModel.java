@@ -47,7 +47,7 @@ public class PVListRequestModel {
         }
 
         public String getValue() {
-            return value == null ? "keywords" : value;
+            return value == null ? "" : value;
         }
 
         public void setKey(String key) {
