@@ -30,7 +30,7 @@ public class LoginDataModel implements Serializable {
      * Non-static inner class. A TokenInfo can only exist with an enclosing LoginDataModel, and the
      * token may be null when absent.
      */
-    public class TokenInfo {
+    public class TokenInfo implements Serializable {
         private long expiresAt;
         private String token;
 
@@ -55,7 +55,7 @@ public class LoginDataModel implements Serializable {
      * Same fields as RegisterDataModel.UserInfo but a separate type. Values are not shared or
      * convertible between the two.
      */
-    public class UserInfo {
+    public class UserInfo implements Serializable {
         private String email;
         private String lang;
         /**
