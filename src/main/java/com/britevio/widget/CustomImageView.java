@@ -97,6 +97,7 @@ public class CustomImageView extends AppCompatImageView {
         TypedArray a = context.obtainStyledAttributes(attrs, StyleableAttrs.SINGLE_ATTRS);
         // Reads index 0 of StyleableAttrs.SINGLE_ATTRS.
         cornerRadius = a.getDimensionPixelSize(0, 0);
+        a.recycle();
         setScaleType(ImageView.ScaleType.CENTER_CROP);
     }
 
