@@ -73,7 +73,12 @@ public class CaptureActivity extends AppCompatActivity implements SurfaceHolder.
 
     /** Opens the back camera and starts its preview on the surface, with each frame handed to onPreviewFrame. */
     public void openCamera() {
-        camera = Camera.open();
+        try {
+            camera = Camera.open();
+        } catch (RuntimeException e) {
+            camera = null;
+        }
+        if (camera == null) return;
         try {
             camera.setPreviewDisplay(surface);
         } catch (IOException e) {
