@@ -71,8 +71,10 @@ public class UdpDiscovery {
                     // A timeout ends the collection; a closed socket means stop() was called.
                 }
                 s.close();
-                if (socket != s) return;
-                socket = null;
+                synchronized (UdpDiscovery.this) {
+                    if (socket != s) return;
+                    socket = null;
+                }
                 new Handler(Looper.getMainLooper()).post(new Runnable() {
                     @Override
                     public void run() {
@@ -83,7 +85,7 @@ public class UdpDiscovery {
         }).start();
     }
 
-    public void stop() {
+    public synchronized void stop() {
         DatagramSocket s = socket;
         socket = null;
         if (s != null) s.close();
