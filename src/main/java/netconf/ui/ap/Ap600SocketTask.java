@@ -45,10 +45,16 @@ public class Ap600SocketTask implements Runnable {
                         + Character.digit(hexCommand.charAt(i + 1), 16));
             }
             Socket socket = new Socket(host, port);
-            socket.setSoTimeout(5000);
-            OutputStream outputStream = socket.getOutputStream();
-            outputStream.write(command);
-            outputStream.flush();
+            OutputStream outputStream;
+            try {
+                socket.setSoTimeout(5000);
+                outputStream = socket.getOutputStream();
+                outputStream.write(command);
+                outputStream.flush();
+            } catch (IOException e) {
+                socket.close();
+                throw e;
+            }
             try (InputStream inputStream = socket.getInputStream()) {
                 byte[] buffer = new byte[1024];
                 int bytesRead;
@@ -120,8 +126,23 @@ public class Ap600SocketTask implements Runnable {
                 });
             }
         } catch (IOException e) {
-            // Errors before the read, such as a failed connect, are only printed here.
+            // Errors before the read, such as a failed connect, close the loading dialog and show
+            // the connection failure message.
             e.printStackTrace();
+            activity.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    LoadingDialog.dismissLoading();
+                    SnMessageDialog.newInstance(activity
+                            , activity.getResources().getString(R.string.netconf_connection_fail)
+                            , new UpgradeDialogListener() {
+                                @Override
+                                public void onDialogButton(View view, BaseDialog dialog, boolean left) {
+                                    dialog.dismissSafely();
+                                }
+                            }).show();
+                }
+            });
         }
     }
 
