@@ -40,10 +40,16 @@ public class ApSocketTask implements Runnable {
             Socket socket = new Socket(host, port);
             // Without this timeout read() would block indefinitely; the timeout is what triggers
             // the retry branch below.
-            socket.setSoTimeout(3000);
-            OutputStream outputStream = socket.getOutputStream();
-            outputStream.write(command);
-            outputStream.flush();
+            OutputStream outputStream;
+            try {
+                socket.setSoTimeout(3000);
+                outputStream = socket.getOutputStream();
+                outputStream.write(command);
+                outputStream.flush();
+            } catch (IOException e) {
+                socket.close();
+                throw e;
+            }
             try (InputStream inputStream = socket.getInputStream()) {
                 byte[] buffer = new byte[1024];
                 int bytesRead;
@@ -129,9 +135,16 @@ public class ApSocketTask implements Runnable {
                 });
             }
         } catch (IOException e) {
-            // Errors before the read, such as a failed connect, are only printed here and cause no
-            // dialog change.
+            // Errors before the read, such as a failed connect, are printed and end with the
+            // generic failure dialog.
             e.printStackTrace();
+            LoadingDialog.dismissLoading();
+            activity.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    APEditPWRActivity.showFailureDialog(activity);
+                }
+            });
         }
     }
 }
