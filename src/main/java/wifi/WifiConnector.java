@@ -219,7 +219,7 @@ public class WifiConnector {
 
     public final void connectWithSpecifier(String ssid, String pass) {
         //SSID ：名称
-        String mSSID = ssid.replace(" ", "");
+        String mSSID = ssid;
         String mPreSharedKey = pass;
         //创建 WifiNetworkSpecifier 对象
         WifiNetworkSpecifier specifier = new WifiNetworkSpecifier.Builder()
@@ -234,15 +234,21 @@ public class WifiConnector {
                 .setNetworkSpecifier(specifier)
                 .build();
 
+        if (connectivityManager != null && networkCallback != null) {
+            try {
+                connectivityManager.unregisterNetworkCallback(networkCallback);
+            } catch (IllegalArgumentException ignored) {
+            }
+        }
         connectivityManager =
                 (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
         networkCallback = new ConnectivityManager.NetworkCallback() {
             @Override
             public void onAvailable(Network network) {
                 super.onAvailable(network);
-                // The specifier request does not bind the process by itself. bindToWifiNetwork
-                // does that, and the listener is told 1 s later.
-                bindToWifiNetwork();
+                // The specifier request does not bind the process by itself. The process is bound
+                // to this network here, and the listener is told 1 s later.
+                connectivityManager.bindProcessToNetwork(network);
 
                 new CountDownTimer(1000, 1000) {
                     @Override
