@@ -95,6 +95,7 @@ public class BatterySendTask implements Runnable {
             }
             e1.getMessage();
             e1.printStackTrace();
+            activity.runOnUiThread(new BatteryRetryTask(activity));
         }
     }
 }

@@ -123,13 +123,18 @@ public class SocketSendRunnable implements Runnable {
                 }
             }
         } catch (IOException e) {
-            // Other I/O failures, including a failed connect, only dismiss the loading dialog on
-            // the UI thread. The error message is not shown.
+            // Other I/O failures, including a failed connect, dismiss the loading dialog on the UI
+            // thread and show the failure.
             activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     LoadingDialog.dismissLoading();
-                    e.getMessage();
+                    SnMessageDialog.newInstance(activity, activity.getResources().getString(R.string.netconf_connection_fail), new UpgradeDialogListener() {
+                        @Override
+                        public void onDialogButton(View v, BaseDialog dialog, boolean isVisible) {
+                            dialog.dismissSafely();
+                        }
+                    }).show();
                 }
             });
         }

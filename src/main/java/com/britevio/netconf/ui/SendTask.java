@@ -1,5 +1,7 @@
 package com.britevio.netconf.ui;
 
+import app.netconf.ui.RetryParamsRunnable;
+
 import java.io.IOException;
 import java.net.DatagramPacket;
 import java.net.DatagramSocket;
@@ -34,6 +36,7 @@ public class SendTask implements Runnable {
             }
             e.getMessage();
             e.printStackTrace();
+            activity.runOnUiThread(new RetryParamsRunnable(activity, hexData));
         }
     }
 }

@@ -27,6 +27,11 @@ public class ResponseReceiver implements Runnable {
             receiver.setSoTimeout(3000);
         } catch (SocketException e1) {
             e1.printStackTrace();
+            if (receiver != null) {
+                receiver.close();
+            }
+            nav.runOnUiThread(new RetryPowerQuery(nav, capturedCommand));
+            return;
         }
         // Replies over 70 bytes are cut off. getData returns the whole buffer, so the hex always
         // covers 70 bytes.
