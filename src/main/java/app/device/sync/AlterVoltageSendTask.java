@@ -83,6 +83,9 @@ public class AlterVoltageSendTask implements Runnable {
                 }
                 outputStream.close();
                 socket.close();
+                if (!this.activity.isBusy) {
+                    throw new IOException("closed without reply");
+                }
             } catch (SocketTimeoutException e) {
                 // No reply in time: retry unless a reply has already arrived
                 if (this.activity.sendCount < 3) {

@@ -91,6 +91,9 @@ public class LimitSendTask implements Runnable {
                 // the input stream, which also closes the socket.
                 os.close();
                 sock.close();
+                if (!activity.busy) {
+                    throw new IOException("closed without reply");
+                }
             } catch (SocketTimeoutException e) {
                 // Reconnect while attempts remain, otherwise report the failure
                 if (limitActivity.connectCount < 3) {

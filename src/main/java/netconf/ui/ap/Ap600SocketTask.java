@@ -90,6 +90,9 @@ public class Ap600SocketTask implements Runnable {
                 }
                 outputStream.close();
                 socket.close();
+                if (!activity.stopped) {
+                    throw new IOException("closed without reply");
+                }
             } catch (SocketTimeoutException e) {
                 if (activity.startCount < 3) {
                     if (!activity.stopped) {
@@ -116,12 +119,19 @@ public class Ap600SocketTask implements Runnable {
                     }
                 }
             } catch (IOException e) {
-                // Other read errors only close the loading dialog, and no message is shown.
+                // Other read errors close the loading dialog and show the connection failure message.
                 activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         LoadingDialog.dismissLoading();
-                        e.getMessage();
+                        SnMessageDialog.newInstance(activity
+                                , activity.getResources().getString(R.string.netconf_connection_fail)
+                                , new UpgradeDialogListener() {
+                                    @Override
+                                    public void onDialogButton(View view, BaseDialog dialog, boolean left) {
+                                        dialog.dismissSafely();
+                                    }
+                                }).show();
                     }
                 });
             }

@@ -90,6 +90,9 @@ public class ApSocketTask implements Runnable {
                 }
                 outputStream.close();
                 socket.close();
+                if (activity.sendPending) {
+                    throw new IOException("closed without reply");
+                }
             } catch (SocketTimeoutException e) {
                 // A timeout after a reply has arrived ends the read loop without counting as a
                 // failure.
