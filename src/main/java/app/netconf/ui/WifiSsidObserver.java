@@ -27,9 +27,9 @@ public class WifiSsidObserver implements Observer<SetupValueDataModel> {
         if (ssid != null && ssid.startsWith("\"") && ssid.endsWith("\"")) {
             ssid = ssid.substring(1, ssid.length() - 1);
         }
-        // The current SSID is matched against the lowercased serial. foundSsid is matched against
+        // The current SSID is matched against the serial ignoring case. foundSsid is matched against
         // the serial as given. The fallback name is "MI-" plus the uppercased serial.
-        if (ssid.contains(activity.serialNumber.toLowerCase()))
+        if (ssid.toLowerCase().contains(activity.serialNumber.toLowerCase()))
             activity.connectDevice();
         else {
             if (activity.foundSsid.contains(activity.serialNumber))

@@ -221,10 +221,10 @@ public class CTRLSettingActivity extends BaseActivity<ActivityParameterSettingCt
                     currentSSID = currentSSID.substring(1, currentSSID.length() - 1);
                 }
 
-                // A case-sensitive match against the lower-case serial. If this fails, the scanned
+                // A match against the serial, ignoring case. If this fails, the scanned
                 // SSID is used when it contains the serial as given, and otherwise the name "MI-"
                 // plus the upper-case serial.
-                if (currentSSID.contains(serialNumber.toLowerCase())) {
+                if (currentSSID.toLowerCase().contains(serialNumber.toLowerCase())) {
                     LoadingDialog.getInstance(this).show();
                     connectDevice();
                 } else {
@@ -365,7 +365,7 @@ public class CTRLSettingActivity extends BaseActivity<ActivityParameterSettingCt
     public void onWifiResults(List<WifiProfile> wifiProfiles) {
         if (wifiProfiles != null) {
             for (int i = 0; i < wifiProfiles.size(); i++) {
-                if (wifiProfiles.get(i).getSsid().contains(serialNumber.toLowerCase())) {
+                if (wifiProfiles.get(i).getSsid().toLowerCase().contains(serialNumber.toLowerCase())) {
                     foundSsid = wifiProfiles.get(i).getSsid();
                     return;
                 }

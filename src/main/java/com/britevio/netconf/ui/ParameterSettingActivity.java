@@ -164,7 +164,7 @@ public class ParameterSettingActivity extends BaseActivity<ActivityParameterSett
                     }
                     // The phone is already on the device network, so the socket is probed directly
                     // without joining anything.
-                    if (currentSsid.contains(sn.toLowerCase())) {
+                    if (currentSsid.toLowerCase().contains(sn.toLowerCase())) {
                         LoadingDialog.getInstance(this).show();
                         probeDeviceSocket();
                     } else {
@@ -348,7 +348,7 @@ public class ParameterSettingActivity extends BaseActivity<ActivityParameterSett
     public void onWifiResults(List<WifiProfile> profiles) {
         if (profiles != null) {
             for (int i = 0; i < profiles.size(); i++) {
-                if (profiles.get(i).getSsid().contains(sn.toLowerCase())) {
+                if (profiles.get(i).getSsid().toLowerCase().contains(sn.toLowerCase())) {
                     matchedSsid = profiles.get(i).getSsid();
                     break;
                 }
