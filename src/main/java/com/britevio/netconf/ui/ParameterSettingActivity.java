@@ -134,8 +134,9 @@ public class ParameterSettingActivity extends BaseActivity<ActivityParameterSett
             }
         }
         if (v.getId() == R.id.saveButton) {
-            // Each save starts counting connect attempts afresh.
+            // Each save starts counting connect attempts and probe retries afresh.
             connectAttempts = 0;
+            probeRetries = 0;
                 List<SetupValueRequestModel.DataList> listAlias = new ArrayList<>();
                 // Only ticked items are sent, each carrying its defaultValue as a string.
                 for (int i = 0; i < dataListAdapter.items.size(); i++) {
@@ -281,10 +282,10 @@ public class ParameterSettingActivity extends BaseActivity<ActivityParameterSett
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                // After the last retry only the loading dialog is closed and
-                                // nothing else reports the failure.
+                                // After the last retry the loading dialog is closed and the
+                                // failure is shown.
                                 LoadingDialog.dismissLoading();
-                                String err = e.getMessage();
+                                showToast(getResources().getString(R.string.netconf_connection_fail));
                             }
                         });
                     }
