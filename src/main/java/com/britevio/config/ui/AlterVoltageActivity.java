@@ -60,6 +60,7 @@ public class AlterVoltageActivity extends BaseActivity<ActivityAlterVoltageBindi
         doneButton = findViewById(R.id.domeButton);
         loadingDialog = new ProgressDialog(this);
         loadingDialog.setCancelable(false);
+        loadingDialog.create();
         loadingDialog.setContentView(R.layout.dialog_loading);
 
         doneButton.setOnClickListener(new View.OnClickListener() {

@@ -365,4 +365,14 @@ public class Update33DActivity extends BaseActivity<ActivityVersionUpgrade33dBin
             }).show();
         }
     }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (UpgradeDialog.context == this) {
+            UpgradeDialog.context = null;
+            UpgradeDialog.dialog = null;
+            UpgradeDialog.callback = null;
+        }
+    }
 }
