@@ -176,9 +176,9 @@ public class LimitActivity extends BaseActivity<ActivityLimitBinding> {
                 if (ProtocolUtil.matchesWifiSsid(getApplicationContext(), "(MI-|NEP-|NEP)(37|86)C[0-9A-Fa-f]{5}")) {
                     // SSID matches the device pattern – update the serial-number display
                     String ssid = ProtocolUtil.getWifiSsid(LimitActivity.this);
-                    // The serial number is everything after the first '-'. For an SSID without
-                    // one, such as NEP37C0A1B2, indexOf gives -1 and the whole SSID is shown.
-                    String sn = ssid.substring(ssid.indexOf("-") + 1);
+                    // The serial number is everything after the first '-', or after "NEP" when
+                    // there is none, so NEP37C0A1B2 shows 37C0A1B2.
+                    String sn = ssid.indexOf("-") >= 0 ? ssid.substring(ssid.indexOf("-") + 1) : ssid.substring(ssid.indexOf("NEP") + 3);
                     TextView selectWifiTextView = (TextView) findViewById(R.id.select_wifi);
                     selectWifiTextView.setText(getResources().getString(R.string.serialnumbe) + sn);
                     return;
@@ -349,8 +349,8 @@ public class LimitActivity extends BaseActivity<ActivityLimitBinding> {
             activity.frequency = 60;
             activity.maxFEditText.setHint("60.1-64.5");
             activity.minFEditText.setHint("55.5-59.9");
-            // Allows at most one decimal. 64.5, 60.1 and 64 match, while 64.6, 60.0 and 61 do not.
-            String numberPattern1 = "^6[0-3]\\.[1-9]$|^6[1-3]\\.[0-9]$|^64\\.[0-5]$|^64$";
+            // Allows at most one decimal. 64.5, 60.1, 61 and 64 match, while 64.6 and 60.0 do not.
+            String numberPattern1 = "^6[0-3]\\.[1-9]$|^6[1-3]\\.[0-9]$|^64\\.[0-5]$|^6[1-4]$";
             String numberPattern2 = "^55.[5-9]$|^5[5-9]$|^5[6-9]\\.[0-9]$";
             // The last listener limits input to digits and '.', so a sign cannot be typed even
             // though the first listener allows one.
