@@ -17,10 +17,12 @@ public class EditPvUploadObserver extends AbstractApiObserver{
     @Override
     public void succeed(Object data) {
         BaseModel<UploadImageDataModel> baseModel = (BaseModel<UploadImageDataModel>) data;
-        // Codes other than 200 change nothing; only error() sets saveSuccess false with a message.
+        // Codes other than 200 are handed to error(), which sets saveSuccess false with a message.
         if (baseModel.getCode() == 200) {
             viewModel.saveSuccess.postValue(true);
             viewModel.uploadData.postValue(baseModel.getData());
+        } else {
+            error(baseModel.getCode(), baseModel.getMsg());
         }
     }
 

@@ -526,6 +526,7 @@ public class AddWifiFragment extends BaseFragment<FragmentAddWifiBinding>
 
             } else {
                 LoadingDialog.getInstance(requireActivity()).show();
+                testPending = true;
                 wifiConnector.connectWithState(targetSsid, targetPassword, true);
                 binding.wifiTestButton.setEnabled(false);
                 binding.wifiTestButton.setTextColor(getResources().getColor(R.color.font_hint, null));

@@ -25,12 +25,13 @@ public class DevicePowerObserver implements Observer<SnDetailDataModel> {
         }
 
         fragment.binding.todayTotalUnitTextView.setText(detailDataModel.getPower().getTodayUnit());
+        fragment.binding.todayTotalTextView.setText(detailDataModel.getPower().getToday() == 0 ? "0" : String.valueOf(detailDataModel.getPower().getToday()));
+        fragment.binding.todayTotalTextView2.setText("");
 
         // 整数部分与小数部分分开显示
         try {
-            // Only a positive value containing a decimal point updates the two views, e.g. 12.5
-            // gives "12" and ".5". Zero, or a value without ".", leaves the previous text in
-            // place.
+            // A positive value containing a decimal point is split over the two views, e.g. 12.5
+            // gives "12" and ".5". Other values stay whole in the first view.
             if (detailDataModel.getPower().getToday() > 0 && String.valueOf(detailDataModel.getPower().getToday()).contains(".")) {
                 String[] split = String.valueOf(detailDataModel.getPower().getToday()).split("\\.");
                 fragment.binding.todayTotalTextView.setText(split[0]);
