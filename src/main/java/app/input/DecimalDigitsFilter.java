@@ -28,9 +28,8 @@ public class DecimalDigitsFilter implements InputFilter {
                 break;
             }
         }
-        // Checked before the separator rules, so a field of maxLength characters or more takes no
-        // further input anywhere.
-        if (len >= maxLength)
+        // Checked before the separator rules: refused when the result would exceed maxLength.
+        if (len - (dend - dstart) + (end - start) > maxLength)
             return "";
         if (dotPos >= 0) {
             // protects against many dots
