@@ -40,6 +40,7 @@ import app.ui.ActionCallback;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -135,6 +136,8 @@ public class BaseRulesTest {
         File copy = new File(ImageLoader.getRealPath(app, picked));
         assertEquals(app.getCacheDir(), copy.getParentFile());
         assertArrayEquals(image, Files.readAllBytes(copy.toPath()));
+        // content that cannot be read gives no path
+        assertNull(ImageLoader.getRealPath(app, Uri.parse("content://com.example.pictures/43")));
     }
 
     @Test

@@ -13,6 +13,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.text.SimpleDateFormat;
+import java.util.Date;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -40,9 +46,15 @@ public class LaunchTest {
     }
 
     @Test
-    public void signedInUserLandsOnHome() {
+    public void signedInUserLandsOnHome() throws Exception {
         RuntimeEnvironment.getApplication().getSharedPreferences("briteVio_user", Context.MODE_PRIVATE)
                 .edit().putString("userToken", "a-token").commit();
         assertEquals(MainActivity.class, launch().getClass());
+        // also when today's cached serial list was cut short in writing
+        RuntimeEnvironment.getApplication().getSharedPreferences("briteVio_user", Context.MODE_PRIVATE)
+                .edit().putString("useDate", new SimpleDateFormat("yyyy-MM-dd").format(new Date())).commit();
+        Files.write(new File(RuntimeEnvironment.getApplication().getExternalFilesDir("/sn/"), "sn.txt").toPath(), "[33d12345".getBytes());
+        assertEquals(MainActivity.class, launch().getClass());
+        assertTrue(ShadowLog.getLogsForTag("Crash").isEmpty());
     }
 }

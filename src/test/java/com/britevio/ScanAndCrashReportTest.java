@@ -22,6 +22,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowLog;
 
@@ -78,6 +81,24 @@ public class ScanAndCrashReportTest {
         AppHost.waitFor(() -> gateway.findViewById(R.id.addButton).isEnabled());
         assertTrue(AppHost.texts(station).contains("12345678901234"));
         AppHost.stop(cloud);
+    }
+
+    /** A back camera that another app holds: opening it throws, as on a device. */
+    @Implements(Camera.class)
+    public static class BusyCamera extends ShadowCamera {
+        @Implementation
+        protected static Camera open() {
+            throw new RuntimeException("Fail to connect to camera service");
+        }
+    }
+
+    @Test
+    @Config(shadows = BusyCamera.class)
+    public void busyCameraLeavesTheScannerOpen() {
+        CaptureActivity scanner = Robolectric.buildActivity(CaptureActivity.class).setup().get();
+        SurfaceView preview = scanner.findViewById(R.id.previewView);
+        for (SurfaceHolder.Callback c : shadowOf(preview).getFakeSurfaceHolder().getCallbacks()) c.surfaceCreated(preview.getHolder());
+        assertFalse(scanner.isFinishing());
     }
 
     /** A screen whose start throws on the main thread. */

@@ -27,11 +27,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.net.DatagramPacket;
+import java.net.DatagramSocket;
+import java.net.InetAddress;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 
 import app.dialog.InputPasswordDialog;
+import app.dialog2.LoadingDialog;
 import app.dialog.SelfTestDialog;
 import app.dialog.SnMessageDialog;
 import app.dialog.UpgradeDialog;
@@ -39,6 +43,7 @@ import cloud.CloudStandIn;
 
 import static com.britevio.AppHost.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -102,6 +107,24 @@ public class FirmwareUpgradeTest {
         waitFor(() -> showing(reboot));
         assertEquals("3.02.04", text(screen, R.id.versionTextView));
         SnMessageDialog.instance.findViewById(R.id.dialogEnsure).performClick();
+
+        // a module already past the offered firmware: the query ends, with no upgrade entry
+        at("AT+VER=3.03.00");
+        Activity newer = openUpgrade("33D1A2B3");
+        newer.findViewById(R.id.versionTextView).performClick();
+        waitFor(() -> LoadingDialog.instance == null || !LoadingDialog.instance.isShowing());
+        assertEquals(View.GONE, newer.findViewById(R.id.versionFrameLayout).getVisibility());
+        at("AT+VER=3.01.07");
+    }
+
+    /** Sends an AT command to the module, as another phone could, and waits for its answer. */
+    private static void at(String command) throws Exception {
+        try (DatagramSocket udp = new DatagramSocket()) {
+            byte[] bytes = (command + "\r\n").getBytes();
+            udp.send(new DatagramPacket(bytes, bytes.length, InetAddress.getByName(System.getProperty("device.host")), 48899));
+            udp.setSoTimeout(3000);
+            udp.receive(new DatagramPacket(new byte[64], 64));
+        }
     }
 
     /**
@@ -127,6 +150,7 @@ public class FirmwareUpgradeTest {
         device.findViewById(R.id.testTextView).performClick();
         waitFor(() -> InputPasswordDialog.instance != null && InputPasswordDialog.instance.isShowing());
         InputPasswordDialog password = InputPasswordDialog.instance;
+        assertFalse(password.findViewById(R.id.importOk).isClickable()); // not before the code is typed
         ((EditText) password.findViewById(R.id.inputEdit)).setText("a2b3");
         password.findViewById(R.id.importOk).performClick();
         shadowOf(Looper.getMainLooper()).idle();

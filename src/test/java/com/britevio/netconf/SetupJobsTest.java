@@ -367,6 +367,9 @@ public class SetupJobsTest {
         ParameterSettingActivity voltage = (ParameterSettingActivity) openGroup("/netconf/ParameterSettingActivity", group("Voltage protection"));
         voltage.binding.editImage.performClick();
         row(voltage.binding.settingRecycler, 0).findViewById(R.id.itemRoot).performClick();
+        ((EditText) GroupDataInputDialog.instance.findViewById(R.id.inputEdit)).setText("");
+        GroupDataInputDialog.instance.findViewById(R.id.importOk).performClick(); // nothing to take: the dialog stays
+        assertTrue(GroupDataInputDialog.instance.isShowing());
         ((EditText) GroupDataInputDialog.instance.findViewById(R.id.inputEdit)).setText("260");
         GroupDataInputDialog.instance.findViewById(R.id.importOk).performClick();
         ((CompoundButton) row(voltage.binding.settingRecycler, 2).findViewById(R.id.setCheckBox)).setChecked(false);
@@ -388,6 +391,13 @@ public class SetupJobsTest {
         GroupSetupDataModel.DataList varCtrl = group("VAR CTRL").getList().get(0);
         assertEquals(1.0, varCtrl.getDefaultValue(), 0);
         assertEquals(1.0, varCtrl.getChildren().get(1).getDefaultValue(), 0);
+        // switched off again, the row sends its 0
+        CTRLSettingActivity off = (CTRLSettingActivity) openGroup("/netconf/CTRLSettingActivity", group("VAR CTRL"));
+        off.binding.editImage.performClick();
+        row(off.binding.settingRecycler, 1);
+        ((GroupAdapter.GroupViewHolder) off.binding.settingRecycler.findViewHolderForAdapterPosition(1)).toggleSwitch.setChecked(false);
+        saveThroughTheModule(off);
+        assertEquals(0.0, group("VAR CTRL").getList().get(0).getChildren().get(1).getDefaultValue(), 0);
     }
 
     /** Out-of-range limits are pulled to their bounds, the trip times to their steps, and the module keeps what was sent. */

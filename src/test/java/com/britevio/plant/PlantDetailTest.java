@@ -240,7 +240,9 @@ public class PlantDetailTest {
         FullActivity full = (FullActivity) AppHost.follow(device);
         WebView page = full.binding.webView;
         assertTrue(new String(full.getAssets().open("charts_sn_minute.html").readAllBytes()).contains("function loadData("));
-        assertTrue(pageCall(page).matches("javascript:loadData\\(\\['PV Power'\\],\\[\"\\d\\d:\\d\\d\"\\],\\[350\\.0\\],\\[\\],\\[\\],'#f7f7f7'\\)"));
+        for (int load = 0; load < 2; load++) { // a reload hands the page the same labels
+            assertTrue(pageCall(page).matches("javascript:loadData\\(\\['PV Power'\\],\\[\"\\d\\d:\\d\\d\"\\],\\[350\\.0\\],\\[\\],\\[\\],'#f7f7f7'\\)"));
+        }
 
         device.findViewById(R.id.paramTextView).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -293,6 +295,14 @@ public class PlantDetailTest {
         DeviceSettingActivity settings = (DeviceSettingActivity) AppHost.follow(device);
         ActivityDeviceSettingBinding screen = settings.binding;
         assertEquals("80000001...", poll(() -> settings.inverterData != null ? screen.modulesTextView.getText().toString() : null));
+        // OK with no row picked sets nothing and leaves the dialog open
+        choose(settings, screen.templateLinearLayout, "template", R.id.templateRecyclerView, -1, R.id.templateOkButton);
+        choose(settings, screen.gridCodeLinearLayout, "gridCodeDialog", R.id.gridCodeRecyclerView, -1, R.id.gridCodeOkButton);
+        choose(settings, screen.gridFrequencyLinearLayout, "gridFilterDialog", R.id.frequencyRecyclerView, -1, R.id.frequencyOkButton);
+        for (String tag : new String[]{"template", "gridCodeDialog", "gridFilterDialog"}) {
+            ((DialogFragment) settings.getSupportFragmentManager().findFragmentByTag(tag)).dismiss();
+        }
+        assertEquals(null, settings.template);
         choose(settings, screen.templateLinearLayout, "template", R.id.templateRecyclerView, 1, R.id.templateOkButton);
         assertEquals(Arrays.asList("EN 50549-1 60Hz", "EN 50549-1", "60Hz"), Arrays.asList(screen.templateTextView.getText().toString(),
                 screen.gridCodeTextView.getText().toString(), screen.gridFrequencyTextView.getText().toString()));

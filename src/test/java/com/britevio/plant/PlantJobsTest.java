@@ -402,7 +402,8 @@ public class PlantJobsTest {
     @Test
     public void addWifiModuleToChosenPlant() throws Exception {
         Activity home = home();
-        String sid = plant("Barn");
+        String barn = plant("Barn");
+        String sid = plant("Shed");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         click(home.findViewById(R.id.navigation_add));
         click(dialog().findViewById(R.id.addDevicesLinearLayout));
@@ -413,13 +414,22 @@ public class PlantJobsTest {
         ShadowActivity.IntentForResult chooser = shadowOf(station).getNextStartedActivityForResult();
         Activity choose = Robolectric.buildActivity(ChoosePlantActivity.class, chooser.intent).setup().get();
         waitFor(() -> AppHost.texts(choose).contains("Barn"));
-        click(AppHost.find(choose.getWindow().getDecorView(), "Barn").getRootView().findViewById(R.id.checkFrameLayout));
+        click(((View) AppHost.find(choose.getWindow().getDecorView(), "Barn").getParent()).findViewById(R.id.checkFrameLayout));
         click(choose.findViewById(R.id.chooseDoneButton));
         assertTrue(choose.isFinishing());
         shadowOf(station).receiveResult(chooser.intent, shadowOf(choose).getResultCode(), shadowOf(choose).getResultIntent());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Barn", text(station, R.id.deviceName));
-        // a plant without devices takes either kind: here a Wi-Fi module, entered by hand
+        // a plant without devices takes either kind: here a Wi-Fi module, entered by hand, for the plant picked last
+        click(station.findViewById(R.id.radioButton2));
+        click(station.findViewById(R.id.gotoDevice));
+        ShadowActivity.IntentForResult again = shadowOf(station).getNextStartedActivityForResult();
+        Activity chooseAgain = Robolectric.buildActivity(ChoosePlantActivity.class, again.intent).setup().get();
+        waitFor(() -> AppHost.texts(chooseAgain).contains("Shed"));
+        click(((View) AppHost.find(chooseAgain.getWindow().getDecorView(), "Shed").getParent()).findViewById(R.id.checkFrameLayout));
+        click(chooseAgain.findViewById(R.id.chooseDoneButton));
+        shadowOf(station).receiveResult(again.intent, shadowOf(chooseAgain).getResultCode(), shadowOf(chooseAgain).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
         click(station.findViewById(R.id.radioButton2));
         View wifi = station.wifiFragment.requireView();
         click(wifi.findViewById(R.id.addManuallyTextView));
@@ -432,6 +442,7 @@ public class PlantJobsTest {
         dialogButton(R.id.homeButton);
         assertTrue(station.isFinishing());
         assertEquals(Arrays.asList("33d1234a"), serials(sid));
+        assertEquals(Arrays.asList(), serials(barn));
         homeScreen.pause().resume();
         waitFor(() -> AppHost.texts(home).contains("33d1234a"));
     }
