@@ -9,8 +9,8 @@ import com.britevio.netconf.ui.ap.APEditPWRActivity;
 import app.wifi2.ProtocolUtil;
 
 /**
- * Runs on the UI thread and shows the power from byte 31 of a reply in both the text view and the
- * seek bar. data needs at least 32 bytes.
+ * Runs on the UI thread and shows the power from byte 32 of a reply in both the text view and the
+ * seek bar. data needs at least 33 bytes.
  */
 public class ApUpdatePowerView implements Runnable {
     public final APEditPWRActivity activity;

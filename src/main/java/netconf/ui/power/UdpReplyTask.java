@@ -32,11 +32,11 @@ public class UdpReplyTask implements Runnable {
         boolean b = data[0] == 0x79 && data[4] == 0x14;
         if (b) {
             LoadingDialog.dismissLoading();
-            // Byte 31 is read after a hex round trip through the codec, so the packet data must
-            // hold at least 32 bytes.
+            // Byte 32 is read after a hex round trip through the codec, so the packet data must
+            // hold at least 33 bytes.
             String hex = activity.codec.toHexString(packet.getData());
             byte[] bytes = activity.codec.fromHex(hex);
-            // Byte 31 of the decoded reply holds the power value
+            // Byte 32 of the decoded reply holds the power value
             String temp = activity.codec.toHex(bytes[32]);
             activity.binding.pwrText.setText(String.valueOf(ProtocolUtil.toOffset(temp)));
             activity.binding.pwrSeekBar.setProgress(ProtocolUtil.toOffset(activity.codec.toHex(bytes[32])));
