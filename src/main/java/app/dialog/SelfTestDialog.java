@@ -228,7 +228,7 @@ public class SelfTestDialog extends DialogFragment implements ToastHost {
 
         @Override
         public void run() {
-            // Fixed at eight to match the eight rows built in l0.
+            // Fixed at eight to match the eight rows built in onStart.
             for(int i = 0; i < 8; i++) {
                 // Draws a number from 1 to 10. 1-4 wait 1 s (4 in 10), 5-7 wait 2 s (3 in 10) and
                 // 8-10 wait 3 s (3 in 10), so a full run takes 8 to 24 s.

@@ -24,27 +24,27 @@ public class ScheduleDataUpdater implements Runnable {
     @Override
     public void run() {
         if (this.data[4] == -124) {
-            DefaultPayload handlee = activity.payload;
-            ArrayList<ValueRange> valueRange = activity.scheduleEntries;
-            Objects.requireNonNull(handlee);
+            DefaultPayload payload = activity.payload;
+            ArrayList<ValueRange> entries = activity.scheduleEntries;
+            Objects.requireNonNull(payload);
             // Even offsets from byte 13 hold the max values, odd ones from byte 14 the min values
             int entry = 0;
             // Needs at least 24 schedule entries and a payload array of at least 61 bytes. Bytes
             // are signed: 12 gives 120, but 0x96 gives -1060.
             for (int offset = 0; offset < 48; offset += 2) {
                 int index = offset + 13;
-                handlee.data[index] = data[index];
-                valueRange.get(entry).max = data[index] * 10;
+                payload.data[index] = data[index];
+                entries.get(entry).max = data[index] * 10;
                 entry++;
             }
             entry = 0;
             for (int offset = 0; offset < 48; offset += 2) {
                 int index = offset + 14;
-                handlee.data[index] = data[index];
-                valueRange.get(entry).min = data[index] * 10;
+                payload.data[index] = data[index];
+                entries.get(entry).min = data[index] * 10;
                 entry++;
             }
-            activity.scheduleEntries = valueRange;
+            activity.scheduleEntries = entries;
             activity.scheduleAdapter.scheduleRanges = activity.scheduleEntries;
             activity.scheduleAdapter.notifyDataSetChanged();
         }

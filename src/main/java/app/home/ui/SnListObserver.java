@@ -32,30 +32,30 @@ public class SnListObserver extends AbstractApiObserver {
     @Override
     public void succeed(Object o) {
         BaseModel baseModel = (BaseModel) o;
-        HashMap<String, String> hashMap = new HashMap<>();
+        HashMap<String, String> serials = new HashMap<>();
         if (((BlackDataModel) baseModel.getData()).getList().size() > 0) {
             for (String sn : ((BlackDataModel) baseModel.getData()).getList()) {
-                hashMap.put(sn, sn);
+                serials.put(sn, sn);
             }
         }
         // Replaces the cache entirely each time; duplicate serials collapse into one key.
-        ConfigStore.cache = hashMap;
+        ConfigStore.cache = serials;
         // List.toString gives text such as "[A, B]", which is what the file holds.
-        String sn_list = ((BlackDataModel) baseModel.getData()).getList().toString();
+        String snListText = ((BlackDataModel) baseModel.getData()).getList().toString();
         try {
             File dir = BaseApplication.appContext.getExternalFilesDir("/sn/");
-            File appDir = new File(dir,"sn" +".txt");
-            if (!appDir.exists()) {
+            File snFile = new File(dir,"sn" +".txt");
+            if (!snFile.exists()) {
                 try {
-                    appDir.createNewFile();
+                    snFile.createNewFile();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
             }
             // append=false overwrites any earlier list.
-            try (FileOutputStream outStream = new FileOutputStream(appDir, false);
+            try (FileOutputStream outStream = new FileOutputStream(snFile, false);
                  OutputStreamWriter writer = new OutputStreamWriter(outStream, StandardCharsets.UTF_8)) {
-                writer.write(sn_list);
+                writer.write(snListText);
             }
         } catch (IOException e) {
             e.printStackTrace();

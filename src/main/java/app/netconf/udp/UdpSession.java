@@ -21,8 +21,8 @@ public class UdpSession extends BaseUdpConnection {
     public boolean alive = true;
     public int timeoutMs = 1800;
     public boolean forceFlag;
-    public Date lastSendTime2;
-    public Date lastReceiveTime2;
+    public Date connectTime;
+    public Date replyTime;
     public UdpMessageListener listener;
     public Handler mainHandler;
 
@@ -51,11 +51,11 @@ public class UdpSession extends BaseUdpConnection {
 
     @Override
     public void onReceive(byte[] rawData, String convertedData) {
-        lastReceiveTime2 = new Date();
+        replyTime = new Date();
         // With the 1800 ms timeout, any reply sets alive to false, which ends the receive loop at
         // its next check. Only the 181000 ms mode stays alive, and only while a reply comes within
         // 150000 ms of connect.
-        alive = timeoutMs > 1800 && lastReceiveTime2.getTime() - lastSendTime2.getTime() <= 150000L;
+        alive = timeoutMs > 1800 && replyTime.getTime() - connectTime.getTime() <= 150000L;
         mainHandler.post(new ReceiveTask(this, rawData, convertedData));
     }
 
@@ -64,7 +64,7 @@ public class UdpSession extends BaseUdpConnection {
         // both the socket read timeout and the sleep after sending.
         timeoutMs = (command2.contains("AT+UP") ? 181000 : 1800);
         // This is the start point of the 150000 ms window checked in onReceive.
-        lastSendTime2 = new Date();
+        connectTime = new Date();
         requestTransport(1);
         if (sendThread != null) {
             if (sendThread.isAlive()) {

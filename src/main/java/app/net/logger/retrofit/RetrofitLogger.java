@@ -8,7 +8,7 @@ public final class RetrofitLogger implements HttpLoggingInterceptor.Logger {
     public static final RetrofitLogger INSTANCE = new RetrofitLogger();
 
     @Override
-    public final void log(String str) {
-        Log.i("OKHTTP", "retrofitBack = " + str);
+    public final void log(String message) {
+        Log.i("OKHTTP", "retrofitBack = " + message);
     }
 }

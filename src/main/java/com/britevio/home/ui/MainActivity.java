@@ -67,20 +67,20 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
         binding.navView.setItemIconTintList(null);
         // The first child of the navigation bar is its menu view. Item views are found inside it
         // by menu item id.
-        View b = binding.navView.getChildAt(0);
-        b.findViewById(R.id.navigation_pv_plant).setOnLongClickListener(LongClickIgnorer.INSTANCE);
-        b.findViewById(R.id.navigation_add).setOnLongClickListener(LongClickConsumer.INSTANCE);
-        b.findViewById(R.id.navigation_settings).setOnLongClickListener(LongClickSuppressor.INSTANCE);
+        View navMenuView = binding.navView.getChildAt(0);
+        navMenuView.findViewById(R.id.navigation_pv_plant).setOnLongClickListener(LongClickIgnorer.INSTANCE);
+        navMenuView.findViewById(R.id.navigation_add).setOnLongClickListener(LongClickConsumer.INSTANCE);
+        navMenuView.findViewById(R.id.navigation_settings).setOnLongClickListener(LongClickSuppressor.INSTANCE);
         // Replaces the item's own click handler, so tapping the add item runs
         // AddDeviceClickListener rather than normal selection.
-        b.findViewById(R.id.navigation_add).setOnClickListener(new AddDeviceClickListener(this));
+        navMenuView.findViewById(R.id.navigation_add).setOnClickListener(new AddDeviceClickListener(this));
         //校准中间icon的大小
-        BottomNavigationMenuView m = (BottomNavigationMenuView) binding.navView.getChildAt(0);
+        BottomNavigationMenuView menuView = (BottomNavigationMenuView) binding.navView.getChildAt(0);
         // Index 1 is the middle of the three items. Sizes are raw pixels, not dp. Any failure,
         // such as a different child layout, is only logged.
         try {
-            BottomNavigationItemView n = (BottomNavigationItemView) m.getChildAt(1);
-            ImageView icon =   n.findViewById(R.id.navigation_bar_item_icon_view);
+            BottomNavigationItemView middleItemView = (BottomNavigationItemView) menuView.getChildAt(1);
+            ImageView icon =   middleItemView.findViewById(R.id.navigation_bar_item_icon_view);
             ViewGroup.LayoutParams iconLayoutParams =   icon.getLayoutParams();
             iconLayoutParams.width = 150;
             iconLayoutParams.height = 100;
@@ -121,10 +121,10 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
                 }
                 FileReader fileReader = new FileReader(file);
                 br = new BufferedReader(fileReader);
-                String zcSn;
+                String line;
                 // Lines are joined without separators, which keeps the JSON content intact.
-                while ( (zcSn = br.readLine()) != null) {
-                    sb.append(zcSn);
+                while ( (line = br.readLine()) != null) {
+                    sb.append(line);
                 }
 
                 br.close();

@@ -69,51 +69,51 @@ public class AccountActivity extends BaseActivity<ActivityAccountBinding> implem
 
     // The indices must follow the order of entries in array_language; for example, "fr" shows
     // entry 6. The highest index used, 10, needs at least eleven entries.
-    final String[] arrayList = getResources().getStringArray(R.array.array_language);
+    final String[] languageNames = getResources().getStringArray(R.array.array_language);
     // A stored language not listed here leaves the label with its layout text.
     switch (SessionManager.getInstance().getUserPrefs().getUserAppLanguage()) {
       case "zh": {
-        binding.selectLanguage.setText(arrayList[1]);
+        binding.selectLanguage.setText(languageNames[1]);
         break;
       }
       case "en": {
-        binding.selectLanguage.setText(arrayList[2]);
+        binding.selectLanguage.setText(languageNames[2]);
         break;
       }
       case "ja": {
-        binding.selectLanguage.setText(arrayList[3]);
+        binding.selectLanguage.setText(languageNames[3]);
         break;
       }
       case "fr": {
-        binding.selectLanguage.setText(arrayList[6]);
+        binding.selectLanguage.setText(languageNames[6]);
         break;
       }
       case "pl": {
-        binding.selectLanguage.setText(arrayList[8]);
+        binding.selectLanguage.setText(languageNames[8]);
         break;
       }
       case "nl": {
-        binding.selectLanguage.setText(arrayList[10]);
+        binding.selectLanguage.setText(languageNames[10]);
         break;
       }
       case "pt_BR": {
-        binding.selectLanguage.setText(arrayList[5]);
+        binding.selectLanguage.setText(languageNames[5]);
         break;
       }
       case "it": {
-        binding.selectLanguage.setText(arrayList[9]);
+        binding.selectLanguage.setText(languageNames[9]);
         break;
       }
       case "de": {
-        binding.selectLanguage.setText(arrayList[4]);
+        binding.selectLanguage.setText(languageNames[4]);
         break;
       }
       case "es": {
-        binding.selectLanguage.setText(arrayList[7]);
+        binding.selectLanguage.setText(languageNames[7]);
         break;
       }
       case "auto": {
-        binding.selectLanguage.setText(arrayList[0]);
+        binding.selectLanguage.setText(languageNames[0]);
         break;
       }
     }
