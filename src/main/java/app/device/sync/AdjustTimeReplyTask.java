@@ -6,9 +6,9 @@ public class AdjustTimeReplyTask implements Runnable {
     public final AdjustTimeActivity activity;
     public final byte[] reply;
 
-    public AdjustTimeReplyTask(AdjustTimeActivity adjustTimeActivity, byte[] bArr) {
+    public AdjustTimeReplyTask(AdjustTimeActivity adjustTimeActivity, byte[] reply) {
         this.activity = adjustTimeActivity;
-        this.reply = bArr;
+        this.reply = reply;
     }
 
     @Override
@@ -16,10 +16,10 @@ public class AdjustTimeReplyTask implements Runnable {
         // Only a reply whose byte 4 is -127 or -128 sets the picker. The array needs at least 18
         // bytes.
         if (this.reply[4] == -127 || this.reply[4] == Byte.MIN_VALUE) {
-            int parseInt = Integer.parseInt(AdjustTimeActivity.formatByte(this.activity, this.reply[16]), 16);
-            int parseInt2 = Integer.parseInt(AdjustTimeActivity.formatByte(this.activity, this.reply[17]), 16);
-            this.activity.timePicker.setHour(parseInt);
-            this.activity.timePicker.setMinute(parseInt2);
+            int hour = Integer.parseInt(AdjustTimeActivity.formatByte(this.activity, this.reply[16]), 16);
+            int minute = Integer.parseInt(AdjustTimeActivity.formatByte(this.activity, this.reply[17]), 16);
+            this.activity.timePicker.setHour(hour);
+            this.activity.timePicker.setMinute(minute);
         }
     }
 }

@@ -6,9 +6,9 @@ public class AdjustTimeVerifyTask implements Runnable {
     public final AdjustTimeActivity activity;
     public final String response;
 
-    public AdjustTimeVerifyTask(AdjustTimeActivity adjustTimeActivity, String str) {
+    public AdjustTimeVerifyTask(AdjustTimeActivity adjustTimeActivity, String response) {
         this.activity = adjustTimeActivity;
-        this.response = str;
+        this.response = response;
     }
 
     @Override

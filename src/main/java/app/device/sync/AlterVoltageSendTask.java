@@ -26,11 +26,11 @@ public class AlterVoltageSendTask implements Runnable {
     public final String host;
     public final int port;
 
-    public AlterVoltageSendTask(AlterVoltageActivity alterVoltageActivity, String str, String str2, int i) {
-        this.activity = alterVoltageActivity;
-        this.command = str;
-        this.host = str2;
-        this.port = i;
+    public AlterVoltageSendTask(AlterVoltageActivity activity, String command, String host, int port) {
+        this.activity = activity;
+        this.command = command;
+        this.host = host;
+        this.port = port;
     }
 
     @Override
@@ -53,16 +53,16 @@ public class AlterVoltageSendTask implements Runnable {
             outputStream.write(payload);
             outputStream.flush();
             try (InputStream inputStream = socket.getInputStream()) {
-                byte[] bArr = new byte[1024];
+                byte[] buffer = new byte[1024];
                 while (true) {
-                    int read = inputStream.read(bArr);
+                    int read = inputStream.read(buffer);
                     // After the first reply sets isBusy, the next read still blocks. It ends on
                     // end of stream, more data or the timeout.
                     if (read == -1 || this.activity.isBusy) {
                         break;
                     }
-                    byte[] copyOf = Arrays.copyOf(bArr, read);
-                    for (byte b : copyOf) {
+                    byte[] reply = Arrays.copyOf(buffer, read);
+                    for (byte b : reply) {
                         String.format("%02x", new Object[]{Byte.valueOf(b)});
                     }
                     // Set before the dialog, so a later timeout neither retries nor shows failure.

@@ -28,16 +28,16 @@ public class BatterySendTask implements Runnable {
             // This socket binds local port 8900 and is closed before the listener binds the same
             // port. It must be closed first, or that bind throws.
             sock = new DatagramSocket(8900);
-            String str = this.hexCommand;
+            String hex = this.hexCommand;
             // Decode the hex command into raw bytes, two characters per byte
-            int length = str.length();
+            int length = hex.length();
             int size = length / 2;
             byte[] msgbyte = new byte[size];
             // The hex string must have even length, because an odd length makes charAt(index + 1)
             // throw. Example: "A5" gives (10 << 4) + 5 = 165, stored as byte -91.
             for (int index = 0; index < length; index += 2) {
-                int high = Character.digit(str.charAt(index), 16) << 4;
-                msgbyte[index / 2] = (byte) (Character.digit(str.charAt(index + 1), 16) + high);
+                int high = Character.digit(hex.charAt(index), 16) << 4;
+                msgbyte[index / 2] = (byte) (Character.digit(hex.charAt(index + 1), 16) + high);
             }
             DatagramPacket pack = new DatagramPacket(msgbyte, size, InetAddress.getByName(this.activity.ipAddress), 8900);
             sock.send(pack);

@@ -12,8 +12,8 @@ import com.britevio.iaq.R;
 public class Bdm800CountdownTimer extends CountDownTimer {
     public final SelectBDM800Activity activity;
 
-    public Bdm800CountdownTimer(SelectBDM800Activity selectBDM800Activity, long j, long j2) {
-        super(j, j2);
+    public Bdm800CountdownTimer(SelectBDM800Activity selectBDM800Activity, long millisInFuture, long countDownInterval) {
+        super(millisInFuture, countDownInterval);
         this.activity = selectBDM800Activity;
     }
 
@@ -27,9 +27,9 @@ public class Bdm800CountdownTimer extends CountDownTimer {
     }
 
     @Override
-    public void onTick(long j) {
+    public void onTick(long millisUntilFinished) {
         // Whole seconds left, truncated: 4999 ms shows as 4.
-        long j2 = j / 1000;
-        this.activity.nextButton.setText(this.activity.getResources().getString(R.string.connect_to_wifi) + " (" + j2 + this.activity.getResources().getString(R.string.module_second) + ")");
+        long secondsLeft = millisUntilFinished / 1000;
+        this.activity.nextButton.setText(this.activity.getResources().getString(R.string.connect_to_wifi) + " (" + secondsLeft + this.activity.getResources().getString(R.string.module_second) + ")");
     }
 }

@@ -15,9 +15,9 @@ public class ConnectionSuccessTask implements Runnable {
     public final StepCheckActivity activity;
     public final String response;
 
-    public ConnectionSuccessTask(StepCheckActivity stepCheckActivity, String str) {
+    public ConnectionSuccessTask(StepCheckActivity stepCheckActivity, String response) {
         this.activity = stepCheckActivity;
-        this.response = str;
+        this.response = response;
     }
 
     @Override

@@ -25,9 +25,9 @@ public class ScanningResponseHandler implements Callback {
 
     @Override
     public void onResponse(Call call, Response response) throws IOException {
-        String str = response.body().string();
+        String body = response.body().string();
         // A body containing "AP" finishes scanning. Any other body offers a retry.
-        if (str.contains("AP")) {
+        if (body.contains("AP")) {
             // Raises progress to 60 but never lowers a value already past it.
             if (activity.progress < 60) {
                 activity.progress = 60;

@@ -28,27 +28,27 @@ public class ScanningSaveCallback implements Callback {
 
     @Override
     public void onResponse(Call call, Response response) throws IOException {
-        String str = response.body().string();
+        String body = response.body().string();
         // Set for every response, including ones without the restart text.
         activity.connected = true;
         // With the restart text the same values are saved but finishScanning is not called. Every
         // other response finishes scanning.
-        if (str.contains("Please wait for the device to restart")) {
+        if (body.contains("Please wait for the device to restart")) {
             // Mode 0 is Context.MODE_PRIVATE.
             SharedPreferences preferences = activity.getSharedPreferences("wifi_info", 0);
-            SharedPreferences.Editor edit2 = preferences.edit();
-            edit2.putString("name", activity.getIntent().getStringExtra("name"));
-            edit2.putString("password", activity.getIntent().getStringExtra("password"));
-            edit2.putString("nep_name", activity.nepName);
-            edit2.apply();
+            SharedPreferences.Editor editor = preferences.edit();
+            editor.putString("name", activity.getIntent().getStringExtra("name"));
+            editor.putString("password", activity.getIntent().getStringExtra("password"));
+            editor.putString("nep_name", activity.nepName);
+            editor.apply();
             return;
         }
         SharedPreferences preferences = activity.getSharedPreferences("wifi_info", 0);
-        SharedPreferences.Editor edit2 = preferences.edit();
-        edit2.putString("name", activity.getIntent().getStringExtra("name"));
-        edit2.putString("password", activity.getIntent().getStringExtra("password"));
-        edit2.putString("nep_name", activity.nepName);
-        edit2.apply();
+        SharedPreferences.Editor editor = preferences.edit();
+        editor.putString("name", activity.getIntent().getStringExtra("name"));
+        editor.putString("password", activity.getIntent().getStringExtra("password"));
+        editor.putString("nep_name", activity.nepName);
+        editor.apply();
         ScanningActivity.finishScanning(activity);
     }
 }

@@ -12,8 +12,8 @@ import com.britevio.iaq.R;
 public class UserGuideCountdownTimer extends CountDownTimer {
     public final UserGuideActivity activity;
 
-    public UserGuideCountdownTimer(UserGuideActivity userGuideActivity, long j, long j2) {
-        super(j, j2);
+    public UserGuideCountdownTimer(UserGuideActivity userGuideActivity, long millisInFuture, long countDownInterval) {
+        super(millisInFuture, countDownInterval);
         this.activity = userGuideActivity;
     }
 
@@ -27,9 +27,9 @@ public class UserGuideCountdownTimer extends CountDownTimer {
     }
 
     @Override
-    public void onTick(long j) {
+    public void onTick(long millisUntilFinished) {
         // Whole seconds left, truncated: 4999 ms shows as 4.
-        long j2 = j / 1000;
-        this.activity.nextButton.setText(this.activity.getResources().getString(R.string.connect_to_wifi) + " (" + j2 + this.activity.getResources().getString(R.string.module_second) + ")");
+        long secondsLeft = millisUntilFinished / 1000;
+        this.activity.nextButton.setText(this.activity.getResources().getString(R.string.connect_to_wifi) + " (" + secondsLeft + this.activity.getResources().getString(R.string.module_second) + ")");
     }
 }
