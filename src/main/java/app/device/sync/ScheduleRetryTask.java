@@ -20,12 +20,11 @@ public class ScheduleRetryTask implements Runnable {
     @Override
     public void run() {
         if (activity.refreshPending) {
-            // Each retry raises requestType by one. Once it reaches 3, the task shows the
+            // Each retry raises sendCount by one. Once it reaches 3, the task shows the
             // connection-failure dialog instead of sending again.
-            if (activity.requestType < 3) {
-                activity.requestType += 1;
-                String str = activity.string;
-                new Thread(new ScheduleSendTask(activity, str)).start();
+            if (activity.sendCount < 3) {
+                activity.sendCount += 1;
+                new Thread(new ScheduleSendTask(activity, activity.currentCommand)).start();
             } else {
                 activity.progressDialog.cancel();
                 String msg = activity.getResources().getString(R.string.dialog_connection_fail);

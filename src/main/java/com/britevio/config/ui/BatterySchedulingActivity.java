@@ -50,7 +50,7 @@ public class BatterySchedulingActivity extends BaseActivity<ActivityBatterySched
     public String currentCommand;
     public LinearLayoutManager layoutManager;
     public boolean refreshPending = true;
-    public int requestType = 1;
+    public int sendCount = 1;
     public static final int INITIAL_INDEX = 0;
     public String defaultCommand;
     public RecyclerView recyclerView;
@@ -96,7 +96,7 @@ public class BatterySchedulingActivity extends BaseActivity<ActivityBatterySched
     @Override
     public void onClick(final View view) {
         if (view.getId() == R.id.getButton) {
-            this.requestType = 1;
+            this.sendCount = 1;
             this.refreshPending = true;
             this.currentCommand = this.defaultCommand;
             this.sendCommandOverWifi(this.currentCommand);
@@ -113,7 +113,7 @@ public class BatterySchedulingActivity extends BaseActivity<ActivityBatterySched
                 this.commandFrame = new PacketBuffer();
             }
 
-            this.requestType = 1;
+            this.sendCount = 1;
             this.refreshPending = true;
             final PacketBuffer commandFrame = this.commandFrame;
             // Frame: 13 header bytes, 24 hourly entries, checksum, terminator

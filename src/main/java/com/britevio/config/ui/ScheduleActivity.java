@@ -39,9 +39,9 @@ import java.util.ArrayList;
 public class ScheduleActivity extends BaseActivity<ActivityScheduleBinding> implements SlideView.OnSlideListener, View.OnClickListener {
     public String ipAddress = "";
     public boolean refreshPending = true;
-    public int requestType = 1;
+    public int sendCount = 1;
     /** The last command sent, resent by ScheduleRetryTask. */
-    public String string = "";
+    public String currentCommand = "";
     /** Read request (command 0x04) in the 15-byte form, with the write frame's device id. */
     public String defaultCommand = "79080000040000c038ffffffff00f4";
     public ProgressDialog progressDialog;
@@ -78,11 +78,11 @@ public class ScheduleActivity extends BaseActivity<ActivityScheduleBinding> impl
 
     @Override
     public void onClick(View view) {
-        this.requestType = 1;
+        this.sendCount = 1;
         this.refreshPending = true;
         if (view.getId() == R.id.checkButton) {
-            this.string = this.defaultCommand;
-            sendCommandOverWifi(this.string);
+            this.currentCommand = this.defaultCommand;
+            sendCommandOverWifi(this.currentCommand);
         }
         if (view.getId() == R.id.setButton) {
             byte[] data = this.payload.data;
@@ -99,8 +99,8 @@ public class ScheduleActivity extends BaseActivity<ActivityScheduleBinding> impl
             sum.put((byte) 2);
             data[61] = ProtocolUtil.parseByte(ProtocolUtil.checksum(sum.array()));
             data[62] = 0;
-            this.string = bytesToHex(data);
-            sendCommandOverWifi(this.string);
+            this.currentCommand = bytesToHex(data);
+            sendCommandOverWifi(this.currentCommand);
         }
     }
 
