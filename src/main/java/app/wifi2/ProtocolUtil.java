@@ -6,8 +6,8 @@ import app.view.ViewHelper;
 
 public final class ProtocolUtil {
 
-  public static byte parseByte(String hex2) {
-    return (byte) Integer.parseInt(hex2, 16);
+  public static byte parseByte(String hex) {
+    return (byte) Integer.parseInt(hex, 16);
   }
 
   public static String checksum(byte[] data) {
@@ -34,14 +34,14 @@ public final class ProtocolUtil {
   }
 
   public static byte[] key;
-  public static String formatted;
+  public static String fTimeText;
   public static String vTimeText;
   public static String wifiSsid;
 
   // The power-limit value from its reply byte, the inverse of SimpleFrameEncoder's (value+100)/10:
   // "0f" gives 50.
-  public static int toOffset(String hex2) {
-    return Integer.parseInt(hex2, 16) * 10 - 100;
+  public static int toOffset(String hex) {
+    return Integer.parseInt(hex, 16) * 10 - 100;
   }
 
   // Sums little-endian 16-bit words in [startInclusive, endExclusive)
@@ -65,13 +65,13 @@ public final class ProtocolUtil {
     return Math.round(value * 10.0) / 10.0;
   }
 
-  public static double decodeTemperature(String hex2, int base){
-    if ("00".equals(hex2)) return base;
-    int n = Integer.parseInt(hex2, 16);
-    // Offset lies in -8..7; e.g. 0x23 gives 3, so t = base - 1 and formatted becomes 0.15.
+  public static double decodeUnderFrequency(String hex, int base){
+    if ("00".equals(hex)) return base;
+    int n = Integer.parseInt(hex, 16);
+    // Offset lies in -8..7; e.g. 0x23 gives 3, so t = base - 1 and fTimeText becomes 0.15.
     int offsetInt = (int)(n - Math.round(n / 16.0) * 16);
     double add = (offsetInt == 0) ? 0.2 : (0.05 * offsetInt);
-    formatted = String.format("%.2f", add).toString();
+    fTimeText = String.format("%.2f", add).toString();
     double t = base - ((n - offsetInt) / 32.0);
     return Math.round(t * 10.0) / 10.0;
   }

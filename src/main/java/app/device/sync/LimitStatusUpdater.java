@@ -37,13 +37,13 @@ public class LimitStatusUpdater implements Runnable {
         activity.maxVEditText.setText(String.valueOf((double) Math.round((220.0 + (double) Integer.parseInt(LimitActivity.toHex(activity, data[33]), 16) / 4.3718) * 2.0) / 2.0));
         activity.minVEditText.setText(String.valueOf((double) Math.round((220.0 - (double) Integer.parseInt(LimitActivity.toHex(activity, data[34]), 16) / 4.3718) * 2.0) / 2.0));
         activity.pendingMaxFText = String.valueOf(ProtocolUtil.decodeOffset(LimitActivity.toHex(activity, data[39]), activity.frequency));
-        activity.pendingMinFText = String.valueOf(ProtocolUtil.decodeTemperature(LimitActivity.toHex(activity, data[40]), activity.frequency));
+        activity.pendingMinFText = String.valueOf(ProtocolUtil.decodeUnderFrequency(LimitActivity.toHex(activity, data[40]), activity.frequency));
         LimitActivity.setupRanges(activity, activity.mode, "", "");
         activity.maxFEditText.setText(String.valueOf(ProtocolUtil.decodeOffset(LimitActivity.toHex(activity, data[39]), activity.frequency)));
-        String str = String.valueOf(ProtocolUtil.decodeTemperature(LimitActivity.toHex(activity, data[40]), activity.frequency));
+        String str = String.valueOf(ProtocolUtil.decodeUnderFrequency(LimitActivity.toHex(activity, data[40]), activity.frequency));
         activity.minFEditText.setText(str);
         // Both time fields read the shared ProtocolUtil texts. vTimeText was set just above.
-        activity.fTimeEditText.setText(String.format("%.2f", Double.valueOf(LimitActivity.roundToStep(activity, ProtocolUtil.formatted))));
+        activity.fTimeEditText.setText(String.format("%.2f", Double.valueOf(LimitActivity.roundToStep(activity, ProtocolUtil.fTimeText))));
         activity.vTimeEditText.setText(String.format("%.2f", Double.valueOf(LimitActivity.roundToStep(activity, ProtocolUtil.vTimeText))));
     }
 }

@@ -41,12 +41,12 @@ public class UpdateParamsUiRunnable implements Runnable {
         activity.binding.minVEditText.setText(String.valueOf(Math.round((Double.valueOf(220 - (Integer.parseInt(EditInverterParametersActivity.toHexByte(activity, response[34]), 16) / 4.3718)) * 2)) / 2.0));
         // upperText and lowerText are filled from bytes 39 and 40 before applyRanges runs.
         activity.upperText = String.valueOf(ProtocolUtil.decodeOffset(EditInverterParametersActivity.toHexByte(activity, response[39]), activity.gridFrequency));
-        activity.lowerText = String.valueOf(ProtocolUtil.decodeTemperature(EditInverterParametersActivity.toHexByte(activity, response[40]), activity.gridFrequency));
+        activity.lowerText = String.valueOf(ProtocolUtil.decodeUnderFrequency(EditInverterParametersActivity.toHexByte(activity, response[40]), activity.gridFrequency));
         EditInverterParametersActivity.applyRanges(activity, activity.hzIndex, "", "");
         activity.binding.maxFEditText.setText(String.valueOf(ProtocolUtil.decodeOffset(EditInverterParametersActivity.toHexByte(activity, response[39]), activity.gridFrequency)));
-        activity.binding.minFEditText.setText(String.valueOf(ProtocolUtil.decodeTemperature(EditInverterParametersActivity.toHexByte(activity, response[40]), activity.gridFrequency)));
-        // formatted is not written here; vTimeEditText uses the vTimeText computed above.
-        activity.binding.fTimeEditText.setText(String.format("%.2f", EditInverterParametersActivity.roundToStep(activity, ProtocolUtil.formatted)));
+        activity.binding.minFEditText.setText(String.valueOf(ProtocolUtil.decodeUnderFrequency(EditInverterParametersActivity.toHexByte(activity, response[40]), activity.gridFrequency)));
+        // fTimeText is not written here; vTimeEditText uses the vTimeText computed above.
+        activity.binding.fTimeEditText.setText(String.format("%.2f", EditInverterParametersActivity.roundToStep(activity, ProtocolUtil.fTimeText)));
         activity.binding.vTimeEditText.setText(String.format("%.2f", EditInverterParametersActivity.roundToStep(activity, ProtocolUtil.vTimeText)));
     }
 

@@ -49,11 +49,11 @@ public class ConfigCodecTest {
     public void frequencyBytesDecodeToLimitAndTime() {
         assertEquals(61.5, ProtocolUtil.decodeOffset("30", 60), 1e-9);
         assertEquals(60.0, ProtocolUtil.decodeOffset("00", 60), 1e-9);
-        assertEquals(58.5, ProtocolUtil.decodeTemperature("33", 60), 1e-9);
-        assertEquals("0.15", ProtocolUtil.formatted);
+        assertEquals(58.5, ProtocolUtil.decodeUnderFrequency("33", 60), 1e-9);
+        assertEquals("0.15", ProtocolUtil.fTimeText);
         // no time step in the byte means 0.20 s
-        assertEquals(48.5, ProtocolUtil.decodeTemperature("30", 50), 1e-9);
-        assertEquals("0.20", ProtocolUtil.formatted);
+        assertEquals(48.5, ProtocolUtil.decodeUnderFrequency("30", 50), 1e-9);
+        assertEquals("0.20", ProtocolUtil.fTimeText);
     }
 
     @Test
