@@ -11,7 +11,6 @@ import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
-import android.widget.ImageButton;
 import android.widget.TextView;
 
 import androidx.core.app.ActivityCompat;
@@ -51,48 +50,47 @@ public class FunctionSelectionActivity extends BaseActivity<ActivityFunctionSele
     public void onCreate(final Bundle bundle) {
         super.onCreate(bundle);
         FunctionSelectionActivity.instance = this;
-        ((ImageButton)this.findViewById(R.id.backImageButton)).setOnClickListener(new View.OnClickListener() {
+        this.findViewById(R.id.backImageButton).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(final View view) {
                 FunctionSelectionActivity.this.finish();
             }
         });
-        final FrameLayout frameLayout = (FrameLayout)this.findViewById(R.id.setTime);
-        final TextView textView = (TextView)this.findViewById(R.id.startAlterVoltage);
-        final TextView textView2 = (TextView)this.findViewById(R.id.startAlterParameter);
-        final TextView textView3 = (TextView)this.findViewById(R.id.batterySchedulingParameter);
-        final TextView textView4 = (TextView)this.findViewById(R.id.inverterSchedulingParameter);
-        final FrameLayout frameLayout2 = (FrameLayout)this.findViewById(R.id.powerControlLimitFrameLayout);
-        final FrameLayout frameLayout3 = (FrameLayout)this.findViewById(R.id.parameterUpgradeFrameLayout);
+        final FrameLayout setTimeFrameLayout = this.findViewById(R.id.setTime);
+        final TextView alterVoltageTextView = this.findViewById(R.id.startAlterVoltage);
+        final TextView alterParameterTextView = this.findViewById(R.id.startAlterParameter);
+        final TextView batterySchedulingTextView = this.findViewById(R.id.batterySchedulingParameter);
+        final TextView inverterSchedulingTextView = this.findViewById(R.id.inverterSchedulingParameter);
+        final FrameLayout powerControlLimitFrameLayout = this.findViewById(R.id.powerControlLimitFrameLayout);
+        final FrameLayout parameterUpgradeFrameLayout = this.findViewById(R.id.parameterUpgradeFrameLayout);
         // Asked up front (request code 10000) because the SSID checks in onClick and the receiver
         // need location permission.
         if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") != 0) {
             ActivityCompat.requestPermissions(this, new String[] { "android.permission.ACCESS_FINE_LOCATION" }, 10000);
         }
-        textView2.setOnClickListener(this);
-        textView.setOnClickListener(this);
-        textView3.setOnClickListener(this);
-        textView4.setOnClickListener(this);
-        frameLayout2.setOnClickListener(this);
-        frameLayout3.setOnClickListener(this);
-        frameLayout.setOnClickListener(this);
+        alterParameterTextView.setOnClickListener(this);
+        alterVoltageTextView.setOnClickListener(this);
+        batterySchedulingTextView.setOnClickListener(this);
+        inverterSchedulingTextView.setOnClickListener(this);
+        powerControlLimitFrameLayout.setOnClickListener(this);
+        parameterUpgradeFrameLayout.setOnClickListener(this);
+        setTimeFrameLayout.setOnClickListener(this);
         int visibility;
         // Same extra decides in onResume/onPause whether the Wi-Fi receiver runs. With the time
         // entry shown, the SSID-based entries are never updated.
         if (this.getIntent().getBooleanExtra("isShowTime", false)) {
-            // 0 is View.VISIBLE and 8 is View.GONE.
-            visibility = 0;
+            visibility = View.VISIBLE;
         }
         else {
-            visibility = 8;
+            visibility = View.GONE;
         }
-        frameLayout.setVisibility(visibility);
-        this.serialNumberView = (TextView)this.findViewById(R.id.select_wifi);
+        setTimeFrameLayout.setVisibility(visibility);
+        this.serialNumberView = this.findViewById(R.id.select_wifi);
         this.serialNumber = this.getIntent().getStringExtra("serialName");
         // If the "serialName" extra is missing, the label shows the text "null".
         this.serialNumberView.setText(this.getResources().getString(R.string.serialnumbe) + this.serialNumber);
-        ((FrameLayout)this.findViewById(R.id.batterySchedulingFrameLayout)).setVisibility(this.getIntent().getBooleanExtra("isShowBatteryScheduling", false) ? View.VISIBLE : View.GONE);
-        ((FrameLayout)this.findViewById(R.id.inverterSchedulingFrameLayout)).setVisibility(this.getIntent().getBooleanExtra("isShowInverterScheduling", false) ? View.VISIBLE : View.GONE);
+        this.findViewById(R.id.batterySchedulingFrameLayout).setVisibility(this.getIntent().getBooleanExtra("isShowBatteryScheduling", false) ? View.VISIBLE : View.GONE);
+        this.findViewById(R.id.inverterSchedulingFrameLayout).setVisibility(this.getIntent().getBooleanExtra("isShowInverterScheduling", false) ? View.VISIBLE : View.GONE);
     }
 
     @Override
@@ -137,7 +135,7 @@ public class FunctionSelectionActivity extends BaseActivity<ActivityFunctionSele
                 this.startActivity(new Intent(this, LimitActivity.class));
             }
             else {
-                final BaseBottomDialog show = MessageDialog.show(this, this.getResources().getString(R.string.dialog_connect_network_2), new DialogActionListener() {
+                MessageDialog.show(this, this.getResources().getString(R.string.dialog_connect_network_2), new DialogActionListener() {
                     @Override
                     public void onDialogAction(final View view, final BaseBottomDialog baseBottomDialog, final boolean b) {
                         baseBottomDialog.onDismissed();
@@ -146,8 +144,7 @@ public class FunctionSelectionActivity extends BaseActivity<ActivityFunctionSele
                             FunctionSelectionActivity.this.startActivityForResult(intent, 1008);
                         }
                     }
-                });
-                show.show();
+                }).show();
             }
         }
         if (view.getId() == R.id.startAlterVoltage) {
@@ -159,36 +156,36 @@ public class FunctionSelectionActivity extends BaseActivity<ActivityFunctionSele
             this.finish();
         }
         if (view.getId() == R.id.setTime) {
-            final Intent intent2 = new Intent(this, AdjustTimeActivity.class);
+            final Intent intent = new Intent(this, AdjustTimeActivity.class);
             // Forwards the original intent extras, not the serialNumber field that the receiver
             // may have changed.
-            intent2.putExtra("ip", this.getIntent().getStringExtra("ip"));
-            intent2.putExtra("serialName", this.getIntent().getStringExtra("serialName"));
-            this.startActivity(intent2);
+            intent.putExtra("ip", this.getIntent().getStringExtra("ip"));
+            intent.putExtra("serialName", this.getIntent().getStringExtra("serialName"));
+            this.startActivity(intent);
         }
         if (view.getId() == R.id.batterySchedulingParameter) {
-            final Intent intent3 = new Intent(this, BatterySchedulingActivity.class);
-            intent3.putExtra("ip", this.getIntent().getStringExtra("ip"));
-            intent3.putExtra("serialName", this.getIntent().getStringExtra("serialName"));
-            this.startActivity(intent3);
+            final Intent intent = new Intent(this, BatterySchedulingActivity.class);
+            intent.putExtra("ip", this.getIntent().getStringExtra("ip"));
+            intent.putExtra("serialName", this.getIntent().getStringExtra("serialName"));
+            this.startActivity(intent);
         }
         if (view.getId() == R.id.powerControlLimitFrameLayout) {
-            final Intent intent4 = new Intent(this, APEditPWRActivity.class);
+            final Intent intent = new Intent(this, APEditPWRActivity.class);
             // Uses the field, which holds the serial from the last matching SSID.
-            intent4.putExtra("serialName", this.serialNumber);
-            this.startActivity(intent4);
+            intent.putExtra("serialName", this.serialNumber);
+            this.startActivity(intent);
         }
         if (view.getId() == R.id.parameterUpgradeFrameLayout) {
-            final Intent intent5 = new Intent(this, BugFixActivity.class);
-            intent5.putExtra("serialName", this.serialNumber);
-            this.startActivity(intent5);
+            final Intent intent = new Intent(this, BugFixActivity.class);
+            intent.putExtra("serialName", this.serialNumber);
+            this.startActivity(intent);
         }
         if (view.getId() == R.id.inverterSchedulingParameter) {
             // ScheduleActivity needs API 26 or higher. Only "ip" is passed on.
             if (Build.VERSION.SDK_INT >= 26) {
-                final Intent intent6 = new Intent(this, ScheduleActivity.class);
-                intent6.putExtra("ip", this.getIntent().getStringExtra("ip"));
-                this.startActivity(intent6);
+                final Intent intent = new Intent(this, ScheduleActivity.class);
+                intent.putExtra("ip", this.getIntent().getStringExtra("ip"));
+                this.startActivity(intent);
             }
             else {
                 this.showToast(this.getResources().getString(R.string.dialog_cell_phone_system_to_low));
@@ -208,17 +205,17 @@ public class FunctionSelectionActivity extends BaseActivity<ActivityFunctionSele
                     // Serial is the text after the first '-'. Example: "MI-12AB34CD" gives
                     // "12AB34CD". The "NEP" prefix has no dash, so the serial is the text after
                     // "NEP".
-                    final String substring = wifiSsid.indexOf("-") >= 0 ? wifiSsid.substring(wifiSsid.indexOf("-") + 1) : wifiSsid.substring(wifiSsid.indexOf("NEP") + 3);
-                    ((TextView)FunctionSelectionActivity.this.findViewById(R.id.select_wifi)).setText(FunctionSelectionActivity.this.getResources().getString(R.string.serialnumbe) + substring);
-                    FunctionSelectionActivity.this.serialNumber = substring;
+                    final String serial = wifiSsid.indexOf("-") >= 0 ? wifiSsid.substring(wifiSsid.indexOf("-") + 1) : wifiSsid.substring(wifiSsid.indexOf("NEP") + 3);
+                    ((TextView)FunctionSelectionActivity.this.findViewById(R.id.select_wifi)).setText(FunctionSelectionActivity.this.getResources().getString(R.string.serialnumbe) + serial);
+                    FunctionSelectionActivity.this.serialNumber = serial;
                     // Supported families are 37C/86C, 33B/33C/33D and F0C. Any other serial-style
                     // SSID hides four entries and opens a prompt. Every such broadcast opens
                     // another one.
                     if (!ProtocolUtil.matchesWifiSsid(FunctionSelectionActivity.this.getApplicationContext(), "(MI-|NEP-|NEP)(37|86)C[0-9A-Fa-f]{5}") && !ProtocolUtil.matchesWifiSsid(FunctionSelectionActivity.this.getApplicationContext(), "(MI-|NEP-|NEP|)(33C|33B|33D|33c|33b|33d)[0-9A-Fa-f]{5}") && !ProtocolUtil.matchesWifiSsid(FunctionSelectionActivity.this.getApplicationContext(), "(MI-|NEP-|NEP|)(F0C)[0-9A-Fa-f]{5}")) {
-                        ((FrameLayout)FunctionSelectionActivity.this.findViewById(R.id.parameterFrameLayout)).setVisibility(View.GONE);
-                        ((FrameLayout)FunctionSelectionActivity.this.findViewById(R.id.startAlterVoltageFrameLayout)).setVisibility(View.GONE);
-                        ((FrameLayout)FunctionSelectionActivity.this.findViewById(R.id.powerControlLimitFrameLayout)).setVisibility(View.GONE);
-                        ((FrameLayout)FunctionSelectionActivity.this.findViewById(R.id.parameterUpgradeFrameLayout)).setVisibility(View.GONE);
+                        FunctionSelectionActivity.this.findViewById(R.id.parameterFrameLayout).setVisibility(View.GONE);
+                        FunctionSelectionActivity.this.findViewById(R.id.startAlterVoltageFrameLayout).setVisibility(View.GONE);
+                        FunctionSelectionActivity.this.findViewById(R.id.powerControlLimitFrameLayout).setVisibility(View.GONE);
+                        FunctionSelectionActivity.this.findViewById(R.id.parameterUpgradeFrameLayout).setVisibility(View.GONE);
                         MessageDialog.show(FunctionSelectionActivity.this, FunctionSelectionActivity.this.getResources().getString(R.string.dialog_no_supported_network), new DialogActionListener() {
                             @Override
                             public void onDialogAction(final View view, final BaseBottomDialog baseBottomDialog, final boolean b) {
@@ -232,28 +229,28 @@ public class FunctionSelectionActivity extends BaseActivity<ActivityFunctionSele
                     }
                     else {
                         if (ProtocolUtil.matchesWifiSsid(FunctionSelectionActivity.this, "(MI-|NEP-|NEP|)(33C|33B|33D|33c|33b|33d)[0-9A-Fa-f]{5}")) {
-                            ((FrameLayout)FunctionSelectionActivity.this.findViewById(R.id.startAlterVoltageFrameLayout)).setVisibility(View.VISIBLE);
+                            FunctionSelectionActivity.this.findViewById(R.id.startAlterVoltageFrameLayout).setVisibility(View.VISIBLE);
                             TextView textView;
                             Resources resources;
-                            int n;
+                            int backgroundId;
                             // A serial already in ConfigStore.cache gets a non-clickable voltage
                             // entry with the disabled look.
                             if (ConfigStore.cache.containsKey(FunctionSelectionActivity.this.serialNumber)) {
-                                ((ActivityFunctionSelectionBinding)FunctionSelectionActivity.this.binding).startAlterVoltage.setClickable(false);
-                                textView = ((ActivityFunctionSelectionBinding)FunctionSelectionActivity.this.binding).startAlterVoltage;
+                                FunctionSelectionActivity.this.binding.startAlterVoltage.setClickable(false);
+                                textView = FunctionSelectionActivity.this.binding.startAlterVoltage;
                                 resources = FunctionSelectionActivity.this.getResources();
-                                n = R.drawable.style_gradual_disabled;
+                                backgroundId = R.drawable.style_gradual_disabled;
                             }
                             else {
-                                ((ActivityFunctionSelectionBinding)FunctionSelectionActivity.this.binding).startAlterVoltage.setClickable(true);
-                                textView = ((ActivityFunctionSelectionBinding)FunctionSelectionActivity.this.binding).startAlterVoltage;
+                                FunctionSelectionActivity.this.binding.startAlterVoltage.setClickable(true);
+                                textView = FunctionSelectionActivity.this.binding.startAlterVoltage;
                                 resources = FunctionSelectionActivity.this.getResources();
-                                n = R.drawable.style_button;
+                                backgroundId = R.drawable.style_button;
                             }
-                            textView.setBackground(resources.getDrawable(n, null));
+                            textView.setBackground(resources.getDrawable(backgroundId, null));
                         }
                         else {
-                            ((FrameLayout)FunctionSelectionActivity.this.findViewById(R.id.startAlterVoltageFrameLayout)).setVisibility(View.GONE);
+                            FunctionSelectionActivity.this.findViewById(R.id.startAlterVoltageFrameLayout).setVisibility(View.GONE);
                         }
                         int visibility;
                         if (ProtocolUtil.matchesWifiSsid(FunctionSelectionActivity.this, "(MI-|NEP-|NEP)(37|86)C[0-9A-Fa-f]{5}")) {
@@ -262,7 +259,7 @@ public class FunctionSelectionActivity extends BaseActivity<ActivityFunctionSele
                         else {
                             visibility = View.GONE;
                         }
-                        ((FrameLayout)FunctionSelectionActivity.this.findViewById(R.id.parameterFrameLayout)).setVisibility(visibility);
+                        FunctionSelectionActivity.this.findViewById(R.id.parameterFrameLayout).setVisibility(visibility);
                         int visibility2;
                         if (ProtocolUtil.matchesWifiSsid(FunctionSelectionActivity.this, "(MI-|NEP-|NEP)(F0C)[0-9A-Fa-f]{5}")) {
                             visibility2 = View.VISIBLE;
@@ -270,7 +267,7 @@ public class FunctionSelectionActivity extends BaseActivity<ActivityFunctionSele
                         else {
                             visibility2 = View.GONE;
                         }
-                        ((FrameLayout)FunctionSelectionActivity.this.findViewById(R.id.powerControlLimitFrameLayout)).setVisibility(visibility2);
+                        FunctionSelectionActivity.this.findViewById(R.id.powerControlLimitFrameLayout).setVisibility(visibility2);
                         int visibility3;
                         // Only uppercase "33D" matches here, while the voltage entry above also
                         // accepts lowercase.
@@ -280,14 +277,14 @@ public class FunctionSelectionActivity extends BaseActivity<ActivityFunctionSele
                         else {
                             visibility3 = View.GONE;
                         }
-                        ((FrameLayout)FunctionSelectionActivity.this.findViewById(R.id.parameterUpgradeFrameLayout)).setVisibility(visibility3);
+                        FunctionSelectionActivity.this.findViewById(R.id.parameterUpgradeFrameLayout).setVisibility(visibility3);
                     }
                 }
                 else {
-                    ((FrameLayout)FunctionSelectionActivity.this.findViewById(R.id.parameterFrameLayout)).setVisibility(View.GONE);
-                    ((FrameLayout)FunctionSelectionActivity.this.findViewById(R.id.startAlterVoltageFrameLayout)).setVisibility(View.GONE);
-                    ((FrameLayout)FunctionSelectionActivity.this.findViewById(R.id.powerControlLimitFrameLayout)).setVisibility(View.GONE);
-                    ((FrameLayout)FunctionSelectionActivity.this.findViewById(R.id.parameterUpgradeFrameLayout)).setVisibility(View.GONE);
+                    FunctionSelectionActivity.this.findViewById(R.id.parameterFrameLayout).setVisibility(View.GONE);
+                    FunctionSelectionActivity.this.findViewById(R.id.startAlterVoltageFrameLayout).setVisibility(View.GONE);
+                    FunctionSelectionActivity.this.findViewById(R.id.powerControlLimitFrameLayout).setVisibility(View.GONE);
+                    FunctionSelectionActivity.this.findViewById(R.id.parameterUpgradeFrameLayout).setVisibility(View.GONE);
                     // SSID is not serial-style, so all four entries are hidden. The prompt names
                     // the last known serial. Either button choice opens Wi-Fi settings, because b
                     // is not checked.
