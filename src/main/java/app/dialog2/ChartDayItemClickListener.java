@@ -8,7 +8,6 @@ import app.plant.detail.EchartsViewObserver;
 import app.plant.overview.ChartDayFragment;
 import app.ui.util.listener.ViewMarker;
 
-import com.britevio.plant.databinding.FragmentChartDayBinding;
 import com.britevio.sdk.net.AndroidObservable;
 
 import com.google.gson.JsonObject;
@@ -44,22 +43,22 @@ public final class ChartDayItemClickListener implements AdapterView.OnItemClickL
         ChartDayFragment.ChartDayFragmentCallback chartDayFragmentCallback = (ChartDayFragment.ChartDayFragmentCallback)markerCallback;
         int tag = ChartDayFragment.DEFAULT_TAB;
         // Re-picking the date already shown sends no request.
-        if (!((FragmentChartDayBinding) chartDayFragmentCallback.fragment.binding).selectDate.getText().toString().equals(text)) {
-            ((FragmentChartDayBinding) chartDayFragmentCallback.fragment.binding).selectDate.setText(text);
-            ((FragmentChartDayBinding) chartDayFragmentCallback.fragment.binding).chartProgressBar.setVisibility(View.VISIBLE);
-            ((FragmentChartDayBinding) chartDayFragmentCallback.fragment.binding).webView.setVisibility(View.INVISIBLE);
-            ((FragmentChartDayBinding) chartDayFragmentCallback.fragment.binding).noDataTextView.setVisibility(View.GONE);
+        if (!chartDayFragmentCallback.fragment.binding.selectDate.getText().toString().equals(text)) {
+            chartDayFragmentCallback.fragment.binding.selectDate.setText(text);
+            chartDayFragmentCallback.fragment.binding.chartProgressBar.setVisibility(View.VISIBLE);
+            chartDayFragmentCallback.fragment.binding.webView.setVisibility(View.INVISIBLE);
+            chartDayFragmentCallback.fragment.binding.noDataTextView.setVisibility(View.GONE);
             ChartDayFragment chartDayFragment = chartDayFragmentCallback.fragment;
             EchartsViewModel echartsViewModel = chartDayFragment.viewModel;
             // sid and sn are read from the hosting activity's intent. A missing extra yields null,
             // which is passed into the params unchanged.
-            String stringExtra = chartDayFragment.requireActivity().getIntent().getStringExtra("sid");
-            String stringExtra2 = chartDayFragmentCallback.fragment.requireActivity().getIntent().getStringExtra("sn");
+            String sid = chartDayFragment.requireActivity().getIntent().getStringExtra("sid");
+            String sn = chartDayFragmentCallback.fragment.requireActivity().getIntent().getStringExtra("sn");
             Objects.requireNonNull(echartsViewModel);
             JsonObject newParams = new JsonObject();
-            newParams.addProperty("sid", stringExtra);
+            newParams.addProperty("sid", sid);
             newParams.addProperty("types", 1);
-            newParams.addProperty("sn", stringExtra2);
+            newParams.addProperty("sn", sn);
             newParams.addProperty("date", text);
             AndroidObservable.create(echartsViewModel.plantApi.getEcharts(newParams)).subscribe(new EchartsViewObserver(echartsViewModel));
         }

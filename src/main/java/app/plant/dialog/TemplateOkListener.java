@@ -42,8 +42,8 @@ public class TemplateOkListener implements View.OnClickListener {
                 activity.gridCode = activity.groupFilter.getGridCode().get(i);
                 activity.gridCodeValue = activity.template.getGridCode();
                 activity.binding.gridCodeTextView.setText(activity.gridCode.getTitle());
-                for (int i2 = 0; i2 < activity.groupFilter.getGridCode().size(); i2++) {
-                    activity.groupFilter.getGridCode().get(i2).setChoose(false);
+                for (int j = 0; j < activity.groupFilter.getGridCode().size(); j++) {
+                    activity.groupFilter.getGridCode().get(j).setChoose(false);
                 }
                 activity.groupFilter.getGridCode().get(i).setChoose(true);
             }
@@ -53,8 +53,8 @@ public class TemplateOkListener implements View.OnClickListener {
         for (int i = 0; i < activity.groupFilter.getGridFrequency().size(); i++) {
             if (activity.groupFilter.getGridFrequency().get(i).getCode() == activity.template.getGridFrequencyCode()) {
                 activity.gridFrequency = activity.groupFilter.getGridFrequency().get(i);
-                for (int i3 = 0; i3 < activity.groupFilter.getGridFrequency().size(); i3++) {
-                    activity.groupFilter.getGridFrequency().get(i3).setChoose(false);
+                for (int j = 0; j < activity.groupFilter.getGridFrequency().size(); j++) {
+                    activity.groupFilter.getGridFrequency().get(j).setChoose(false);
                 }
                 activity.groupFilter.getGridFrequency().get(i).setChoose(true);
                 activity.gridFrequencyCode = activity.template.getGridFrequencyCode();

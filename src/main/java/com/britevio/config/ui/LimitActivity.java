@@ -470,7 +470,7 @@ public class LimitActivity extends BaseActivity<ActivityLimitBinding> {
         fTimeEditText.setFilters(fTimeFilters);
 
         // Over-voltage limit: range 221–270
-        InputFilter[] filters = new InputFilter[]{
+        InputFilter[] maxVFilters = new InputFilter[]{
                 DigitsKeyListener.getInstance(true, true),
                 new DecimalDigitsFilter(1, 5),
                 DigitsKeyListener.getInstance("1234567890.")
@@ -479,9 +479,9 @@ public class LimitActivity extends BaseActivity<ActivityLimitBinding> {
         maxVWatcher = new DoubleClampWatcher(maxVEditText, 221.0, 270.0, "^(221(\\.\\d)?|[2][2-6][0-9](\\.\\d)?|[2][7][0](\\.[01])?|270(\\.0)?)$", "#.#",
                 getResources().getString(R.string.dialog_range));
         maxVEditText.addTextChangedListener(maxVWatcher);
-        maxVEditText.setFilters(filters);
+        maxVEditText.setFilters(maxVFilters);
 
-        InputFilter[] filters2 = new InputFilter[]{
+        InputFilter[] minVFilters = new InputFilter[]{
                 DigitsKeyListener.getInstance(true, true),
                 new DecimalDigitsFilter(1, 5),
                 DigitsKeyListener.getInstance("1234567890.")
@@ -489,14 +489,14 @@ public class LimitActivity extends BaseActivity<ActivityLimitBinding> {
         minVWatcher = new DoubleClampWatcher(minVEditText, 170.0, 219.0, "^(17\\d|18\\d|19\\d|20\\d|21[0-8])(.\\d)?|^219(\\.0)?", "#.#",
                 getResources().getString(R.string.dialog_range));
         minVEditText.addTextChangedListener(minVWatcher);
-        minVEditText.setFilters(filters2);
+        minVEditText.setFilters(minVFilters);
 
         // Restore the saved frequency index, 0 if none was saved
         spinnerItem.setSelection(prefs.getInt("hz", DEFAULT_MODE));
 
         spinnerItem.setOnItemSelectedListener(new LimitSpinnerListener(this));
         // No sign and no decimal point, so the seconds field takes whole numbers only.
-        InputFilter[] filters3 = new InputFilter[]{
+        InputFilter[] secondsFilters = new InputFilter[]{
                 DigitsKeyListener.getInstance(true, false),
                 new DecimalDigitsFilter(0, 3),
                 DigitsKeyListener.getInstance("1234567890")
@@ -505,7 +505,7 @@ public class LimitActivity extends BaseActivity<ActivityLimitBinding> {
         secondsValidator = new IntRangeWatcher(secondsEditText, 60, 300, "^(60|[6-9][0-9]|[12][0-9]{2}|300)$",
                 getResources().getString(R.string.dialog_range));
         secondsEditText.addTextChangedListener(secondsValidator);
-        secondsEditText.setFilters(filters3);
+        secondsEditText.setFilters(secondsFilters);
 
         Button setButton = (Button) findViewById(R.id.setButton);
         Button checkButton = (Button) findViewById(R.id.checkButton);

@@ -50,24 +50,24 @@ public class ConfigSnSearchActivity extends BaseActivity<ActivityConfigSnSearchB
         scannedDevices = new ArrayList<>();
 
         for (int i = 0; i < devices.size(); i++) {
-            DeviceInfo d1 = new DeviceInfo();
+            DeviceInfo device = new DeviceInfo();
             // Fields are copied across as named: BSSID into model, SSID into name, and password
             // into version.
-            d1.model = devices.get(i).getBssid();
-            d1.name = devices.get(i).getSsid();
-            d1.version = devices.get(i).getPassword();
-            scannedDevices.add(d1);
+            device.model = devices.get(i).getBssid();
+            device.name = devices.get(i).getSsid();
+            device.version = devices.get(i).getPassword();
+            scannedDevices.add(device);
         }
 
         // Duplicates are dropped as DeviceInfo equality defines them, keeping the first-seen
         // order.
-        Set<DeviceInfo> s = new LinkedHashSet<>(scannedDevices);
-        ArrayList<DeviceInfo> x = new ArrayList<>(s);
+        Set<DeviceInfo> uniqueDevices = new LinkedHashSet<>(scannedDevices);
+        ArrayList<DeviceInfo> deviceList = new ArrayList<>(uniqueDevices);
 
         RecyclerView recyclerView = findViewById(R.id.searchConfigWifiRecyclerView);
         TextView noWifiData = findViewById(R.id.noWifiData);
 
-        if (x.size() == 0) {
+        if (deviceList.size() == 0) {
             noWifiData.setVisibility(View.VISIBLE);
             recyclerView.setVisibility(View.GONE);
         } else {
@@ -76,7 +76,7 @@ public class ConfigSnSearchActivity extends BaseActivity<ActivityConfigSnSearchB
         }
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(linearLayoutManager);
-        DeviceAdapter adapter = new DeviceAdapter(this, x);
+        DeviceAdapter adapter = new DeviceAdapter(this, deviceList);
         recyclerView.setAdapter(adapter);
     }
 

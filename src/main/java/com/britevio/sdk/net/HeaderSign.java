@@ -22,11 +22,11 @@ public class HeaderSign implements Interceptor {
         Request request = chain.request();
         RequestBody requestBody = request.body();
         String string;
-        Request request2;
+        Request signedRequest;
         if (requestBody!=null&&requestBody.contentType()!=null&&requestBody.contentType().subtype().equals("json")) {
             string = bodyToString(requestBody);
             // The signature is the MD5 of the body with every "e" replaced by "NEP".
-            String newString = string.replace("e", "NEP");
+            String signInput = string.replace("e", "NEP");
             MediaType contentType = requestBody.contentType();
             Charset charset = StandardCharsets.UTF_8;
             if (contentType != null) {
@@ -39,19 +39,19 @@ public class HeaderSign implements Interceptor {
 
             RequestBody newRequestBody = RequestBody.create(contentType, string.getBytes(charset));
 
-            Request.Builder requestB = request.newBuilder();
-            requestB.method("POST", newRequestBody);
-            string = md5(newString);
-            requestB.addHeader(CUSTOM_HEADER, string);
-            request2 = requestB.build();
+            Request.Builder builder = request.newBuilder();
+            builder.method("POST", newRequestBody);
+            string = md5(signInput);
+            builder.addHeader(CUSTOM_HEADER, string);
+            signedRequest = builder.build();
         }else {
             string = md5(bodyToString(requestBody));
-            Request.Builder requestB=request.newBuilder();
+            Request.Builder builder=request.newBuilder();
             if (requestBody.contentType()==null||!requestBody.contentType().type().equals("multipart"))
-            requestB.header(CUSTOM_HEADER,string);
-            request2=requestB.build();
+            builder.header(CUSTOM_HEADER,string);
+            signedRequest=builder.build();
         }
-        return chain.proceed(request2);
+        return chain.proceed(signedRequest);
     }
 
     private String bodyToString(RequestBody request) throws IOException {

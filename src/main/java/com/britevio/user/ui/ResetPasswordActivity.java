@@ -43,11 +43,11 @@ public class ResetPasswordActivity extends BaseActivity<ActivityResetPasswordBin
         }
 
         if (v.getId() == R.id.sendEmailButton) {
-            String string1 = ViewHelper.getTrimmedText(binding.editAccountName);
-            String string2 = binding.confirmEditText.getText().toString().trim();
+            String accountText = ViewHelper.getTrimmedText(binding.editAccountName);
+            String confirmText = binding.confirmEditText.getText().toString().trim();
             // Both fields are compared after trimming. A mismatch shows a toast and sends nothing.
             // Two empty fields match and reach the empty-email branch.
-            if (string1.equals(string2)) {
+            if (accountText.equals(confirmText)) {
                 // The loading dialog is shown before validation, so the failure branches below
                 // also run with it visible.
                 LoadingDialog.getInstance(this).show();
