@@ -74,7 +74,7 @@ public class AlterVoltageSendTask implements Runnable {
                         public void run() {
                             SnMessageDialog.show(AlterVoltageSendTask.this.activity, AlterVoltageSendTask.this.activity.getResources().getString(R.string.added_succe), new DialogActionListener() {
                                 @Override
-                                public void onDialogAction(View view, BaseBottomDialog baseBottomDialog, boolean z) {
+                                public void onDialogAction(View view, BaseBottomDialog baseBottomDialog, boolean isOk) {
                                     baseBottomDialog.onDismissed();
                                 }
                             }).show();
@@ -106,7 +106,7 @@ public class AlterVoltageSendTask implements Runnable {
                         public void run() {
                             SnMessageDialog.show(AlterVoltageSendTask.this.activity, AlterVoltageSendTask.this.activity.getResources().getString(R.string.dialog_connection_fail), new DialogActionListener() {
                                 @Override
-                                public void onDialogAction(View view, BaseBottomDialog baseBottomDialog, boolean z) {
+                                public void onDialogAction(View view, BaseBottomDialog baseBottomDialog, boolean isOk) {
                                     baseBottomDialog.onDismissed();
                                 }
                             }).show();

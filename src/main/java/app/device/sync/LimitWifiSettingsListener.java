@@ -17,11 +17,11 @@ public final class LimitWifiSettingsListener implements DialogActionListener {
     }
 
     @Override
-    public final void onDialogAction(View view, BaseBottomDialog baseBottomDialog, boolean z) {
-        // Dismiss first. Only a positive choice (z true) opens Wi-Fi settings, and request code 6
+    public final void onDialogAction(View view, BaseBottomDialog baseBottomDialog, boolean isOk) {
+        // Dismiss first. Only a positive choice (isOk true) opens Wi-Fi settings, and request code 6
         // marks the result.
         baseBottomDialog.onDismissed();
-        if (z) {
+        if (isOk) {
             this.activity.startActivityForResult(new Intent(Settings.ACTION_WIFI_SETTINGS), 6);
         }
     }

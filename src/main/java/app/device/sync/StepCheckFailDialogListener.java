@@ -15,7 +15,7 @@ public class StepCheckFailDialogListener implements DialogActionListener {
     }
 
     @Override
-    public void onDialogAction(View view, BaseBottomDialog baseBottomDialog, boolean z) {
+    public void onDialogAction(View view, BaseBottomDialog baseBottomDialog, boolean isOk) {
         baseBottomDialog.onDismissed();
     }
 }

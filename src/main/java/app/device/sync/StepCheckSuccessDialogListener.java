@@ -21,9 +21,9 @@ public class StepCheckSuccessDialogListener implements DialogActionListener {
     }
 
     @Override
-    public void onDialogAction(View view, BaseBottomDialog baseBottomDialog, boolean z) {
+    public void onDialogAction(View view, BaseBottomDialog baseBottomDialog, boolean isOk) {
         baseBottomDialog.onDismissed();
-        if (z) {
+        if (isOk) {
             this.activity.startActivity(new Intent(this.activity, AddedSuccessfullyActivity.class));
             this.activity.finish();
         }

@@ -17,11 +17,11 @@ public class UserGuideWifiSettingsListener implements DialogActionListener {
     }
 
     @Override
-    public void onDialogAction(View view, BaseBottomDialog baseBottomDialog, boolean z) {
-        // Dismiss first. Only when z is true, open Wi-Fi settings using the activity's own request
+    public void onDialogAction(View view, BaseBottomDialog baseBottomDialog, boolean isOk) {
+        // Dismiss first. Only when isOk is true, open Wi-Fi settings using the activity's own request
         // code.
         baseBottomDialog.onDismissed();
-        if (z) {
+        if (isOk) {
             this.activity.startActivityForResult(new Intent(Settings.ACTION_WIFI_SETTINGS), this.activity.wifiSettingsRequestCode);
         }
     }

@@ -17,11 +17,11 @@ public class UserGuideWifiSettingsRetryListener implements DialogActionListener 
     }
 
     @Override
-    public void onDialogAction(View view, BaseBottomDialog baseBottomDialog, boolean z) {
+    public void onDialogAction(View view, BaseBottomDialog baseBottomDialog, boolean isOk) {
         // Dismiss first. Only a positive choice opens Wi-Fi settings again, with the activity's
         // request code.
         baseBottomDialog.onDismissed();
-        if (z) {
+        if (isOk) {
             this.activity.startActivityForResult(new Intent(Settings.ACTION_WIFI_SETTINGS), this.activity.wifiSettingsRequestCode);
         }
     }

@@ -17,11 +17,11 @@ public class WifiSettingsListener implements DialogActionListener {
     }
 
     @Override
-    public void onDialogAction(View view, BaseBottomDialog baseBottomDialog, boolean z) {
-        // Dismiss first. Wi-Fi settings open only when z is true, with request code 7 for the
+    public void onDialogAction(View view, BaseBottomDialog baseBottomDialog, boolean isOk) {
+        // Dismiss first. Wi-Fi settings open only when isOk is true, with request code 7 for the
         // result.
         baseBottomDialog.onDismissed();
-        if (z) {
+        if (isOk) {
             this.activity.startActivityForResult(new Intent(Settings.ACTION_WIFI_SETTINGS), 7);
         }
     }

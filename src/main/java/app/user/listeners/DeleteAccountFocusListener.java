@@ -11,7 +11,7 @@ public class DeleteAccountFocusListener implements UpgradeDialogListener {
     }
 
     @Override
-    public void onDialogButton(View view, BaseDialog baseDialog, boolean z) {
+    public void onDialogButton(View view, BaseDialog baseDialog, boolean isOk) {
         baseDialog.dismissSafely();
     }
 }

@@ -17,14 +17,14 @@ public class LoginDialogListener implements DialogActionListener {
     }
 
     @Override
-    public void onButtonClick(View view, BaseDialog baseDialog, boolean z) {
+    public void onButtonClick(View view, BaseDialog baseDialog, boolean isOk) {
 
         baseDialog.dismissSafely();
         BaseActivity baseActivity = this.owner.activity;
 
         ((ActivityLoginBinding) baseActivity.binding).editPassword.setText("");
 
-        if (z) {
+        if (isOk) {
             this.owner.activity.startActivity(new Intent(this.owner.activity, ResetPasswordActivity.class));
         }
     }

@@ -17,8 +17,8 @@ public class RegisterDialogListener implements DialogActionListener {
     }
 
     @Override
-    public void onButtonClick(View view, BaseDialog baseDialog, boolean z) {
-        if (z) {
+    public void onButtonClick(View view, BaseDialog baseDialog, boolean isOk) {
+        if (isOk) {
             baseDialog.dismissSafely();
             ARouter.getInstance().build("/plant/AddPlantOneActivity").withOptionsCompat(DeviceSession.session).navigation();
             return;

@@ -13,9 +13,9 @@ public class ResetPasswordDialogListener implements DialogActionListener {
     }
 
     @Override
-    public void onButtonClick(View view, BaseDialog baseDialog, boolean z) {
+    public void onButtonClick(View view, BaseDialog baseDialog, boolean isOk) {
         baseDialog.dismissSafely();
-        if (z) {
+        if (isOk) {
             this.owner.activity.finish();
         }
     }

@@ -215,9 +215,9 @@ public class BatterySchedulingActivity extends BaseActivity<ActivityBatterySched
                 // closes the prompt.
                 final BaseBottomDialog show = MessageDialog.show(this, this.getResources().getString(R.string.dialog_please_connect_wifi_network), new DialogActionListener() {
                     @Override
-                    public void onDialogAction(final View view, final BaseBottomDialog baseBottomDialog, final boolean b) {
+                    public void onDialogAction(final View view, final BaseBottomDialog baseBottomDialog, final boolean isOk) {
                         baseBottomDialog.onDismissed();
-                        if (b) {
+                        if (isOk) {
                             final Intent intent = new Intent("android.settings.WIFI_SETTINGS");
                             BatterySchedulingActivity.this.startActivityForResult(intent, 6);
                         }

@@ -137,9 +137,9 @@ public class FunctionSelectionActivity extends BaseActivity<ActivityFunctionSele
             else {
                 MessageDialog.show(this, this.getResources().getString(R.string.dialog_connect_network_2), new DialogActionListener() {
                     @Override
-                    public void onDialogAction(final View view, final BaseBottomDialog baseBottomDialog, final boolean b) {
+                    public void onDialogAction(final View view, final BaseBottomDialog baseBottomDialog, final boolean isOk) {
                         baseBottomDialog.onDismissed();
-                        if (b) {
+                        if (isOk) {
                             final Intent intent = new Intent("android.settings.WIFI_SETTINGS");
                             FunctionSelectionActivity.this.startActivityForResult(intent, 1008);
                         }
@@ -218,9 +218,9 @@ public class FunctionSelectionActivity extends BaseActivity<ActivityFunctionSele
                         FunctionSelectionActivity.this.findViewById(R.id.parameterUpgradeFrameLayout).setVisibility(View.GONE);
                         MessageDialog.show(FunctionSelectionActivity.this, FunctionSelectionActivity.this.getResources().getString(R.string.dialog_no_supported_network), new DialogActionListener() {
                             @Override
-                            public void onDialogAction(final View view, final BaseBottomDialog baseBottomDialog, final boolean b) {
+                            public void onDialogAction(final View view, final BaseBottomDialog baseBottomDialog, final boolean isOk) {
                                 baseBottomDialog.onDismissed();
-                                if (b) {
+                                if (isOk) {
                                     final Intent intent = new Intent("android.settings.WIFI_SETTINGS");
                                     FunctionSelectionActivity.this.startActivityForResult(intent, 7);
                                 }
@@ -290,7 +290,7 @@ public class FunctionSelectionActivity extends BaseActivity<ActivityFunctionSele
                     // is not checked.
                     SucceedDialog.getInstance(FunctionSelectionActivity.this, FunctionSelectionActivity.this.getResources().getString(R.string.netconf_connect_to_33d) + "MI-" + FunctionSelectionActivity.this.serialNumber, FunctionSelectionActivity.this.getResources().getString(R.string.netconf_settings), new app.dialog2.DialogActionListener() {
                         @Override
-                        public void onButtonClick(final View view, final BaseDialog baseDialog, final boolean b) {
+                        public void onButtonClick(final View view, final BaseDialog baseDialog, final boolean isOk) {
                             baseDialog.dismissSafely();
                             final Intent intent = new Intent("android.settings.WIFI_SETTINGS");
                             FunctionSelectionActivity.this.startActivityForResult(intent, 7);

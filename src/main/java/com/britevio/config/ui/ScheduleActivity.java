@@ -140,9 +140,9 @@ public class ScheduleActivity extends BaseActivity<ActivityScheduleBinding> impl
         } else {
             MessageDialog.show(this, getResources().getString(R.string.dialog_please_connect_wifi_network), new DialogActionListener() {
                 @Override
-                public void onDialogAction(View view, BaseBottomDialog dialog, boolean b) {
+                public void onDialogAction(View view, BaseBottomDialog dialog, boolean isOk) {
                     dialog.onDismissed();
-                    if (b) {
+                    if (isOk) {
                         startActivityForResult(new Intent("android.settings.WIFI_SETTINGS"), 6);
                     }
                 }
@@ -153,7 +153,7 @@ public class ScheduleActivity extends BaseActivity<ActivityScheduleBinding> impl
     public final void showSuccessDialog() {
         SnMessageDialog.show(this, getResources().getString(R.string.dialog_success), new DialogActionListener() {
             @Override
-            public void onDialogAction(View view, BaseBottomDialog dialog, boolean b) {
+            public void onDialogAction(View view, BaseBottomDialog dialog, boolean isOk) {
                 dialog.onDismissed();
             }
         }).show();

@@ -104,9 +104,9 @@ public class ConfigSnSearchActivity extends BaseActivity<ActivityConfigSnSearchB
         if (!(activeNetwork != null && activeNetwork.getType() == ConnectivityManager.TYPE_WIFI && activeNetwork.isConnected())) {
             MessageDialog.newInstance(this, getResources().getString(R.string.netconf_please_connect_wifi_network), new UpgradeDialogListener() {
                 @Override
-                public void onDialogButton(View view, BaseDialog baseDialog, boolean b) {
+                public void onDialogButton(View view, BaseDialog baseDialog, boolean isOk) {
                     baseDialog.dismissSafely();
-                    if (b) {
+                    if (isOk) {
                         //跳转到WIFI设置界面
                         Intent intent = new Intent(Settings.ACTION_WIFI_SETTINGS);
                         // Request code 4. onActivityResult reruns startSearch whatever the result
