@@ -89,13 +89,11 @@ public class AdjustTimeActivity extends BaseActivity<ActivityAdjustTimeBinding> 
                 DatagramSocket client = null;
                 try {
                     client = new DatagramSocket(8900);
-                    String str = command;
-                    int i = DEFAULT_FLAG;
-                    byte[] ret = new byte[(str.length() / 2)];
-                    for (int i2 = 0; i2 < str.length(); i2 += 2) {
+                    byte[] ret = new byte[(command.length() / 2)];
+                    for (int index = 0; index < command.length(); index += 2) {
                         // High digit shifted four bits plus low digit, e.g. "79" gives 7 * 16 + 9
                         // = 0x79.
-                        ret[i2 / 2] = (byte) ((Character.digit(str.charAt(i2), 16) << 4) + Character.digit(str.charAt(i2 + 1), 16));
+                        ret[index / 2] = (byte) ((Character.digit(command.charAt(index), 16) << 4) + Character.digit(command.charAt(index + 1), 16));
                     }
                     DatagramPacket sendPacket = new DatagramPacket(ret, ret.length, InetAddress.getByName(AdjustTimeActivity.this.deviceIp), 8900);
                     client.send(sendPacket);

@@ -69,34 +69,33 @@ public class SelectWifiActivity extends BaseActivity<ActivitySelectWifiBinding> 
         clearImageButton = findViewById(R.id.clearImageButton);
         seeImageButton = findViewById(R.id.seeImageButton);
 
-        String findLanguage = getResources().getString(R.string.select_return);
+        String returnHintText = getResources().getString(R.string.select_return);
 
-        returnHintTextView.setText(findLanguage.replace("NuasolViewer", getAppName(this)).replace("BriteVio", getAppName(this)));
+        returnHintTextView.setText(returnHintText.replace("NuasolViewer", getAppName(this)).replace("BriteVio", getAppName(this)));
         getAppName(this);
 
-        String thisDeviceLanguage = getResources().getString(R.string.this_device)
+        String thisDeviceText = getResources().getString(R.string.this_device)
                 .replace("2.4GHz", "<strong>2.4GHz</strong>");
 
-        thisDevice.setText(Html.fromHtml(thisDeviceLanguage));
+        thisDevice.setText(Html.fromHtml(thisDeviceText));
 
         backImageButton.setOnClickListener(view -> finish());
 
         passwordEditText.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence s, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
 
             @Override
-            public void onTextChanged(CharSequence s, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
             }
 
             @Override
             public void afterTextChanged(Editable editable) {
-                // 0 is View.VISIBLE and 8 is View.GONE, so the clear and show-password controls
-                // disappear while the password is blank.
-                int visibility = 0;
+                // The clear and show-password controls disappear while the password is blank.
+                int visibility = View.VISIBLE;
                 if (ViewHelper.isBlankText(passwordEditText)) {
-                    visibility = 8;
+                    visibility = View.GONE;
                 }
                 clearImageButton.setVisibility(visibility);
                 seeImageButton.setVisibility(visibility);
@@ -112,9 +111,9 @@ public class SelectWifiActivity extends BaseActivity<ActivitySelectWifiBinding> 
 
         seeImageButton.setOnCheckedChangeListener(new CheckBox.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                 // Checked shows plain text with suggestions off; unchecked masks the field again.
-                passwordEditText.setInputType(b ? InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS : InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
+                passwordEditText.setInputType(isChecked ? InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS : InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                 // Keep the cursor at the end after switching. The trimmed length never exceeds the
                 // text length, so the index is always valid.
                 passwordEditText.setSelection(passwordEditText.getText().toString().trim().length());
