@@ -15,13 +15,11 @@ public class DeviceInfo {
      * The getters hand back an empty string in place of null.
      */
     public String getName() {
-        String str = this.name;
-        return str == null ? "" : str;
+        return name == null ? "" : name;
     }
 
     public String getTitle() {
-        String str = this.title;
-        return str == null ? "" : str;
+        return title == null ? "" : title;
     }
 
     @Override

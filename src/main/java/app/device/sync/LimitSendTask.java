@@ -40,9 +40,7 @@ public class LimitSendTask implements Runnable {
         Socket sock = null;
         try {
             LimitActivity limitActivity = this.activity;
-            String str = this.command;
-            int defaultMode = LimitActivity.DEFAULT_MODE;
-            byte[] msgbyte = limitActivity.hexToBytes(str);
+            byte[] msgbyte = limitActivity.hexToBytes(this.command);
 
             sock = new Socket(host, port);
             // Each read waits at most 5 s, and a timeout is handled below as a reconnect.
@@ -51,17 +49,15 @@ public class LimitSendTask implements Runnable {
             os.write(msgbyte);
             os.flush();
             try (InputStream is = sock.getInputStream()) {
-                // The char literal has the value 1024, so each read takes at most 1024 bytes.
-                byte[] buffer = new byte['Ѐ'];
+                byte[] buffer = new byte[1024];
                 while (true) {
                     int length = is.read(buffer);
-                    int count = length;
                     // After the first reply sets busy, the next read only waits for end of stream
                     // or a timeout. Both end without a second dialog.
                     if (length == -1 || activity.busy) {
                         break;
                     }
-                    byte[] data = Arrays.copyOf(buffer, count);
+                    byte[] data = Arrays.copyOf(buffer, length);
                     StringBuilder data1 = new StringBuilder();
                     for (byte number : data) {
                         data1.append(String.format("%02x", number));

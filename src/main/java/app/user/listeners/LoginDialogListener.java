@@ -3,10 +3,8 @@ package app.user.listeners;
 import android.content.Intent;
 import android.view.View;
 
-import app.base.BaseActivity;
 import app.dialog2.BaseDialog;
 import app.dialog2.DialogActionListener;
-import com.britevio.user.databinding.ActivityLoginBinding;
 import com.britevio.user.ui.ResetPasswordActivity;
 
 public class LoginDialogListener implements DialogActionListener {
@@ -20,9 +18,7 @@ public class LoginDialogListener implements DialogActionListener {
     public void onButtonClick(View view, BaseDialog baseDialog, boolean isOk) {
 
         baseDialog.dismissSafely();
-        BaseActivity baseActivity = this.owner.activity;
-
-        ((ActivityLoginBinding) baseActivity.binding).editPassword.setText("");
+        this.owner.activity.binding.editPassword.setText("");
 
         if (isOk) {
             this.owner.activity.startActivity(new Intent(this.owner.activity, ResetPasswordActivity.class));

@@ -2,14 +2,12 @@ package app.user.listeners;
 
 import androidx.lifecycle.Observer;
 
-import app.base.BaseActivity;
 import app.dialog2.LoadingDialog;
 import app.prefs.user.SessionManager;
 import app.prefs.user.model.UserPreferences;
 import app.store.device.DeviceSession;
 import app.view.ViewHelper;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.britevio.user.databinding.ActivityLoginBinding;
 import com.britevio.user.ui.LoginActivity;
 
 public class LoginSuccessObserver implements Observer {
@@ -24,13 +22,11 @@ public class LoginSuccessObserver implements Observer {
         Boolean bool = (Boolean) data;
         LoadingDialog.dismissLoading();
         if (bool.booleanValue()) {
-            BaseActivity baseActivity = this.activity;
-
-            if (((ActivityLoginBinding) baseActivity.binding).rememberCheckBox.isChecked()) {
+            if (this.activity.binding.rememberCheckBox.isChecked()) {
                 UserPreferences userPrefs = SessionManager.getInstance().getUserPrefs();
-                userPrefs.editor.putString("loginEmail", ViewHelper.getTrimmedText(((ActivityLoginBinding) this.activity.binding).editAccountName)).apply();
+                userPrefs.editor.putString("loginEmail", ViewHelper.getTrimmedText(this.activity.binding.editAccountName)).apply();
                 UserPreferences userPrefs2 = SessionManager.getInstance().getUserPrefs();
-                userPrefs2.editor.putString("loginPassword", ViewHelper.getTrimmedText(((ActivityLoginBinding) this.activity.binding).editPassword)).apply();
+                userPrefs2.editor.putString("loginPassword", ViewHelper.getTrimmedText(this.activity.binding.editPassword)).apply();
             } else {
                 SessionManager.getInstance().getUserPrefs().editor.remove("loginEmail").remove("loginPassword").apply();
             }
