@@ -69,7 +69,7 @@ public class BottomMenuDialog extends BaseDialog{
                 new String[]{"name"},
                 new int[]{R.id.bottomMenuTextView});
 
-        ListView wifiList = (ListView) findViewById(R.id.bottomMenu);
+        ListView wifiList = findViewById(R.id.bottomMenu);
 
         wifiList.setAdapter(simpleAdapter);
 
@@ -77,11 +77,11 @@ public class BottomMenuDialog extends BaseDialog{
         // static field.
         wifiList.setOnItemClickListener(new BottomMenuItemListener(this, callback));
 
-        ImageButton dialogClose = (ImageButton) findViewById(R.id.dialogClose);
+        ImageButton dialogClose = findViewById(R.id.dialogClose);
 
         dialogClose.setOnClickListener(new CloseClickListener(this));
 
-        TextView dialogWifi = (TextView) findViewById(R.id.toWifiSetting);
+        TextView dialogWifi = findViewById(R.id.toWifiSetting);
         dialogWifi.setOnClickListener(new WifiSettingClickListener(this, callback));
     }
 

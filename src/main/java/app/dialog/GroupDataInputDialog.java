@@ -45,12 +45,12 @@ public class GroupDataInputDialog extends BaseDialog {
 
     @Override
     public void initView(){
-        Button importCancel = (Button) findViewById(R.id.importCancel);
-        Button importOk = (Button) findViewById(R.id.importOk);
-        TextView invalidTextView = (TextView) findViewById(R.id.invalidTextView);
-        TextView titleTextView = (TextView) findViewById(R.id.titleTextView);
+        Button importCancel = findViewById(R.id.importCancel);
+        Button importOk = findViewById(R.id.importOk);
+        TextView invalidTextView = findViewById(R.id.invalidTextView);
+        TextView titleTextView = findViewById(R.id.titleTextView);
         titleTextView.setText(dataItem.getTitle());
-        EditText inputEdit = (EditText) findViewById(R.id.inputEdit);
+        EditText inputEdit = findViewById(R.id.inputEdit);
         //是否是设置过
         if(dataItem.getDefaultValue() > 0){
             inputEdit.setText(String.valueOf(dataItem.getDefaultValue()));

@@ -84,10 +84,10 @@ public class InputPasswordDialog extends BaseDialog {
 
     @Override
     public void initViews() {
-        Button cancel = (Button) findViewById(R.id.importCancel);
-        Button ok     = (Button)findViewById(R.id.importOk);
-        TextView invalidTextView = (TextView) findViewById(R.id.invalidTextView);
-        EditText inputEdit = (EditText) findViewById(R.id.inputEdit);
+        Button cancel = findViewById(R.id.importCancel);
+        Button ok     = findViewById(R.id.importOk);
+        TextView invalidTextView = findViewById(R.id.invalidTextView);
+        EditText inputEdit = findViewById(R.id.inputEdit);
         inputEdit.requestFocus();
         Window window = getWindow();
         // Clearing this flag lets the dialog window take soft-keyboard input. With ALWAYS_VISIBLE,

@@ -48,9 +48,9 @@ public class MessageDialog extends BaseDialog implements View.OnClickListener {
 
     @Override
     public void initViews() {
-        Button cancel = (Button) findViewById(R.id.dialogCancel);
-        Button ok     = (Button)findViewById(R.id.dialogEnsure);
-        TextView messageTextView = (TextView)findViewById(R.id.dialogMessage);
+        Button cancel = findViewById(R.id.dialogCancel);
+        Button ok     = findViewById(R.id.dialogEnsure);
+        TextView messageTextView = findViewById(R.id.dialogMessage);
         if(ok != null) {
             ok.setOnClickListener(this);
         }

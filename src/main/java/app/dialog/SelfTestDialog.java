@@ -56,9 +56,9 @@ public class SelfTestDialog extends DialogFragment implements ToastHost {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
         contentView = inflater.inflate(R.layout.fragment_dialog_self_test, null);
-        cancelImageView = (ImageView) contentView.findViewById(R.id.searchCancelImageView);
-        okButton    = (Button) contentView.findViewById(R.id.searchOk);
-        retryButton = (Button) contentView.findViewById(R.id.searchRetry);
+        cancelImageView = contentView.findViewById(R.id.searchCancelImageView);
+        okButton    = contentView.findViewById(R.id.searchOk);
+        retryButton = contentView.findViewById(R.id.searchRetry);
 
         TextView textView = contentView.findViewById(R.id.dialogReminderTextView);
         String title = getResources().getString(R.string.netconf_self_test_text);
@@ -167,7 +167,7 @@ public class SelfTestDialog extends DialogFragment implements ToastHost {
 
         this.adapter = new SelfTestAdapter(testList);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
-        RecyclerView recyclerView = (RecyclerView) contentView.findViewById(R.id.testRecyclerView);
+        RecyclerView recyclerView = contentView.findViewById(R.id.testRecyclerView);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
 

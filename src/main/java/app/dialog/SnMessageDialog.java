@@ -46,9 +46,9 @@ public class SnMessageDialog extends BaseDialog  implements View.OnClickListener
     @Override public boolean isCancelable() { return true; }
     @Override
     public void initViews() {
-        TextView cancel = (TextView) findViewById(R.id.dialogCancel);
-        TextView ok     = (TextView) findViewById(R.id.dialogEnsure);
-        TextView messageTextView = (TextView)findViewById(R.id.dialogMessage);
+        TextView cancel = findViewById(R.id.dialogCancel);
+        TextView ok     = findViewById(R.id.dialogEnsure);
+        TextView messageTextView = findViewById(R.id.dialogMessage);
         if(ok != null) {
             ok.setOnClickListener(this);
         }

@@ -47,7 +47,7 @@ public class WifiAttentionDialog extends BaseDialog implements View.OnClickListe
 
     @Override
     public void initViews() {
-        TextView dialogEnsure = (TextView) findViewById(R.id.dialogEnsure);
+        TextView dialogEnsure = findViewById(R.id.dialogEnsure);
 
         if (dialogEnsure != null) {
             dialogEnsure.setOnClickListener(this);

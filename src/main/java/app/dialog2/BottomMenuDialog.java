@@ -90,7 +90,7 @@ public class BottomMenuDialog extends BaseDialog {
         }
         SimpleAdapter adapter = new SimpleAdapter(context, itemData, R.layout.item_dialog_bottom, new String[]{"pic", "name"},
                 new int[]{R.id.bottomMenuImageView, R.id.bottomMenuTextView});
-        ListView mListView = (ListView) findViewById(R.id.bottomMenu);
+        ListView mListView = findViewById(R.id.bottomMenu);
         mListView.setAdapter(adapter);
         ViewMarker listener = this.listener;
         // The listener is captured now, so clearing the static field later does not affect rows

@@ -28,7 +28,7 @@ public class DeviceListLoader implements Runnable {
         this.activity.loadingDialog.cancel();
         // Drop duplicate devices while keeping their order
         ArrayList arrayList = new ArrayList(new LinkedHashSet(this.activity.deviceList));
-        RecyclerView recyclerView = (RecyclerView) this.activity.findViewById(R.id.atRecyclerView);
+        RecyclerView recyclerView = this.activity.findViewById(R.id.atRecyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(this.activity));
         recyclerView.setAdapter(new DeviceSelectionAdapter(this.activity, arrayList));
     }

@@ -103,11 +103,11 @@ public class SelectWifiDialog extends DialogFragment implements ToastHost {
         });
 
         wifiScanner = new WifiHelper();
-        cancelButton = (Button) rootView.findViewById(R.id.cancelButton);
-        confirmButton= (Button) rootView.findViewById(R.id.commencementButton);
-        wifiNameEditText = (EditText) rootView.findViewById(R.id.wifiNameEditText);
-        seeImageCheckBox = (CheckBox) rootView.findViewById(R.id.seeImageButton);
-        passwordEditText = (EditText) rootView.findViewById(R.id.passwordEditText);
+        cancelButton = rootView.findViewById(R.id.cancelButton);
+        confirmButton= rootView.findViewById(R.id.commencementButton);
+        wifiNameEditText = rootView.findViewById(R.id.wifiNameEditText);
+        seeImageCheckBox = rootView.findViewById(R.id.seeImageButton);
+        passwordEditText = rootView.findViewById(R.id.passwordEditText);
 
         // Sets the eye toggle's starting visibility; afterwards the text watcher keeps it in step
         // with the password.
@@ -115,7 +115,7 @@ public class SelectWifiDialog extends DialogFragment implements ToastHost {
             seeImageCheckBox.setVisibility(View.VISIBLE);
         }
         
-        ImageButton arrowButton = (ImageButton)  rootView.findViewById(R.id.scanningWifi);
+        ImageButton arrowButton = rootView.findViewById(R.id.scanningWifi);
         arrowButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -45,10 +45,10 @@ public class AddedSuccessfullyActivity extends Activity implements HasContext {
         // Dark status bar icons, so they stay visible on the white status bar set above.
         v.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
 
-        ImageButton backImageButton = (ImageButton) findViewById(R.id.backImageButton);
-        TextView yourMicro = (TextView) findViewById(R.id.yourMicro);
-        Button configurationButton = (Button) findViewById(R.id.configurationButton);
-        Button domeButton = (Button) findViewById(R.id.domeButton);
+        ImageButton backImageButton = findViewById(R.id.backImageButton);
+        TextView yourMicro = findViewById(R.id.yourMicro);
+        Button configurationButton = findViewById(R.id.configurationButton);
+        Button domeButton = findViewById(R.id.domeButton);
 
 
         backImageButton.setOnClickListener(new View.OnClickListener() {

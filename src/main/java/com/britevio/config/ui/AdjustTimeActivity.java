@@ -169,8 +169,8 @@ public class AdjustTimeActivity extends BaseActivity<ActivityAdjustTimeBinding> 
         // Not cancelable, so it stays up until code dismisses it.
         progressDialog.setCancelable(false);
 
-        ImageButton backImageButton = (ImageButton) findViewById(R.id.backImageButton);
-        TextView textView = (TextView) findViewById(R.id.select_wifi);
+        ImageButton backImageButton = findViewById(R.id.backImageButton);
+        TextView textView = findViewById(R.id.select_wifi);
         // If the "serialName" extra is absent, the concatenation shows the text "null".
         textView.setText(getResources().getString(R.string.serialnumbe)+getIntent().getStringExtra("serialName"));
 
@@ -184,8 +184,8 @@ public class AdjustTimeActivity extends BaseActivity<ActivityAdjustTimeBinding> 
         // IOException.
         deviceIp = getIntent().getStringExtra("ip");
 
-        timePicker = (TimePicker) findViewById(R.id.timePicker);
-        syncTimeImageView = (ImageView) findViewById(R.id.SyncTime);
+        timePicker = findViewById(R.id.timePicker);
+        syncTimeImageView = findViewById(R.id.SyncTime);
         timePicker.setOnTimeChangedListener(new TimePicker.OnTimeChangedListener() {
             @Override
             public void onTimeChanged(TimePicker view, int hourOfDay, int minute) {
@@ -196,8 +196,8 @@ public class AdjustTimeActivity extends BaseActivity<ActivityAdjustTimeBinding> 
         });
 
 
-        Button domeButton = (Button) findViewById(R.id.domeButton);
-        Button checkButton = (Button) findViewById(R.id.checkButton);
+        Button domeButton = findViewById(R.id.domeButton);
+        Button checkButton = findViewById(R.id.checkButton);
 
         domeButton.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -7,7 +7,6 @@ import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
-import android.widget.ImageButton;
 
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
@@ -66,15 +65,15 @@ public class BatterySchedulingActivity extends BaseActivity<ActivityBatterySched
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.ipAddress = this.getIntent().getStringExtra("ip");
-        this.recyclerView = (RecyclerView) this.findViewById(R.id.recyclerView);
-        ((ImageButton) this.findViewById(R.id.backImageButton)).setOnClickListener(new View.OnClickListener() {
+        this.recyclerView = this.findViewById(R.id.recyclerView);
+        this.findViewById(R.id.backImageButton).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 BatterySchedulingActivity.this.finish();
             }
         });
-        this.getButtonView = (Button) this.findViewById(R.id.getButton);
-        this.setButtonView = (Button) this.findViewById(R.id.setButton);
+        this.getButtonView = this.findViewById(R.id.getButton);
+        this.setButtonView = this.findViewById(R.id.setButton);
         this.layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         this.recyclerView.setLayoutManager(this.layoutManager);
         this.scheduleEntries = new ArrayList<>();

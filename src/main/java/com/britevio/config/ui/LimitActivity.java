@@ -179,7 +179,7 @@ public class LimitActivity extends BaseActivity<ActivityLimitBinding> {
                     // The serial number is everything after the first '-', or after "NEP" when
                     // there is none, so NEP37C0A1B2 shows 37C0A1B2.
                     String sn = ssid.indexOf("-") >= 0 ? ssid.substring(ssid.indexOf("-") + 1) : ssid.substring(ssid.indexOf("NEP") + 3);
-                    TextView selectWifiTextView = (TextView) findViewById(R.id.select_wifi);
+                    TextView selectWifiTextView = findViewById(R.id.select_wifi);
                     selectWifiTextView.setText(getResources().getString(R.string.serialnumbe) + sn);
                     return;
                 }
@@ -418,10 +418,10 @@ public class LimitActivity extends BaseActivity<ActivityLimitBinding> {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        ImageButton backButton = (ImageButton) findViewById(R.id.backImageButton);
+        ImageButton backButton = findViewById(R.id.backImageButton);
         backButton.setOnClickListener(new CloseLimitButtonListener(this));
 
-        Spinner spinner = (Spinner) findViewById(R.id.limitSpinner);
+        Spinner spinner = findViewById(R.id.limitSpinner);
         ArrayAdapter<CharSequence> adapter = ArrayAdapter.createFromResource(this, R.array.my_array, android.R.layout.simple_spinner_item);
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         spinner.setAdapter(adapter);
@@ -434,16 +434,16 @@ public class LimitActivity extends BaseActivity<ActivityLimitBinding> {
         loadingDialog.setContentView(R.layout.dialog_loading);
 
         prefs = getSharedPreferences("module_app", Context.MODE_PRIVATE);
-        secondsEditText = (EditText) findViewById(R.id.secondsEditText);
-        maxVEditText = (EditText) findViewById(R.id.maxVEditText);
-        minVEditText = (EditText) findViewById(R.id.minVEditText);
-        maxFEditText = (EditText) findViewById(R.id.maxFEditText);
-        minFEditText = (EditText) findViewById(R.id.minFEditText);
+        secondsEditText = findViewById(R.id.secondsEditText);
+        maxVEditText = findViewById(R.id.maxVEditText);
+        minVEditText = findViewById(R.id.minVEditText);
+        maxFEditText = findViewById(R.id.maxFEditText);
+        minFEditText = findViewById(R.id.minFEditText);
 
         // Frequency Spinner
-        Spinner spinnerItem = (Spinner) findViewById(R.id.limitSpinner);
-        vTimeEditText = (EditText) findViewById(R.id.vTimeEditText);
-        fTimeEditText = (EditText) findViewById(R.id.fTimeEditText);
+        Spinner spinnerItem = findViewById(R.id.limitSpinner);
+        vTimeEditText = findViewById(R.id.vTimeEditText);
+        fTimeEditText = findViewById(R.id.fTimeEditText);
 
         // V-time: range 0.05–0.25, increment 0.05 → regex "0\.0[5]|0\.1[0]|0\.1[5]|0\.2[0]|0\.2[5]"
         InputFilter[] vTimeFilters = new InputFilter[]{
@@ -507,9 +507,9 @@ public class LimitActivity extends BaseActivity<ActivityLimitBinding> {
         secondsEditText.addTextChangedListener(secondsValidator);
         secondsEditText.setFilters(secondsFilters);
 
-        Button setButton = (Button) findViewById(R.id.setButton);
-        Button checkButton = (Button) findViewById(R.id.checkButton);
-        Button domeButton = (Button) findViewById(R.id.domeButton);
+        Button setButton = findViewById(R.id.setButton);
+        Button checkButton = findViewById(R.id.checkButton);
+        Button domeButton = findViewById(R.id.domeButton);
 
         setButton.setOnClickListener(new LimitSubmitClickListener(this));
         checkButton.setOnClickListener(new LimitSaveClickListener(this));

@@ -43,7 +43,7 @@ public class LocalModeActivity extends BaseActivity<ActivityLocalModeBinding> {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        ImageButton backButton = (ImageButton) findViewById(R.id.backImageButton);
+        ImageButton backButton = findViewById(R.id.backImageButton);
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -51,11 +51,11 @@ public class LocalModeActivity extends BaseActivity<ActivityLocalModeBinding> {
             }
         });
 
-        TextView distributionNetworkTextView = (TextView) findViewById(R.id.distributionNetworkTextView);
-        LinearLayout apLinearLayout = (LinearLayout) findViewById(R.id.apLinearLayout);
-        LinearLayout atLinearLayout = (LinearLayout) findViewById(R.id.atLinearLayout);
-        TextView apTextView = (TextView) findViewById(R.id.apTextView);
-        TextView atTextView = (TextView) findViewById(R.id.atTextView);
+        TextView distributionNetworkTextView = findViewById(R.id.distributionNetworkTextView);
+        LinearLayout apLinearLayout = findViewById(R.id.apLinearLayout);
+        LinearLayout atLinearLayout = findViewById(R.id.atLinearLayout);
+        TextView apTextView = findViewById(R.id.apTextView);
+        TextView atTextView = findViewById(R.id.atTextView);
 
         String wifiConfigText = getResources().getString(R.string.module_wifi_config);
         distributionNetworkTextView.setText(wifiConfigText);

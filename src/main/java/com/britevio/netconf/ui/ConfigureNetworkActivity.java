@@ -94,7 +94,7 @@ public class ConfigureNetworkActivity extends BaseActivity<ActivityConfigureNetw
                 public void run() {
                     for (WifiProfile device : deviceList) {
                         if (device.channel == -1 || device.channel == 2) {
-                            ((Button)findViewById(R.id.configRetryButton)).setVisibility(View.VISIBLE);
+                            findViewById(R.id.configRetryButton).setVisibility(View.VISIBLE);
                         }
                     }
                     Button configDoneButton = findViewById(R.id.configDoneButton);
@@ -125,7 +125,7 @@ public class ConfigureNetworkActivity extends BaseActivity<ActivityConfigureNetw
                 deviceList.get(index).channel = 0;
                 deviceAdapter.items = deviceList;
                 deviceAdapter.notifyDataSetChanged();
-                ((Button)findViewById(R.id.configRetryButton)).setVisibility(View.GONE);
+                findViewById(R.id.configRetryButton).setVisibility(View.GONE);
                 ((TitleBar) findViewById(R.id.titleBar)).titleView.setText("");
             }
         });
@@ -368,7 +368,7 @@ public class ConfigureNetworkActivity extends BaseActivity<ActivityConfigureNetw
                 @Override
                 public void run() {
                     deviceAdapter.setItemState(0, 2);
-                    ((Button)findViewById(R.id.configRetryButton)).setVisibility(View.VISIBLE);
+                    findViewById(R.id.configRetryButton).setVisibility(View.VISIBLE);
                     Button configDoneButton = findViewById(R.id.configDoneButton);
                     Button testButton = findViewById(R.id.testButton);
                     configDoneButton.setVisibility(View.VISIBLE);

@@ -165,9 +165,9 @@ public class EditInverterParametersActivity extends BaseActivity<ActivityEditInv
         }
 
         // 按钮
-        Button btn_set = (Button) findViewById(R.id.setButton);
-        Button btn_confirm = (Button) findViewById(R.id.checkButton);
-        Button btn_dome = (Button) findViewById(R.id.domeButton);
+        Button btn_set = findViewById(R.id.setButton);
+        Button btn_confirm = findViewById(R.id.checkButton);
+        Button btn_dome = findViewById(R.id.domeButton);
 
         // 设置按钮的点击事件
         btn_set.setOnClickListener(new SubmitClickListener(this));
@@ -175,7 +175,7 @@ public class EditInverterParametersActivity extends BaseActivity<ActivityEditInv
         btn_dome.setOnClickListener(new FinishClickListener(this));
 
 //      Spinner
-        Spinner modeSpinner = (Spinner) findViewById(R.id.limitSpinner);
+        Spinner modeSpinner = findViewById(R.id.limitSpinner);
         ArrayAdapter<CharSequence> adapter = ArrayAdapter.createFromResource(
                 this,
                 R.array.hz_array,

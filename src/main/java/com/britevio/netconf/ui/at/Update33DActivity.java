@@ -103,7 +103,7 @@ public class Update33DActivity extends BaseActivity<ActivityVersionUpgrade33dBin
             spinnerItems.add(serialName);
             ArrayAdapter<String> adapter = new ArrayAdapter<>(this, android.R.layout.simple_spinner_item, spinnerItems);
             adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-            Spinner spinner = (Spinner) findViewById(R.id.spinner);
+            Spinner spinner = findViewById(R.id.spinner);
             spinner.setAdapter(adapter);
         }
         binding.versionNameText.setText(getResources().getString(R.string.netconf_version) + "3.02.04");
