@@ -4,7 +4,6 @@ import android.view.View;
 
 import androidx.lifecycle.Observer;
 
-import com.britevio.netconf.databinding.ActivityConfigFunctionChooseBinding;
 import com.britevio.netconf.ui.ConfigFunctionChooseActivity;
 import com.britevio.sdk.config.model.ConfigSnDataModel;
 
@@ -27,19 +26,19 @@ public class ConfigSnObserver implements Observer<List<ConfigSnDataModel>> {
             // Only the first entry is used. Flags only show views and never hide them, so a later
             // update with a flag false leaves an earlier view visible.
             if (configSnDataModelList.get(0).isTiming())
-                ((ActivityConfigFunctionChooseBinding) activity.binding).setTime.setVisibility(View.VISIBLE);
+                activity.binding.setTime.setVisibility(View.VISIBLE);
             if (configSnDataModelList.get(0).isChange600To800()) {
-                ((ActivityConfigFunctionChooseBinding) activity.binding).startAlterVoltageFrameLayout.setVisibility(View.VISIBLE);
-                ((ActivityConfigFunctionChooseBinding) activity.binding).startAlterVoltageFrameLayout.setOnClickListener(new At600To800ClickListener(this, configSnDataModelList));
+                activity.binding.startAlterVoltageFrameLayout.setVisibility(View.VISIBLE);
+                activity.binding.startAlterVoltageFrameLayout.setOnClickListener(new At600To800ClickListener(this, configSnDataModelList));
             }
             if (configSnDataModelList.get(0).isEnergyStorageParameterConfiguration())
-                ((ActivityConfigFunctionChooseBinding) activity.binding).batterySchedulingFrameLayout.setVisibility(View.VISIBLE);
+                activity.binding.batterySchedulingFrameLayout.setVisibility(View.VISIBLE);
             if (configSnDataModelList.get(0).isEnergyStorageConfiguration())
-                ((ActivityConfigFunctionChooseBinding) activity.binding).inverterSchedulingFrameLayout.setVisibility(View.VISIBLE);
+                activity.binding.inverterSchedulingFrameLayout.setVisibility(View.VISIBLE);
             if (configSnDataModelList.get(0).isConfiguration())
-                ((ActivityConfigFunctionChooseBinding) activity.binding).parameterFrameLayout.setVisibility(View.VISIBLE);
+                activity.binding.parameterFrameLayout.setVisibility(View.VISIBLE);
             if (configSnDataModelList.get(0).isPowerControlLimit())//发电控制限制
-                ((ActivityConfigFunctionChooseBinding) activity.binding).powerControlLimitFrameLayout.setVisibility(View.VISIBLE);
+                activity.binding.powerControlLimitFrameLayout.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -6,7 +6,6 @@ import app.dialog2.LoadingDialog;
 import app.plant.callback.PopupCallback;
 import app.plant.overview.LayoutFragment;
 
-import com.britevio.plant.databinding.FragmentLayoutBinding;
 
 /**
  * Selects an SN from the popup list and reloads the layout for it.
@@ -29,7 +28,7 @@ public class PopupItemClickListener implements View.OnClickListener{
 		PopupCallback callback = adapter.listener;
 		LayoutFragment fragment = (LayoutFragment) callback;
 		String sn = fragment.name = fragment.snList.get(position);
-		((FragmentLayoutBinding) fragment.binding).snTextView.setText(sn.isEmpty() ? "ALL" : fragment.name);
+		fragment.binding.snTextView.setText(sn.isEmpty() ? "ALL" : fragment.name);
 		LoadingDialog.getInstance(fragment.requireActivity()).show();
 		fragment.snViewModel.loadLayoutList(fragment.requireActivity().getIntent().getStringExtra("sid"),
 				fragment.snList.get(position).isEmpty() ? "" : fragment.snList.get(position));

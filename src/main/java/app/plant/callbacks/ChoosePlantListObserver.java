@@ -3,7 +3,6 @@ package app.plant.callbacks;
 import android.view.View;
 
 import app.base.BaseAdapter;
-import com.britevio.plant.databinding.ActivityChoosePlantBinding;
 import com.britevio.plant.ui.ChoosePlantActivity;
 import com.britevio.sdk.plant.model.ListSelectDataModel;
 import androidx.lifecycle.Observer;
@@ -18,8 +17,8 @@ public class ChoosePlantListObserver implements Observer<ListSelectDataModel> {
     @Override
     public void onChanged(ListSelectDataModel model) {
         if (model.getList().size() > 0) {
-            ((ActivityChoosePlantBinding) activity.binding).choosePlantRecyclerView.setVisibility(View.VISIBLE);
-            ((ActivityChoosePlantBinding) activity.binding).noDataFrameLayout.setVisibility(View.GONE);
+            activity.binding.choosePlantRecyclerView.setVisibility(View.VISIBLE);
+            activity.binding.noDataFrameLayout.setVisibility(View.GONE);
             // Page 0 replaces the list; later pages are appended.
             if (activity.pageNum == 0) {
                 activity.plantAdapter.setItems(model.getList());
@@ -37,8 +36,8 @@ public class ChoosePlantListObserver implements Observer<ListSelectDataModel> {
             // An empty first page shows the no-data view without an end state; an empty later page
             // keeps the list and ends loading.
             if (activity.pageNum <= 0) {
-                ((ActivityChoosePlantBinding) activity.binding).choosePlantRecyclerView.setVisibility(View.GONE);
-                ((ActivityChoosePlantBinding) activity.binding).noDataFrameLayout.setVisibility(View.VISIBLE);
+                activity.binding.choosePlantRecyclerView.setVisibility(View.GONE);
+                activity.binding.noDataFrameLayout.setVisibility(View.VISIBLE);
                 return;
             }
         }

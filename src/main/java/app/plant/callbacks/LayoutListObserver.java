@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.plant.adapter.LayoutListAdapter;
-import com.britevio.plant.databinding.ActivityLayoutBinding;
 import com.britevio.plant.ui.LayoutActivity;
 import com.britevio.sdk.plant.model.LayoutListDataModel;
 import androidx.lifecycle.Observer;
@@ -24,7 +23,7 @@ public class LayoutListObserver implements Observer<LayoutListDataModel> {
     @Override
     public void onChanged(LayoutListDataModel model) {
 
-        ((ActivityLayoutBinding) activity.binding).layoutTab.setVisibility(model.isPhase() ? View.VISIBLE : View.GONE);
+        activity.binding.layoutTab.setVisibility(model.isPhase() ? View.VISIBLE : View.GONE);
 
         // An empty list hides the grid and shows the no-data image and text instead.
         if (model.getList().size() > 0) {
@@ -35,16 +34,16 @@ public class LayoutListObserver implements Observer<LayoutListDataModel> {
             // Four items per grid row.
             int spanCount = 4;
             GridLayoutManager manager = new GridLayoutManager(activity, spanCount);
-            ((ActivityLayoutBinding) activity.binding).layoutRecyclerView.setLayoutManager(manager);
-            ((ActivityLayoutBinding) activity.binding).layoutRecyclerView.setAdapter(activity.listAdapter);
-            ((ActivityLayoutBinding) activity.binding).layoutRecyclerView.setVisibility(View.VISIBLE);
-            ((ActivityLayoutBinding) activity.binding).noDataImageView.setVisibility(View.GONE);
-            ((ActivityLayoutBinding) activity.binding).noDataTextView.setVisibility(View.GONE);
+            activity.binding.layoutRecyclerView.setLayoutManager(manager);
+            activity.binding.layoutRecyclerView.setAdapter(activity.listAdapter);
+            activity.binding.layoutRecyclerView.setVisibility(View.VISIBLE);
+            activity.binding.noDataImageView.setVisibility(View.GONE);
+            activity.binding.noDataTextView.setVisibility(View.GONE);
 
         } else {
-            ((ActivityLayoutBinding) activity.binding).layoutRecyclerView.setVisibility(View.GONE);
-            ((ActivityLayoutBinding) activity.binding).noDataImageView.setVisibility(View.VISIBLE);
-            ((ActivityLayoutBinding) activity.binding).noDataTextView.setVisibility(View.VISIBLE);
+            activity.binding.layoutRecyclerView.setVisibility(View.GONE);
+            activity.binding.noDataImageView.setVisibility(View.VISIBLE);
+            activity.binding.noDataTextView.setVisibility(View.VISIBLE);
         }
 
 

@@ -1,7 +1,6 @@
 package app.plant.callbacks;
 
 import app.dialog2.LoadingDialog;
-import com.britevio.plant.databinding.ActivityLayoutBinding;
 import com.britevio.plant.ui.LayoutActivity;
 import androidx.lifecycle.Observer;
 
@@ -18,7 +17,7 @@ public class LayoutRefreshObserver implements Observer<Boolean> {
      */
     @Override
     public void onChanged(Boolean data) {
-        ((ActivityLayoutBinding) activity.binding).layoutSwipeRefreshLayout.setRefreshing(false);
+        activity.binding.layoutSwipeRefreshLayout.setRefreshing(false);
         LoadingDialog.dismissLoading();
     }
 }

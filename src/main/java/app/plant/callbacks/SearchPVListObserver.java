@@ -3,7 +3,6 @@ package app.plant.callbacks;
 import android.view.View;
 
 import app.base.BaseAdapter;
-import com.britevio.plant.databinding.ActivitySearchPvBinding;
 import com.britevio.plant.ui.SearchPVActivity;
 import com.britevio.sdk.plant.model.PVListDataModel;
 import androidx.lifecycle.Observer;
@@ -18,8 +17,8 @@ public class SearchPVListObserver implements Observer<PVListDataModel> {
     @Override
     public void onChanged(PVListDataModel model) {
         if (model.getList().size() > 0) {
-            ((ActivitySearchPvBinding) activity.binding).pvPlantSearchRecyclerView.setVisibility(View.VISIBLE);
-            ((ActivitySearchPvBinding) activity.binding).noDataFrameLayout.setVisibility(View.GONE);
+            activity.binding.pvPlantSearchRecyclerView.setVisibility(View.VISIBLE);
+            activity.binding.noDataFrameLayout.setVisibility(View.GONE);
             // Page 0 replaces the list; later pages are appended.
             if (activity.pageNum == 0) {
                 activity.pvAdapter.setItems(model.getList());
@@ -36,8 +35,8 @@ public class SearchPVListObserver implements Observer<PVListDataModel> {
             // An empty first page shows the no-data view and returns before the end state; an
             // empty later page keeps the shown items and ends loading.
             if (activity.pageNum <= 0) {
-                ((ActivitySearchPvBinding) activity.binding).pvPlantSearchRecyclerView.setVisibility(View.GONE);
-                ((ActivitySearchPvBinding) activity.binding).noDataFrameLayout.setVisibility(View.VISIBLE);
+                activity.binding.pvPlantSearchRecyclerView.setVisibility(View.GONE);
+                activity.binding.noDataFrameLayout.setVisibility(View.VISIBLE);
                 return;
             }
         }

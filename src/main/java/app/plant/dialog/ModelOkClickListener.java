@@ -2,7 +2,6 @@ package app.plant.dialog;
 
 import android.view.View;
 
-import com.britevio.plant.databinding.ActivityDeviceSettingBinding;
 import com.britevio.plant.ui.DeviceSettingActivity;
 import com.britevio.sdk.plant.model.InverterDataModel;
 
@@ -40,7 +39,7 @@ public class ModelOkClickListener implements View.OnClickListener {
         // With nothing checked, the label and the selected flag stay as they were, but
         // selectedModels is still replaced with an empty list.
         if (list.size() > 0) {
-            ((ActivityDeviceSettingBinding) selectCallback.activity.binding).modulesTextView.setText((String) list.get(0) + "...");
+            selectCallback.activity.binding.modulesTextView.setText((String) list.get(0) + "...");
             DeviceSettingActivity.submitSelection(selectCallback.activity, true);
         }
         dialog.dismiss();

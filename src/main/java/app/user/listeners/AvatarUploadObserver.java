@@ -4,7 +4,6 @@ import androidx.lifecycle.Observer;
 
 import app.base.ImageLoader;
 import com.britevio.sdk.user.moduel.UploadImageDataModel;
-import com.britevio.user.databinding.ActivityAccountEditBinding;
 import com.britevio.user.ui.AccountEditingActivity;
 
 public class AvatarUploadObserver implements Observer {
@@ -17,7 +16,7 @@ public class AvatarUploadObserver implements Observer {
     @Override
     public void onChanged(Object data) {
         UploadImageDataModel uploadImageDataModel = (UploadImageDataModel) data;
-        ImageLoader.load(uploadImageDataModel.getFullPath(), ((ActivityAccountEditBinding) this.activity.binding).userHeadPortrait);
+        ImageLoader.load(uploadImageDataModel.getFullPath(), this.activity.binding.userHeadPortrait);
 
         this.activity.editRequest.setHeaderImg(uploadImageDataModel.getPath());
     }
