@@ -4,7 +4,6 @@ import com.britevio.config.ui.BatterySchedulingActivity;
 
 import app.model.SettingPair;
 
-import java.util.Objects;
 
 /**
  * Applies a reply to the schedule list on the UI thread. The reply is skipped when byte 4 is -123.
@@ -24,17 +23,11 @@ public class BatteryStatusUpdater implements Runnable {
             // Entry i reads byte 13 + i: the low nibble goes to first and the high nibble to
             // second, as the Set frame writes them. Example: 0x5A gives first 10 and second 5. With
             // a 40-byte buffer, more than 27 entries would read out of bounds.
-            for (int chrgShift = 0; chrgShift < activity.scheduleEntries.size(); chrgShift++) {
-                SettingPair entry = activity.scheduleEntries.get(chrgShift);
-                BatterySchedulingActivity batterySchedulingActivity = this.activity;
-                byte b = data[chrgShift + 13];
-                Objects.requireNonNull(batterySchedulingActivity);
-                entry.first = b & 15;
-                SettingPair entry2 = activity.scheduleEntries.get(chrgShift);
-                BatterySchedulingActivity batterySchedulingActivity2 = this.activity;
-                byte b2 = data[chrgShift + 13];
-                Objects.requireNonNull(batterySchedulingActivity2);
-                entry2.second = (b2 & 240) >> 4;
+            for (int index = 0; index < activity.scheduleEntries.size(); index++) {
+                SettingPair entry = activity.scheduleEntries.get(index);
+                byte packed = data[index + 13];
+                entry.first = packed & 15;
+                entry.second = (packed & 240) >> 4;
             }
             activity.scheduleAdapter.scheduleItems = activity.scheduleEntries;
             activity.scheduleAdapter.notifyDataSetChanged();
