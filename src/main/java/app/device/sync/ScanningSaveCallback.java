@@ -1,5 +1,6 @@
 package app.device.sync;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.britevio.config.ui.ScanningActivity;
@@ -34,8 +35,7 @@ public class ScanningSaveCallback implements Callback {
         // With the restart text the same values are saved but finishScanning is not called. Every
         // other response finishes scanning.
         if (body.contains("Please wait for the device to restart")) {
-            // Mode 0 is Context.MODE_PRIVATE.
-            SharedPreferences preferences = activity.getSharedPreferences("wifi_info", 0);
+            SharedPreferences preferences = activity.getSharedPreferences("wifi_info", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = preferences.edit();
             editor.putString("name", activity.getIntent().getStringExtra("name"));
             editor.putString("password", activity.getIntent().getStringExtra("password"));
@@ -43,7 +43,7 @@ public class ScanningSaveCallback implements Callback {
             editor.apply();
             return;
         }
-        SharedPreferences preferences = activity.getSharedPreferences("wifi_info", 0);
+        SharedPreferences preferences = activity.getSharedPreferences("wifi_info", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = preferences.edit();
         editor.putString("name", activity.getIntent().getStringExtra("name"));
         editor.putString("password", activity.getIntent().getStringExtra("password"));

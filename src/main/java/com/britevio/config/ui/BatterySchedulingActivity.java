@@ -1,5 +1,6 @@
 package com.britevio.config.ui;
 
+import android.content.Context;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -203,7 +204,7 @@ public class BatterySchedulingActivity extends BaseActivity<ActivityBatterySched
         if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") != 0) {
             ActivityCompat.requestPermissions(this, new String[] { "android.permission.ACCESS_FINE_LOCATION" }, 10007);
         } else {
-            final NetworkInfo activeNetworkInfo = ((ConnectivityManager) this.getSystemService("connectivity")).getActiveNetworkInfo();
+            final NetworkInfo activeNetworkInfo = ((ConnectivityManager) this.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
             if (activeNetworkInfo != null && activeNetworkInfo.getType() == 1 && activeNetworkInfo.isConnected()) {
                 // The dialog was made non-cancelable in onCreate, so the user cannot dismiss it.
                 this.progressDialog.show();

@@ -196,7 +196,7 @@ public class FunctionSelectionActivity extends BaseActivity<ActivityFunctionSele
     public BroadcastReceiver wifiStateReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(final Context context, final Intent intent) {
-            final NetworkInfo activeNetworkInfo = ((ConnectivityManager)context.getSystemService("connectivity")).getActiveNetworkInfo();
+            final NetworkInfo activeNetworkInfo = ((ConnectivityManager)context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
             // While disconnected the broadcast is ignored, and the entries keep their last
             // visibility.
             if (activeNetworkInfo != null && activeNetworkInfo.isConnectedOrConnecting()) {
