@@ -30,18 +30,18 @@ public class ScheduleDataUpdater implements Runnable {
             // Even offsets from byte 13 hold the max values, odd ones from byte 14 the min values
             int entry = 0;
             // Needs at least 24 schedule entries and a payload array of at least 61 bytes. Bytes
-            // are signed: 12 gives 120, but 0x96 gives -1060.
+            // are read unsigned, as ScheduleActivity writes them: 12 gives 120, and 0x96 gives 1500.
             for (int offset = 0; offset < 48; offset += 2) {
                 int index = offset + 13;
                 payload.data[index] = data[index];
-                entries.get(entry).max = data[index] * 10;
+                entries.get(entry).max = (data[index] & 0xFF) * 10;
                 entry++;
             }
             entry = 0;
             for (int offset = 0; offset < 48; offset += 2) {
                 int index = offset + 14;
                 payload.data[index] = data[index];
-                entries.get(entry).min = data[index] * 10;
+                entries.get(entry).min = (data[index] & 0xFF) * 10;
                 entry++;
             }
             activity.scheduleEntries = entries;
