@@ -85,18 +85,7 @@ public class SocketSendRunnable implements Runnable {
                 outputStream.close();
                 socket.close();
                 if (!matched) {
-                    activity.runOnUiThread(new Runnable() {
-                        @Override
-                        public void run() {
-                            LoadingDialog.dismissLoading();
-                            SnMessageDialog.newInstance(activity, activity.getResources().getString(R.string.netconf_connection_fail), new UpgradeDialogListener() {
-                                @Override
-                                public void onDialogButton(View v, BaseDialog dialog, boolean isVisible) {
-                                    dialog.dismissSafely();
-                                }
-                            }).show();
-                        }
-                    });
+                    throw new IOException("no reply");
                 }
             } catch (SocketTimeoutException e) {
                 // After a timeout, fewer than 3 attempts replaces the connect thread and restarts

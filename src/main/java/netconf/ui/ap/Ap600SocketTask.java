@@ -118,26 +118,10 @@ public class Ap600SocketTask implements Runnable {
                         });
                     }
                 }
-            } catch (IOException e) {
-                // Other read errors close the loading dialog and show the connection failure message.
-                activity.runOnUiThread(new Runnable() {
-                    @Override
-                    public void run() {
-                        LoadingDialog.dismissLoading();
-                        SnMessageDialog.newInstance(activity
-                                , activity.getResources().getString(R.string.netconf_connection_fail)
-                                , new UpgradeDialogListener() {
-                                    @Override
-                                    public void onDialogButton(View view, BaseDialog dialog, boolean left) {
-                                        dialog.dismissSafely();
-                                    }
-                                }).show();
-                    }
-                });
             }
         } catch (IOException e) {
-            // Errors before the read, such as a failed connect, close the loading dialog and show
-            // the connection failure message.
+            // Other I/O errors, before or during the read (a failed connect, a module that closes
+            // without replying), close the loading dialog and show the connection failure message.
             e.printStackTrace();
             activity.runOnUiThread(new Runnable() {
                 @Override

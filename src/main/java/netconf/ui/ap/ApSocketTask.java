@@ -127,19 +127,10 @@ public class ApSocketTask implements Runnable {
                         }
                     });
                 }
-            } catch (IOException e) {
-                // Any other I/O error while reading ends with the generic failure dialog.
-                LoadingDialog.dismissLoading();
-                activity.runOnUiThread(new Runnable() {
-                    @Override
-                    public void run() {
-                        APEditPWRActivity.showFailureDialog(activity);
-                    }
-                });
             }
         } catch (IOException e) {
-            // Errors before the read, such as a failed connect, are printed and end with the
-            // generic failure dialog.
+            // Other I/O errors, before or during the read (a failed connect, a module that closes
+            // without replying), are printed and end with the generic failure dialog.
             e.printStackTrace();
             LoadingDialog.dismissLoading();
             activity.runOnUiThread(new Runnable() {
