@@ -50,14 +50,21 @@ public class LimitSendTask implements Runnable {
             os.flush();
             try (InputStream is = sock.getInputStream()) {
                 byte[] buffer = new byte[1024];
+                int total = 0;
                 while (true) {
-                    int length = is.read(buffer);
+                    int length = is.read(buffer, total, buffer.length - total);
                     // After the first reply sets busy, the next read only waits for end of stream
                     // or a timeout. Both end without a second dialog.
                     if (length == -1 || activity.busy) {
                         break;
                     }
-                    byte[] data = Arrays.copyOf(buffer, length);
+                    // A reply split across reads is gathered until LimitStatusUpdater's 41 bytes
+                    // are in; a shorter one that ends with the stream is reported as no reply.
+                    total += length;
+                    if (total < 41) {
+                        continue;
+                    }
+                    byte[] data = Arrays.copyOf(buffer, total);
                     StringBuilder data1 = new StringBuilder();
                     for (byte number : data) {
                         data1.append(String.format("%02x", number));

@@ -47,6 +47,8 @@ import org.robolectric.shadows.ShadowScanResult;
 import org.robolectric.shadows.ShadowWifiInfo;
 
 import java.io.InputStream;
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.net.Socket;
 import java.net.URL;
 import java.time.Duration;
@@ -217,6 +219,34 @@ public class LocalConfigJobsTest {
         assertEquals("120", text(limits, R.id.secondsEditText));
         assertEquals("0.10", text(limits, R.id.vTimeEditText));
         assertEquals("0.15", text(limits, R.id.fTimeEditText));
+
+        // a module whose reply comes in two reads: the screen waits for the rest
+        try (ServerSocket relay = new ServerSocket(8899, 5, InetAddress.getByName("127.0.0.2"))) {
+            new Thread(() -> {
+                while (true) {
+                    try (Socket app = relay.accept(); Socket module = new Socket("10.77.0.2", 8899)) {
+                        byte[] request = new byte[1024];
+                        int n = app.getInputStream().read(request);
+                        if (n <= 0) continue;
+                        module.getOutputStream().write(request, 0, n);
+                        byte[] reply = module.getInputStream().readNBytes(62);
+                        app.getOutputStream().write(reply, 0, 20);
+                        app.getOutputStream().flush();
+                        Thread.sleep(300);
+                        app.getOutputStream().write(reply, 20, reply.length - 20);
+                    } catch (Exception closed) {
+                        return;
+                    }
+                }
+            }).start();
+            System.setProperty("device.host", "127.0.0.2");
+            type(limits, R.id.maxVEditText, "");
+            limits.findViewById(R.id.checkButton).performClick();
+            confirmSuccess(limits, R.string.dialog_success);
+            assertEquals("250.0", text(limits, R.id.maxVEditText));
+        } finally {
+            System.setProperty("device.host", "10.77.0.2");
+        }
     }
 
     @Test
