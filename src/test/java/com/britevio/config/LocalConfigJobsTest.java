@@ -240,10 +240,15 @@ public class LocalConfigJobsTest {
                 }
             }).start();
             System.setProperty("device.host", "127.0.0.2");
-            type(limits, R.id.maxVEditText, "");
+            // 120 s with 0.20 s, whose byte reads back as 119
+            type(limits, R.id.vTimeEditText, "0.20");
+            limits.findViewById(R.id.setButton).performClick();
+            confirmSuccess(limits, R.string.dialog_success);
+            type(limits, R.id.secondsEditText, "");
             limits.findViewById(R.id.checkButton).performClick();
             confirmSuccess(limits, R.string.dialog_success);
-            assertEquals("250.0", text(limits, R.id.maxVEditText));
+            assertEquals("120", text(limits, R.id.secondsEditText));
+            assertEquals("0.20", text(limits, R.id.vTimeEditText));
         } finally {
             System.setProperty("device.host", "10.77.0.2");
         }
