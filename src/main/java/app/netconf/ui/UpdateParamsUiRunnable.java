@@ -23,12 +23,13 @@ public class UpdateParamsUiRunnable implements Runnable {
         // example 0x10 (16) gives round(65.768) = 66.
         int dComps = (int) Math.round(2.048 * Integer.parseInt(EditInverterParametersActivity.toHexByte(activity, response[31]), 16) + 33);
         // Whole multiples of 30 go to the seconds field, and the remainder sets valueText. 66
-        // gives sComps 60 and calc 6.
-        int sComps = (int) (dComps / 30.0) * 30;
+        // gives sComps 60 and calc 6. The byte's rounding can read up to 2 below a multiple (120 s
+        // reads 119), which still counts as that multiple.
+        int sComps = (int) ((dComps + 2) / 30.0) * 30;
         double calc = dComps - sComps;
-        // A remainder of 0 or above 27 falls back to 0.20. Otherwise it is rounded to a multiple
-        // of 5 and scaled by 0.05: calc 6 gives round(1.2) = 1, so 0.05.
-        if (calc == 0 || calc > 27) {
+        // A remainder within 2 of the multiple, or above 27, falls back to 0.20. Otherwise it is
+        // rounded to a multiple of 5 and scaled by 0.05: calc 6 gives round(1.2) = 1, so 0.05.
+        if (calc <= 2 || calc > 27) {
             ProtocolUtil.vTimeText = String.format("%.2f", 0.2).toString();
         } else {
             ProtocolUtil.vTimeText = String.format("%.2f", Math.round(calc / 5.0) * 0.05).toString();

@@ -258,6 +258,12 @@ public class SetupJobsTest {
         assertEquals("262.5", limits.binding.maxVEditText.getText().toString());
         assertEquals("190.5 52.0 47.0 120 0.10 0.15", fields(limits));
         closeMessage();
+        // 120 s with 0.20 s, whose byte reads back as 119
+        setFields(limits, "262.5", "190.5", "52", "47", "120", "0.2", "0.15");
+        limits.findViewById(R.id.setButton).performClick();
+        waitFor(() -> showing(limits.getString(R.string.netconf_set_success)) && limits.binding.vTimeEditText.getText().toString().equals("0.20"));
+        assertEquals("190.5 52.0 47.0 120 0.20 0.15", fields(limits));
+        closeMessage();
 
         menu.binding.startAlterVoltageFrameLayout.performClick();
         At600To800Activity power = (At600To800Activity) AppHost.follow(menu);
