@@ -92,6 +92,10 @@ public class CurrencyDialogFragment extends DialogFragment implements ToastHost 
             }
         });
 
+        // A restart observes again, so the observers of the last start go first.
+        viewModel.currencies.removeObservers(this);
+        viewModel.errorMessage.removeObservers(this);
+        viewModel.success.removeObservers(this);
         viewModel.currencies.observe(this, new CurrencyListObserver(this));
         viewModel.errorMessage.observe(this, new CurrencyErrorObserver(this));
         viewModel.success.observe(this, new CurrencyLoadingObserver(this));
