@@ -96,6 +96,11 @@ public class CountryDialogFragment extends DialogFragment implements ToastHost, 
         viewModel.provinces.setValue(null);
         viewModel.textData.setValue(null);
 
+        // A restart observes again, so the observers of the last start go first.
+        viewModel.countries.removeObservers(this);
+        viewModel.provinces.removeObservers(this);
+        viewModel.textData.removeObservers(this);
+        viewModel.flagData.removeObservers(this);
         viewModel.countries.observe(this, new CountryListObserver(this));
         viewModel.provinces.observe(this, new ProvinceListObserver(this));
         viewModel.textData.observe(this, new CountryErrorObserver(this));

@@ -87,7 +87,11 @@ public class TimezoneDialog extends DialogFragment implements ToastHost {
         });
 
         // The observers are registered before the load starts, so the first result, the selection
-        // and the end of loading all reach them.
+        // and the end of loading all reach them. A restart observes again, so the observers of
+        // the last start go first.
+        viewModel.timezones.removeObservers(this);
+        viewModel.textData.removeObservers(this);
+        viewModel.flagData.removeObservers(this);
         viewModel.timezones.observe(this, new CountryListObserver2(this));
         viewModel.textData.observe(this, new SelectedTimezoneObserver(this));
         viewModel.flagData.observe(this, new LoadingObserver(this));
