@@ -47,6 +47,11 @@ public class SelfTestDialog extends DialogFragment implements ToastHost {
     public static final int   defaultIndex = 0;
     public SelfTestDataModel  model;
 
+    // The system calls this alone, to re-create the dialog when its screen is re-created (a
+    // rotation, say). The caller's data is not kept, so that copy closes at once.
+    public SelfTestDialog() {
+    }
+
     public SelfTestDialog(SelfTestDataModel model, String serialNumber) {
         this.model = model;
         this.serialNumber            = serialNumber;
@@ -54,6 +59,10 @@ public class SelfTestDialog extends DialogFragment implements ToastHost {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            dismissAllowingStateLoss();
+            return null;
+        }
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
         contentView = inflater.inflate(R.layout.fragment_dialog_self_test, null);
         cancelImageView = contentView.findViewById(R.id.searchCancelImageView);
@@ -80,6 +89,9 @@ public class SelfTestDialog extends DialogFragment implements ToastHost {
     @Override
     public void onStart() {
         super.onStart();
+        if (getView() == null) {
+            return;
+        }
         // Window setup, list building and the test run happen only on the first call, while
         // adapter is still null.
         if(this.adapter != null) { return; }

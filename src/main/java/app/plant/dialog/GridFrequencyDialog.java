@@ -45,6 +45,11 @@ public class GridFrequencyDialog extends DialogFragment implements ToastHost {
     public GridFrequencyAdapter adapter;
 
 
+    // The system calls this alone, to re-create the dialog when its screen is re-created (a
+    // rotation, say). The caller's data is not kept, so that copy closes at once.
+    public GridFrequencyDialog() {
+    }
+
     public GridFrequencyDialog(List<GridFrequency> frequencies, Expandable listener) {
         this.listener = listener;
         this.frequencies = frequencies;
@@ -52,6 +57,10 @@ public class GridFrequencyDialog extends DialogFragment implements ToastHost {
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            dismissAllowingStateLoss();
+            return null;
+        }
         // The no-title feature has to be requested before the dialog gets its content view.
         Objects.requireNonNull(getDialog()).requestWindowFeature(Window.FEATURE_NO_TITLE);
         rootView = inflater.inflate(R.layout.fragment_dialog_grid_frequency, null);
@@ -88,6 +97,9 @@ public class GridFrequencyDialog extends DialogFragment implements ToastHost {
     @Override
     public void onStart() {
         super.onStart();
+        if (getView() == null) {
+            return;
+        }
         Window window = Objects.requireNonNull(getDialog()).getWindow();
         window.setWindowAnimations(R.style.BottomAnimStyle);
         WindowManager.LayoutParams params = window.getAttributes();

@@ -45,6 +45,11 @@ public class TemplateDialog extends DialogFragment implements ToastHost {
 
     public List<GroupFilterDataModel.Template> templates;
 
+    // The system calls this alone, to re-create the dialog when its screen is re-created (a
+    // rotation, say). The caller's data is not kept, so that copy closes at once.
+    public TemplateDialog() {
+    }
+
     public TemplateDialog(List<GroupFilterDataModel.Template> templates, Refreshing listener) {
         this.listener = listener;
         this.templates = templates;
@@ -54,6 +59,10 @@ public class TemplateDialog extends DialogFragment implements ToastHost {
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup,
                   Bundle bundle) {
+        if (bundle != null) {
+            dismissAllowingStateLoss();
+            return null;
+        }
         Objects.requireNonNull(getDialog()).requestWindowFeature(Window.FEATURE_NO_TITLE); //去标题
         rootView = layoutInflater.inflate(R.layout.fragment_dialog_template, null);
 
@@ -92,6 +101,9 @@ public class TemplateDialog extends DialogFragment implements ToastHost {
     @Override
     public void onStart() {
         super.onStart();
+        if (getView() == null) {
+            return;
+        }
         Window window = Objects.requireNonNull(getDialog()).getWindow();
         window.setWindowAnimations(R.style.BottomAnimStyle); //设置动画
         WindowManager.LayoutParams params = window.getAttributes();

@@ -40,6 +40,11 @@ public class CountryDialogFragment extends DialogFragment implements ToastHost, 
     public String selectedTitle;
     public String selectedCode;
 
+    // The system calls this alone, to re-create the dialog when its screen is re-created (a
+    // rotation, say). The caller's data is not kept, so that copy closes at once.
+    public CountryDialogFragment() {
+    }
+
     public CountryDialogFragment(QuadStringListener callback) {
         this.callback = callback;
     }
@@ -50,6 +55,10 @@ public class CountryDialogFragment extends DialogFragment implements ToastHost, 
      */
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            dismissAllowingStateLoss();
+            return null;
+        }
         ((Dialog) Objects.requireNonNull(getDialog())).requestWindowFeature(Window.FEATURE_NO_TITLE);
 
         rootView = inflater.inflate(R.layout.fragment_dialog_select_country, null);
@@ -63,6 +72,9 @@ public class CountryDialogFragment extends DialogFragment implements ToastHost, 
     @Override
     public void onStart() {
         super.onStart();
+        if (getView() == null) {
+            return;
+        }
 
         Window window = Objects.requireNonNull(getDialog()).getWindow();
         //用style int动画

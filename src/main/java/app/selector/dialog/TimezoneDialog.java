@@ -37,6 +37,11 @@ public class TimezoneDialog extends DialogFragment implements ToastHost {
     public TimezoneCurrencyViewModel viewModel;
     public View rootView;
 
+    // The system calls this alone, to re-create the dialog when its screen is re-created (a
+    // rotation, say). The caller's data is not kept, so that copy closes at once.
+    public TimezoneDialog() {
+    }
+
     public TimezoneDialog(ValueChangeListener listener) {
         this.listener = listener;
     }
@@ -51,6 +56,10 @@ public class TimezoneDialog extends DialogFragment implements ToastHost {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            dismissAllowingStateLoss();
+            return null;
+        }
         Objects.requireNonNull(getDialog()).requestWindowFeature(Window.FEATURE_NO_TITLE);
         rootView = inflater.inflate(R.layout.fragment_dialog_select_timezone, null);
 
@@ -62,6 +71,9 @@ public class TimezoneDialog extends DialogFragment implements ToastHost {
     @Override
     public void onStart() {
         super.onStart();
+        if (getView() == null) {
+            return;
+        }
 
         Window window = Objects.requireNonNull(getDialog()).getWindow();
         window.setWindowAnimations(R.style.BottomAnimStyle);
