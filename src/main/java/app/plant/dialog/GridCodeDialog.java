@@ -45,6 +45,11 @@ public class GridCodeDialog extends DialogFragment implements ToastHost {
     public GridCodeAdapter adapter;
 
 
+    // The system calls this alone, to re-create the dialog when its screen is re-created (a
+    // rotation, say). The caller's data is not kept, so that copy closes at once.
+    public GridCodeDialog() {
+    }
+
     public GridCodeDialog(List<GridCode> gridCodes, Editable2 listener) {
         this.listener = listener;
         this.gridCodes = gridCodes;
@@ -52,6 +57,10 @@ public class GridCodeDialog extends DialogFragment implements ToastHost {
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            dismissAllowingStateLoss();
+            return null;
+        }
         // The no-title feature has to be requested before the dialog gets its content view.
         Objects.requireNonNull(getDialog()).requestWindowFeature(Window.FEATURE_NO_TITLE);
         rootView = inflater.inflate(R.layout.fragment_dialog_grid_code, null);
@@ -87,6 +96,9 @@ public class GridCodeDialog extends DialogFragment implements ToastHost {
     @Override
     public void onStart() {
         super.onStart();
+        if (getView() == null) {
+            return;
+        }
         Window window = Objects.requireNonNull(getDialog()).getWindow();
         window.setWindowAnimations(R.style.BottomAnimStyle);
         WindowManager.LayoutParams params = window.getAttributes();

@@ -56,6 +56,11 @@ public class SearchWifiDialog extends DialogFragment implements ToastHost, Resul
     public List<WifiProfile> foundList;
     public UdpDiscovery wifiReceiver;
 
+    // The system calls this alone, to re-create the dialog when its screen is re-created (a
+    // rotation, say). The caller's data is not kept, so that copy closes at once.
+    public SearchWifiDialog() {
+    }
+
     public SearchWifiDialog(Loadable callback) {
         this.callback = callback;
     }
@@ -77,6 +82,10 @@ public class SearchWifiDialog extends DialogFragment implements ToastHost, Resul
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            dismissAllowingStateLoss();
+            return null;
+        }
         Objects.requireNonNull(getDialog()).requestWindowFeature(Window.FEATURE_NO_TITLE);
         rootView = inflater.inflate(R.layout.fragment_dialog_search_wifi_at, null);
         closeImage = rootView.findViewById(R.id.searchCancelImageView);
@@ -119,6 +128,9 @@ public class SearchWifiDialog extends DialogFragment implements ToastHost, Resul
     @Override
     public void onStart() {
         super.onStart();
+        if (getView() == null) {
+            return;
+        }
         Objects.requireNonNull(getDialog());
         Window dw = ((Dialog) getDialog()).getWindow();
         dw.setWindowAnimations(R.style.BottomAnimStyle);

@@ -57,6 +57,12 @@ public class SelectWifiDialog extends DialogFragment implements ToastHost {
     public int selectedIndex;
 
     public WifiHelper wifiScanner;
+
+    // The system calls this alone, to re-create the dialog when its screen is re-created (a
+    // rotation, say). The caller's data is not kept, so that copy closes at once.
+    public SelectWifiDialog() {
+    }
+
     public SelectWifiDialog(Pageable presenter) {
         this.presenter = presenter;
     }
@@ -65,6 +71,10 @@ public class SelectWifiDialog extends DialogFragment implements ToastHost {
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup,
                   Bundle bundle) {
+        if (bundle != null) {
+            dismissAllowingStateLoss();
+            return null;
+        }
         // The no-title feature must be requested before the window's content is added; Android
         // throws if it is requested later.
         Objects.requireNonNull(getDialog()).requestWindowFeature(Window.FEATURE_NO_TITLE); //去标题
@@ -80,6 +90,9 @@ public class SelectWifiDialog extends DialogFragment implements ToastHost {
     @Override
     public void onStart() {
         super.onStart();
+        if (getView() == null) {
+            return;
+        }
         Window window = Objects.requireNonNull(getDialog()).getWindow();
         window.setWindowAnimations(R.style.BottomAnimStyle); //设置动画
         WindowManager.LayoutParams params = window.getAttributes();

@@ -42,6 +42,11 @@ public class SetModelDialog extends DialogFragment implements ToastHost {
     public InverterDataModel model;
     public Dismissible callback;
 
+    // The system calls this alone, to re-create the dialog when its screen is re-created (a
+    // rotation, say). The caller's data is not kept, so that copy closes at once.
+    public SetModelDialog() {
+    }
+
     public SetModelDialog(InverterDataModel model, Dismissible callback) {
         this.callback = callback;
         this.model = model;
@@ -49,6 +54,10 @@ public class SetModelDialog extends DialogFragment implements ToastHost {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            dismissAllowingStateLoss();
+            return null;
+        }
         Objects.requireNonNull(getDialog()).requestWindowFeature(Window.FEATURE_NO_TITLE);
         rootView = inflater.inflate(R.layout.fragment_dialog_set_model, null);
         cancelButton = rootView.findViewById(R.id.frequencyCancelButton);
@@ -80,6 +89,9 @@ public class SetModelDialog extends DialogFragment implements ToastHost {
     @Override
     public void onStart() {
         super.onStart();
+        if (getView() == null) {
+            return;
+        }
         Objects.requireNonNull(getDialog());
         Window dw = ((Dialog) getDialog()).getWindow();
         dw.setWindowAnimations(R.style.BottomAnimStyle);

@@ -37,12 +37,21 @@ public class CurrencyDialogFragment extends DialogFragment implements ToastHost 
     public View rootView;
     public TimezoneCurrencyViewModel viewModel;
 
+    // The system calls this alone, to re-create the dialog when its screen is re-created (a
+    // rotation, say). The caller's data is not kept, so that copy closes at once.
+    public CurrencyDialogFragment() {
+    }
+
     public CurrencyDialogFragment(StringPairListener callback) {
         this.callback = callback;
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            dismissAllowingStateLoss();
+            return null;
+        }
         ((Dialog) Objects.requireNonNull(getDialog())).requestWindowFeature(Window.FEATURE_NO_TITLE);
 
         rootView = inflater.inflate(R.layout.fragment_dialog_select_currency, null);
@@ -65,6 +74,9 @@ public class CurrencyDialogFragment extends DialogFragment implements ToastHost 
     @Override
     public void onStart() {
         super.onStart();
+        if (getView() == null) {
+            return;
+        }
         Window window = Objects.requireNonNull(getDialog()).getWindow();
         //用style int动画
         window.setWindowAnimations(R.style.BottomAnimStyle);

@@ -29,6 +29,11 @@ public class InverterInfoDialog extends DialogFragment {
     public LayoutListDataModel.LayoutList layoutItem;
     public View rootView;
 
+    // The system calls this alone, to re-create the dialog when its screen is re-created (a
+    // rotation, say). The caller's data is not kept, so that copy closes at once.
+    public InverterInfoDialog() {
+    }
+
     public InverterInfoDialog(LayoutListDataModel.LayoutList layoutItem) {
         this.layoutItem = layoutItem;
     }
@@ -44,6 +49,10 @@ public class InverterInfoDialog extends DialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            dismissAllowingStateLoss();
+            return null;
+        }
         Objects.requireNonNull(getDialog()).requestWindowFeature(Window.FEATURE_NO_TITLE);
         rootView = inflater.inflate(R.layout.fragment_dialog_layout, null);
 
@@ -53,6 +62,9 @@ public class InverterInfoDialog extends DialogFragment {
     @Override
     public void onStart() {
         super.onStart();
+        if (getView() == null) {
+            return;
+        }
 
         Window window = Objects.requireNonNull(getDialog()).getWindow();
         window.setWindowAnimations(R.style.BottomAnimStyle);

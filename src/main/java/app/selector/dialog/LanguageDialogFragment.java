@@ -41,12 +41,21 @@ public class LanguageDialogFragment extends DialogFragment {
     public View rootView;
     public LanguageAdapter languageAdapter;
 
+    // The system calls this alone, to re-create the dialog when its screen is re-created (a
+    // rotation, say). The caller's data is not kept, so that copy closes at once.
+    public LanguageDialogFragment() {
+    }
+
     public LanguageDialogFragment(EmptyMarker callback) {
         this.callback = callback;
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            dismissAllowingStateLoss();
+            return null;
+        }
 
         ((Dialog) Objects.requireNonNull(getDialog())).requestWindowFeature(Window.FEATURE_NO_TITLE);
 
@@ -61,6 +70,9 @@ public class LanguageDialogFragment extends DialogFragment {
     @Override
     public void onStart() {
         super.onStart();
+        if (getView() == null) {
+            return;
+        }
         Window window = Objects.requireNonNull(getDialog()).getWindow();
         window.setWindowAnimations(R.style.BottomAnimStyle);
         WindowManager.LayoutParams wlp = window.getAttributes();

@@ -16,11 +16,13 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.britevio.AppHost;
 import com.britevio.home.ui.MainActivity;
 import com.britevio.home.ui.SplashActivity;
 import com.britevio.iaq.R;
+import com.britevio.plant.ui.AddPlantOneActivity;
 import com.britevio.sdk.net.SdkConfig;
 import com.britevio.sdk.user.UserApi;
 import com.britevio.sdk.user.UserApiProvider;
@@ -39,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -51,6 +54,7 @@ import app.dialog2.MessageDialog;
 import app.dialog2.SucceedDialog;
 import app.prefs.user.SessionManager;
 import app.prefs.user.model.UserPreferences;
+import app.user.viewmodel.TimezoneCurrencyViewModel;
 import cloud.CloudStandIn;
 
 import static com.britevio.AppHost.waitFor;
@@ -402,6 +406,27 @@ public class AccountJobsTest {
         dialogButton(R.id.dialogFahrenheit);
         assertEquals(string(R.string.user_Fahrenheit), ((TextView) plant.findViewById(R.id.selectTemperatureUnit)).getText().toString());
         assertEquals("0", prefs().getTemperatureUnit());
+    }
+
+    @Test
+    public void plantPickersOutliveLeavingAndRotation() throws Exception {
+        settingsTab();
+        ActivityController<AddPlantOneActivity> plant = Robolectric.buildActivity(AddPlantOneActivity.class).setup();
+        click(plant.get(), R.id.currencyTextView);
+        tap(dialogView(plant.get(), "Currency"), "EUR - Euro");
+        click(plant.get(), R.id.currencyTextView);
+        // left and come back to with the picker open: a message still shows once
+        plant.pause().stop().restart().start().resume();
+        ShadowToast.reset();
+        new ViewModelProvider(plant.get()).get(TimezoneCurrencyViewModel.class).errorMessage.setValue("offline");
+        assertEquals(1, ShadowToast.shownToastCount());
+        // rotated with the picker open: the screen comes back without it, and picks again
+        plant.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(plant.get().getSupportFragmentManager().getFragments().isEmpty());
+        click(plant.get(), R.id.selectTimeZones);
+        tap(dialogView(plant.get(), "Timezone"), "(UTC+00:00) UTC");
+        assertEquals("(UTC+00:00) UTC", ((TextView) plant.get().findViewById(R.id.selectTimeZones)).getText().toString());
     }
 
     @Test
