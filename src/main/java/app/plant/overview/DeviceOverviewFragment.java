@@ -61,6 +61,8 @@ public class DeviceOverviewFragment extends BaseFragment<FragmentDeviceOverviewB
             tabLayout.addOnTabSelectedListener(tabListener);
         } else if (ViewHelper.matchesRegex("(30C|30c)[0-9A-Fa-f]{5}", requireActivity().getIntent().getStringExtra("sn")) &&
                 SessionManager.getInstance().getUserPrefs().getUserType() == 6) {
+            // No day chart among these tabs, so there is no full-screen chart to open
+            binding.echarsFull.setVisibility(View.GONE);
             String[] mTitles = new String[]{
                     getResources().getString(R.string.plant_week),
                     getResources().getString(R.string.plant_month),

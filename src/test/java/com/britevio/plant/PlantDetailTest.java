@@ -252,6 +252,11 @@ public class PlantDetailTest {
         assertTrue(poll(() -> AppHost.texts(modules).contains("80000001")));
         device.findViewById(R.id.testTextView).performClick();
         assertTrue(poll(() -> texts(ShadowDialog.getLatestDialog()).contains("no self-test data")));
+
+        // a 30C device of an owner (user type 6) charts week, month and year only: no full-screen chart
+        prefs().edit().putInt("userType", 6).commit();
+        Activity weekly = Robolectric.buildActivity(DevicesInfoActivity.class, new Intent().putExtra("sid", sid).putExtra("sn", "30C1A2B3")).setup().get();
+        assertEquals(View.GONE, weekly.findViewById(R.id.echarsFull).getVisibility());
     }
 
     @Test
