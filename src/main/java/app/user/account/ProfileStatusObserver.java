@@ -13,9 +13,12 @@ public class ProfileStatusObserver extends AbstractApiObserver {
     @Override
     public void succeed(Object base) {
         BaseModel baseModel = (BaseModel) base;
-        // The response code is never checked, so any response reaching succeed gives flagData
-        // true.
-        viewModel.flagData.postValue(true);
+        // Codes other than 200 are handed to error(), which sets flagData false with a message.
+        if (baseModel.getCode() == 200) {
+            viewModel.flagData.postValue(true);
+        } else {
+            error(baseModel.getCode(), baseModel.getMsg());
+        }
 
     }
 

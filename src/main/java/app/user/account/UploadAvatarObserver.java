@@ -14,12 +14,14 @@ public class UploadAvatarObserver extends AbstractApiObserver {
     @Override
     public void succeed(Object base) {
         BaseModel baseModel = (BaseModel) base;
-        // Only code 200 is handled; any other code passes nothing to uploadSucceeded or
-        // uploadedImage.
+        // Codes other than 200 are handed to error(), which sets uploadSucceeded false with a
+        // message.
         if (baseModel.getCode() == 200) {
             viewModel.uploadSucceeded.postValue(true);
             // Data must be an UploadImageDataModel, or the cast throws.
             viewModel.uploadedImage.postValue((UploadImageDataModel) baseModel.getData());
+        } else {
+            error(baseModel.getCode(), baseModel.getMsg());
         }
     }
 
