@@ -17,6 +17,9 @@ public class AccountEditSuccessObserver implements Observer {
     public void onChanged(Object data) {
         Boolean bool = (Boolean) data;
         LoadingDialog.dismissLoading();
-        this.activity.showToast(this.activity.getResources().getString(R.string.user_toast_success));
+        // A failed upload is told by its message, which follows in textData.
+        if (bool) {
+            this.activity.showToast(this.activity.getResources().getString(R.string.user_toast_success));
+        }
     }
 }

@@ -322,6 +322,17 @@ public class AccountJobsTest {
         waitFor(() -> AppHost.texts(again).contains("Bob"));
         assertTrue(AppHost.texts(again).containsAll(java.util.Arrays.asList("555", "Main St 1", "Italy Lazio ")));
         assertTrue(String.valueOf(again.binding.imageView.getTag()).endsWith(edit.editRequest.getHeaderImg()));
+
+        // with the cloud gone, the upload tells its failure and no success
+        cloud.stop();
+        AccountEditingActivity offline = Robolectric.buildActivity(AccountEditingActivity.class).setup().get();
+        ShadowToast.reset();
+        click(offline, R.id.userHeadPortrait);
+        shadowOf(offline).receiveResult(shadowOf(offline).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
+        waitFor(() -> ShadowToast.shownToastCount() > 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, ShadowToast.shownToastCount());
+        assertFalse(string(R.string.user_toast_success).equals(toast()));
     }
 
     @Test
