@@ -172,7 +172,7 @@ public class ParameterSettingActivity extends BaseActivity<ActivityParameterSett
                         LoadingDialog.getInstance(this).show();
                         // Prefers the SSID found by the scan. Otherwise it builds "MI-" plus the
                         // upper-case sn.
-                        if (matchedSsid.contains(sn)) {
+                        if (matchedSsid.toLowerCase().contains(sn.toLowerCase())) {
                             deviceConnector.connect(matchedSsid, "12345678");
                         } else {
                             deviceConnector.connect("MI-" + sn.toUpperCase(), "12345678");
