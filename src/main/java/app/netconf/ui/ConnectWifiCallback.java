@@ -29,12 +29,12 @@ public class ConnectWifiCallback implements Observer {
         }
         currentSSID.length();
         // When the current network name contains sn, ignoring case, the device socket is probed
-        // directly. Otherwise the code joins matchedSsid if it contains sn, else "MI-" plus the
-        // uppercased sn.
+        // directly. Otherwise the code joins matchedSsid if it contains sn, also ignoring case,
+        // else "MI-" plus the uppercased sn.
         if (currentSSID.toLowerCase().contains(activity.sn.toLowerCase())) {
             activity.probeDeviceSocket();
         } else {
-            if (activity.matchedSsid.contains(activity.sn))
+            if (activity.matchedSsid.toLowerCase().contains(activity.sn.toLowerCase()))
                 activity.deviceConnector.connect(activity.matchedSsid, "12345678");
             else {
                 StringBuilder sb = ViewHelper.startBuilder("MI-");

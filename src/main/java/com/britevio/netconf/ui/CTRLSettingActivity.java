@@ -222,14 +222,14 @@ public class CTRLSettingActivity extends BaseActivity<ActivityParameterSettingCt
                 }
 
                 // A match against the serial, ignoring case. If this fails, the scanned
-                // SSID is used when it contains the serial as given, and otherwise the name "MI-"
-                // plus the upper-case serial.
+                // SSID is used when it contains the serial, also ignoring case, and otherwise the
+                // name "MI-" plus the upper-case serial.
                 if (currentSSID.toLowerCase().contains(serialNumber.toLowerCase())) {
                     LoadingDialog.getInstance(this).show();
                     connectDevice();
                 } else {
                     LoadingDialog.getInstance(this).show();
-                    if (foundSsid.contains(serialNumber))
+                    if (foundSsid.toLowerCase().contains(serialNumber.toLowerCase()))
                         connector.connect(foundSsid, "12345678");
                     else
                         connector.connect(new StringBuilder("MI-").append(serialNumber.toUpperCase()).toString(), "12345678");
