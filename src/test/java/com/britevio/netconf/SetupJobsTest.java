@@ -404,6 +404,17 @@ public class SetupJobsTest {
         ((GroupAdapter.GroupViewHolder) off.binding.settingRecycler.findViewHolderForAdapterPosition(1)).toggleSwitch.setChecked(false);
         saveThroughTheModule(off);
         assertEquals(0.0, group("VAR CTRL").getList().get(0).getChildren().get(1).getDefaultValue(), 0);
+
+        // a save the cloud could not take is asked of the cloud again, not sent on to the module
+        ParameterSettingActivity offline = (ParameterSettingActivity) openGroup("/netconf/ParameterSettingActivity", group("Voltage protection"));
+        AppHost.stop(cloud);
+        offline.binding.editImage.performClick();
+        for (int attempt = 0; attempt < 2; attempt++) {
+            offline.binding.saveButton.performClick();
+            assertTrue(ConfirmListDialog.instance != null && ConfirmListDialog.instance.isShowing());
+            ConfirmListDialog.instance.findViewById(R.id.dialogEnsure).performClick();
+            waitFor(() -> LoadingDialog.instance == null || !LoadingDialog.instance.isShowing());
+        }
     }
 
     /** Out-of-range limits are pulled to their bounds, the trip times to their steps, and the module keeps what was sent. */
