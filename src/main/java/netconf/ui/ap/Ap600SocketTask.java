@@ -102,20 +102,7 @@ public class Ap600SocketTask implements Runnable {
                     }
                 } else {
                     if (!activity.stopped) {
-                        activity.runOnUiThread(new Runnable() {
-                            @Override
-                            public void run() {
-                                LoadingDialog.dismissLoading();
-                                SnMessageDialog.newInstance(activity
-                                        , activity.getResources().getString(R.string.netconf_connection_fail)
-                                        , new UpgradeDialogListener() {
-                                            @Override
-                                            public void onDialogButton(View view, BaseDialog dialog, boolean left) {
-                                                dialog.dismissSafely();
-                                            }
-                                        }).show();
-                            }
-                        });
+                        showConnectionFailure();
                     }
                 }
             }
@@ -123,21 +110,26 @@ public class Ap600SocketTask implements Runnable {
             // Other I/O errors, before or during the read (a failed connect, a module that closes
             // without replying), close the loading dialog and show the connection failure message.
             e.printStackTrace();
-            activity.runOnUiThread(new Runnable() {
-                @Override
-                public void run() {
-                    LoadingDialog.dismissLoading();
-                    SnMessageDialog.newInstance(activity
-                            , activity.getResources().getString(R.string.netconf_connection_fail)
-                            , new UpgradeDialogListener() {
-                                @Override
-                                public void onDialogButton(View view, BaseDialog dialog, boolean left) {
-                                    dialog.dismissSafely();
-                                }
-                            }).show();
-                }
-            });
+            showConnectionFailure();
         }
+    }
+
+    /** Closes the loading dialog and shows the connection failure, on the UI thread. */
+    private void showConnectionFailure() {
+        activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                LoadingDialog.dismissLoading();
+                SnMessageDialog.newInstance(activity
+                        , activity.getResources().getString(R.string.netconf_connection_fail)
+                        , new UpgradeDialogListener() {
+                            @Override
+                            public void onDialogButton(View view, BaseDialog dialog, boolean left) {
+                                dialog.dismissSafely();
+                            }
+                        }).show();
+            }
+        });
     }
 
 }
